@@ -1,0 +1,6 @@
+package com.syrerex.igrill.api
+
+/**
+ * Non-fatal: isFatal keeps the ApiException default of false.
+ */
+class BadRequestException(cause: Throwable? = null): ApiException(cause)

@@ -1,0 +1,9 @@
+package com.syrerex.igrill.api
+
+/**
+ * Non-fatal. The cause has no default, so callers must pass it, even if it is null.
+ */
+class ValidationFailedException(
+    cause: Throwable?,
+    errors: List<ValidationError>)
+: ApiException(cause)

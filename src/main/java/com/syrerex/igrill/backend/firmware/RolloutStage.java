@@ -1,0 +1,11 @@
+package com.syrerex.igrill.backend.firmware;
+
+/**
+ * Each constant must have a matching case in the loader's stageName, or sending the analytics
+ * event throws.
+ */
+enum RolloutStage {
+
+  BETA, RELEASE;
+
+}

@@ -1,0 +1,24 @@
+package com.syrerex.igrill.chartdata;
+
+import com.syrerex.igrill.core.connection.CookState;
+import com.syrerex.igrill.connection.ProbeType;
+
+/**
+ * getId is a boxed Long, and unboxing a null id throws NullPointerException.
+ */
+public interface CookSession {
+
+  Long getId();
+
+  String getDeviceId();
+
+  ProbeType getSessionType();
+
+  long getStartTime();
+
+  int getProbeIndex();
+
+  CookState getCookState();
+
+  GrillSpecification2 getGrillSpecification();
+}

@@ -1,0 +1,28 @@
+package com.syrerex.igrill.chartdata;
+
+import android.os.Parcelable;
+
+import com.syrerex.igrill.core.connection.CookState;
+
+/**
+ * create returns ParcelableCookStatus. Its writeToParcel calls getCookState().name(), so a null
+ * cookState fails when parceled.
+ */
+public abstract class CookStatus implements Parcelable {
+
+  public static CookStatus create(
+      String deviceId,
+      int id,
+      CookState cookState,
+      int probeIndex) {
+    return new ParcelableCookStatus(deviceId, id, cookState, probeIndex);
+  }
+
+  public abstract String getDeviceId();
+
+  public abstract int getId();
+
+  public abstract CookState getCookState();
+
+  public abstract int getProbeIndex();
+}

@@ -1,0 +1,13 @@
+package com.syrerex.igrill.chartdata;
+
+/**
+ * A cook target keyed by food category, subcategory and doneness level.
+ */
+public interface DonenessTarget extends CookTarget {
+
+    String getFoodSubCategoryId();
+
+    String getDonenessLevelKey();
+
+    String getFoodCategoryId();
+}

@@ -1,0 +1,67 @@
+package com.syrerex.igrill.chartdata;
+
+import com.syrerex.igrill.connection.LedColor;
+
+/**
+ * getTemperatureOffset returns ordinal and getFoodItem returns the LedColor. color is required,
+ * and ordinal may be any int.
+ */
+abstract class ProbeSnapshotBase extends StepTarget {
+
+  private final int ordinal;
+  private final LedColor color;
+
+  ProbeSnapshotBase(
+      int ordinal,
+      LedColor color) {
+    this.ordinal = ordinal;
+    if (color == null) {
+      throw new NullPointerException("Null color");
+    }
+    this.color = color;
+  }
+
+  @Override
+  public int getTemperatureOffset() {
+    return ordinal;
+  }
+
+  @Override
+  public LedColor getFoodItem() {
+    return color;
+  }
+
+  /**
+   * Equal to any StepTarget with the same offset and an equal food item.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof StepTarget) {
+      StepTarget that = (StepTarget) o;
+      return (this.ordinal == that.getTemperatureOffset())
+           && (this.color.equals(that.getFoodItem()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 1;
+    h *= 1000003;
+    h ^= this.ordinal;
+    h *= 1000003;
+    h ^= this.color.hashCode();
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    return "ProbeSnapshot{"
+         + "ordinal=" + ordinal + ", "
+         + "color=" + color
+        + "}";
+  }
+}

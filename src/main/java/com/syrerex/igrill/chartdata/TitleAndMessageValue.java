@@ -1,0 +1,66 @@
+package com.syrerex.igrill.chartdata;
+
+/**
+ * Both strings are required. getKey returns message and getValue returns title. equals and
+ * hashCode follow that pairing, comparing title with getValue and message with getKey.
+ */
+final class TitleAndMessageValue extends DeviceIdentity {
+
+  private final String title;
+  private final String message;
+
+  TitleAndMessageValue(
+      String title,
+      String message) {
+    if (title == null) {
+      throw new NullPointerException("Null title");
+    }
+    this.title = title;
+    if (message == null) {
+      throw new NullPointerException("Null message");
+    }
+    this.message = message;
+  }
+
+  @Override
+  public String getKey() {
+    return message;
+  }
+
+  @Override
+  public String getValue() {
+    return title;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof DeviceIdentity) {
+      DeviceIdentity that = (DeviceIdentity) o;
+      return (this.title.equals(that.getValue()))
+           && (this.message.equals(that.getKey()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 1;
+    h *= 1000003;
+    h ^= this.title.hashCode();
+    h *= 1000003;
+    h ^= this.message.hashCode();
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    return "TitleAndMessage{"
+         + "title=" + title + ", "
+         + "message=" + message
+        + "}";
+  }
+
+}

@@ -1,0 +1,56 @@
+package com.syrerex.igrill.data.db.firebase
+
+import com.syrerex.igrill.chartdata.TemperatureHistoryEntry
+import com.syrerex.igrill.data.remote.CustomerStore
+import com.syrerex.igrill.repository.DeviceDataStore
+import rx.Observable
+import rx.Single
+import rx.functions.Func1
+import rx.schedulers.Schedulers
+
+/**
+ * Reads and writes a session's temperature history, using one HistoryCodec for both directions.
+ */
+class FirebaseTemperatureRepository(firebaseGateway: CustomerStore) : DeviceDataStore {
+    private val gateway = firebaseGateway
+    private val converter = HistoryCodec()
+    /**
+     * Same as getItems, plus the TemperatureListMapper step on the decoded list. A document
+     * without temps throws a NullPointerException.
+     */
+    override fun fetchItems(grillingSessionId: String): Observable<MutableList<TemperatureHistoryEntry>> =
+        gateway.getTemperatures(
+            grillingSessionId
+        ).subscribeOn(Schedulers.io())
+            .a(Schedulers.io()).h()
+            .map { doc ->
+                converter.decode(doc.temps!!.toBytes())
+            }.e(TemperatureListMapper)
+
+    /**
+     * encode runs on the caller's thread when saveItems is called, not on the io scheduler.
+     */
+    override fun saveItems(
+        grillingSessionId: String,
+        historyEntries: MutableList<TemperatureHistoryEntry>
+    ): Single<String> =
+        gateway.saveFile(
+            grillingSessionId,
+            converter.encode(historyEntries)
+        ).subscribeOn(Schedulers.io())
+
+    override fun getItems(grillingSessionId: String): Observable<MutableList<TemperatureHistoryEntry>> =
+        gateway.getTemperatures(grillingSessionId)
+            .subscribeOn(Schedulers.io())
+            .a(Schedulers.io()).h().map { doc ->
+                converter.decode(doc.temps!!.toBytes())
+            }
+
+    private object TemperatureListMapper :
+        Func1<MutableList<TemperatureHistoryEntry>, Observable<MutableList<TemperatureHistoryEntry>>> {
+        override fun call(temperatureDataFlow: MutableList<TemperatureHistoryEntry>):
+                Observable<MutableList<TemperatureHistoryEntry>> =
+            Observable.from(temperatureDataFlow)
+                .e(3 * 60 * 60).toList()
+    }
+}

@@ -1,0 +1,23 @@
+package com.syrerex.igrill.data.history;
+
+import com.syrerex.igrill.chartdata.CookStatus;
+import com.syrerex.igrill.mvp.probe.GrillSession;
+import com.syrerex.igrill.usecases.ObservableUseCase;
+
+import g.j;
+
+public class DeviceListPresenter
+    extends ObservableUseCase<GrillSession, CookStatus> {
+
+  DeviceLoader loader;
+
+  /**
+   * Takes no scheduler. schedulerProvider reaches this class only through its members injector.
+   */
+  DeviceListPresenter() {
+  }
+
+  @Override protected j<GrillSession> buildObservable(CookStatus request) {
+    return loader.load(request);
+  }
+}

@@ -1,0 +1,41 @@
+package com.syrerex.igrill.data.history;
+
+import com.syrerex.igrill.chartdata.DonenessSummary;
+import com.syrerex.igrill.chartdata.TemperatureThreshold;
+import com.syrerex.igrill.repository.CookSessionDataSource;
+import com.syrerex.igrill.repository.DeviceRepository2;
+import com.syrerex.igrill.usecases.SingleUseCase;
+import com.syrerex.igrill.utils.ThresholdMapper;
+
+import g.f_2;
+import g.i;
+
+public class DevicePairing extends SingleUseCase<TemperatureThreshold, DonenessSummary> {
+
+  CookSessionDataSource connector;
+  DeviceRepository2 source;
+  ProbePresenter presenter;
+
+  DevicePairing(i scheduler) {
+    this.scheduler = scheduler;
+  }
+
+  @Override protected f_2<TemperatureThreshold> buildSingle(DonenessSummary params) {
+
+    // The session is keyed by the MAC address of the probe's device plus the probe index.
+    return source.getDeviceById(params.getName())
+        .i(d -> d.getProbe(params.getDonenessLevel()))
+        .h(probe -> connector.getSession(probe.getDevice().getMacAddress(),
+
+            probe.getIndex()).a(current -> {
+
+              // A null result here is caught by the r != null predicate that follows, ahead of
+              // ThresholdMapper::toThresholds.
+              return presenter.probeStateFor(probe, current);
+
+            }))
+        .d(r -> r != null)
+        .i(ThresholdMapper::toThresholds)
+        .e(f_2::a);
+  }
+}

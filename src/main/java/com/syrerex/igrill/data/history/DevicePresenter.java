@@ -1,0 +1,31 @@
+package com.syrerex.igrill.data.history;
+
+import com.syrerex.igrill.chartdata.DonenessSummary;
+import com.syrerex.igrill.connection.LedColor;
+import com.syrerex.igrill.repository.DeviceRepository2;
+import com.syrerex.igrill.repository.DeviceSettingsRepository;
+import com.syrerex.igrill.usecases.ObservableUseCase;
+
+import g.i;
+import g.j;
+
+public class DevicePresenter extends ObservableUseCase<LedColor, DonenessSummary> {
+
+  DeviceRepository2 source;
+  DeviceSettingsRepository repository;
+
+  DevicePresenter(i scheduler) {
+    this.scheduler = scheduler;
+  }
+
+  /**
+   * params.getName() selects the device and params.getDonenessLevel() selects the probe. The
+   * result comes from repository.getDeviceSettings for that probe.
+   */
+  @Override protected j<LedColor> buildObservable(DonenessSummary params) {
+    return source.getDeviceById(params.getName())
+        .v()
+        .d(d -> d.getProbe(params.getDonenessLevel()))
+        .a(repository::getDeviceSettings);
+  }
+}

@@ -1,0 +1,28 @@
+package com.syrerex.igrill.data.history;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+/**
+ * Creates the producer with its no-argument constructor and passes it, with the given members
+ * injector, to e_2.a before returning it.
+ */
+public final class ProbeHistoryEntriesProducerFactory implements Factory<ProbeHistoryEntriesProducer> {
+  private final MembersInjector<ProbeHistoryEntriesProducer> membersInjector;
+
+  public ProbeHistoryEntriesProducerFactory(MembersInjector<ProbeHistoryEntriesProducer> membersInjector) {
+    this.membersInjector = membersInjector;
+  }
+
+  @Override
+  public ProbeHistoryEntriesProducer get() {
+    ProbeHistoryEntriesProducer producer = new ProbeHistoryEntriesProducer();
+    e_2.a(membersInjector, producer);
+    return producer;
+  }
+
+  public static Factory<ProbeHistoryEntriesProducer> create(MembersInjector<ProbeHistoryEntriesProducer> membersInjector) {
+    return new ProbeHistoryEntriesProducerFactory(membersInjector);
+  }
+}

@@ -1,0 +1,75 @@
+package com.syrerex.igrill.data.history;
+
+import com.syrerex.igrill.chartdata.CookSession;
+import com.syrerex.igrill.chartdata.DonenessSummary;
+
+import g.f_2;
+
+/**
+ * The constructor's null checks keep every accessor non-null, so equals and hashCode can
+ * dereference the fields freely.
+ */
+final class ProbeParams extends ProbeStatusUseCase.StatePresenterInput {
+    private final DonenessSummary probeIdentifier;
+    private final f_2<?> trigger;
+    private final f_2<CookSession> grillSetupObservable;
+
+    ProbeParams(DonenessSummary probeIdentifier, f_2<?> trigger, f_2<CookSession> grillSetupObservable) {
+        if (probeIdentifier == null) {
+            throw new NullPointerException("Null probeIdentifier");
+        }
+        this.probeIdentifier = probeIdentifier;
+        if (trigger == null) {
+            throw new NullPointerException("Null trigger");
+        }
+        this.trigger = trigger;
+        if (grillSetupObservable == null) {
+            throw new NullPointerException("Null grillSetupObservable");
+        }
+        this.grillSetupObservable = grillSetupObservable;
+    }
+
+    @Override
+    f_2<CookSession> device() {
+        return this.grillSetupObservable;
+    }
+
+    @Override
+    DonenessSummary request() {
+        return this.probeIdentifier;
+    }
+
+    @Override
+    f_2<?> source() {
+        return this.trigger;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        // Compares with any StatePresenterInput through its accessors, pairing request with
+        // probeIdentifier, source with trigger and device with grillSetupObservable.
+        if (o instanceof ProbeStatusUseCase.StatePresenterInput) {
+            ProbeStatusUseCase.StatePresenterInput that = (ProbeStatusUseCase.StatePresenterInput) o;
+            if (this.probeIdentifier.equals(that.request()) && this.trigger.equals(that.source()) && this.grillSetupObservable.equals(that.device())) {
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are mixed in the same order equals checks them, so equal instances of this class
+        // hash alike.
+        return ((((this.probeIdentifier.hashCode() ^ 1000003) * 1000003) ^ this.trigger.hashCode()) * 1000003) ^ this.grillSetupObservable.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Params{probeIdentifier=" + this.probeIdentifier + ", trigger=" + this.trigger + ", grillSetupObservable=" + this.grillSetupObservable + "}";
+    }
+}

@@ -1,0 +1,49 @@
+package com.syrerex.igrill.data.remote;
+
+import com.syrerex.igrill.connection.LedColor;
+import com.syrerex.igrill.devices.Probe;
+
+import g.a_2;
+import g.j;
+
+/**
+ * Read-only store that returns a fixed color based on the probe index and the brand flag.
+ */
+public class DefaultProbeColorStore implements ProbeColorStore {
+
+  // Default ring color for each probe index
+  private static final LedColor[] colorsBySlot = {
+      LedColor.RED,
+      LedColor.YELLOW,
+      LedColor.GREEN,
+      LedColor.BLUE,
+      LedColor.BLUE,
+  };
+
+  private static final LedColor[] fallbackColors = {
+      LedColor.GREEN,
+      LedColor.BLUE,
+  };
+
+  DefaultProbeColorStore() {
+  }
+
+  @Override
+  public j<LedColor> getColor(Probe probe) {
+
+    // Branded devices use the five-entry table, indexes 0 to 4; others use the two-entry table,
+    // indexes 0 to 1. An index beyond that throws ArrayIndexOutOfBoundsException.
+    LedColor[] trueColorsBySlot = probe.getDevice().getConfig().getIsBrandWeber()
+        ? colorsBySlot : fallbackColors;
+    LedColor value = trueColorsBySlot[probe.getIndex()];
+    return j.a(value);
+  }
+
+  @Override
+  public a_2 setColor(Probe probe, LedColor color) {
+    // Writes are never supported here, and this is always reported as an error.
+    UnsupportedOperationException er = new UnsupportedOperationException(
+        "cannot write on default store");
+    return a_2.b(er);
+  }
+}

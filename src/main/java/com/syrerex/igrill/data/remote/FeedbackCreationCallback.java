@@ -1,0 +1,34 @@
+package com.syrerex.igrill.data.remote;
+
+import com.syrerex.igrill.R;
+import com.zendesk.sdk.model.request.CreateRequest;
+import com.zendesk.service.ErrorResponse;
+import com.zendesk.service.ZendeskCallback;
+
+import g.k;
+
+/**
+ * Turns the result of a feedback request into a boolean outcome.
+ */
+class FeedbackCreationCallback extends ZendeskCallback<CreateRequest> {
+
+  final ZendeskRequestSender owner;
+  final k callback;
+
+  FeedbackCreationCallback(ZendeskRequestSender owner, k callback) {
+    this.owner = owner;
+    this.callback = callback;
+  }
+
+  @Override
+  public void onError(ErrorResponse errorResponse) {
+    // The details in ErrorResponse are dropped, and only a localized generic message is passed on.
+    String message = owner.context.getString(R.string.feedback_form_error_message);
+    callback.onError(new Error(message));
+  }
+
+  @Override
+  public void onSuccess(CreateRequest createRequest) {
+    callback.onSuccess(true);
+  }
+}

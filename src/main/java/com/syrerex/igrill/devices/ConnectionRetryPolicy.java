@@ -1,0 +1,7 @@
+package com.syrerex.igrill.devices;
+
+public class ConnectionRetryPolicy {
+
+    public ConnectionRetryPolicy(int maxRetryCount) { }
+
+}

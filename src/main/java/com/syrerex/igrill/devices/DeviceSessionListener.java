@@ -1,0 +1,20 @@
+package com.syrerex.igrill.devices;
+
+import java.util.Set;
+
+/**
+ * Every callback passes the DeviceGroup, so one listener can tell sessions apart.
+ */
+public interface DeviceSessionListener {
+
+    void onSessionOpened(DeviceGroup sessionId);
+
+    void onDevicesFound(DeviceGroup sessionResult, Set<IgrillDevice> devices);
+
+    void onDeviceConnected(DeviceGroup sessionId, IgrillDevice device);
+
+    void onDeviceLost(DeviceGroup sessionId, IgrillDevice device);
+
+    void onSessionClosed(DeviceGroup sessionId);
+
+}

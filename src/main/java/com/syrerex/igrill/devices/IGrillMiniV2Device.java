@@ -1,0 +1,22 @@
+package com.syrerex.igrill.devices;
+
+import com.polidea.rxandroidble.RxBleDevice;
+
+public class IGrillMiniV2Device extends IgrillDevice {
+
+    public IGrillMiniV2Device(RxBleDevice device,
+                              ConnectionManager deviceConfig,
+                              PreferenceStore options,
+                              DeviceBonder bondHelper) {
+        super(device, deviceConfig, options, bondHelper);
+        // Assigned after the superclass constructor returns, so that constructor does not see this
+        // model.
+        this.deviceModel = DeviceModel.iGrill_Mini_v2;
+    }
+
+    @Override
+    public int getProbeCount() {
+        return 0;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.syrerex.igrill.devices;
+
+import g.o.o;
+
+public final class LongActionAdapter implements o {
+    private final Object target;
+
+    /**
+     * Holds the object passed to IgrillDevice.access$2100 on each call.
+     */
+    public LongActionAdapter(Object target) {
+        this.target = target;
+    }
+    @Override
+    public final Object b(Object value) {
+        Object target = this.target;
+        IgrillDevice.access$2100(target, (Long)value);
+        return target;
+    }
+    
+}

@@ -1,0 +1,238 @@
+package com.syrerex.igrill.devices;
+
+import com.polidea.rxandroidble.d0;
+import com.syrerex.igrill.chartdata.TemperatureValue2;
+import com.syrerex.igrill.connection.UnitSystem;
+import com.syrerex.igrill.utils.HexUtils;
+
+import g.b_2;
+import g.f_2;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Set;
+import java.util.UUID;
+
+import timber.log.Timber;
+
+/**
+ * Pulse controllers. They add unit, ambient temperature, OTA status, firmware version and buzzer
+ * characteristics to the IgrillDevice ones.
+ */
+public abstract class PulseDevice extends IgrillDevice {
+    static {
+        // parsed but not stored
+        UUID.fromString("6C910000-58DC-41C7-943F-518B278CEAAA");
+    }
+
+    public static final UUID PULSE_UNITS_WRITE_UUID = UUID.fromString("6C910002-58DC-41C7-943F-518B278CEAAA");
+
+    public static final UUID PULSE_AMBIENT_TEMPERATURE_UUID = UUID.fromString("6C910001-58DC-41C7-943F-518B278CEAAA");
+
+    private static final UUID PULSE_OTA_WRITE_UUID = UUID.fromString("6C910004-58DC-41C7-943F-518B278CEAAA");
+
+    public static final UUID PULSE_OTA_STATUS_READ_UUID = UUID.fromString("6C910005-58DC-41C7-943F-518B278CEAAA");
+
+    public static final UUID PULSE_FIRMWARE_VERSION_UUID = UUID.fromString("6C910003-58DC-41C7-943F-518B278CEAAA");
+
+    public static final UUID PULSE_BUZZER_STATUS_UUID = UUID.fromString("6C910008-58DC-41C7-943F-518B278CEAAA");
+
+    private final g.v.a_2<OtaStatus> otaStatusSubject = g.v.a_2.z();
+
+    private final g.v.a_2<Integer> temperatureSubject = g.v.a_2.z();
+
+    private final g.v.a_2<Boolean> buzzerSubject = g.v.a_2.z();
+
+    private String firmwareVersion2;
+
+    private void parseFirmwareVersion(byte[] packet) {
+        // The version is the first byte read as unsigned, so 0xC8 gives "200".
+        firmwareVersion2 = Integer.toString(packet[0]&0xFF);
+        Timber.a("Pulse controller firmware version: %s", firmwareVersion2);
+    }
+
+    private void handleOtaStatus(byte[] bytes) {
+        Timber.a("Pulse OTA firmware status: %s", HexUtils.toHex(bytes));
+        otaStatusSubject.a(onBatteryLevelNotification(bytes));
+    }
+
+    /**
+     * The raw value is in hundredths. Integer division truncates toward zero: 2345 gives 23, and
+     * -2345 gives -23.
+     */
+    private int parseTemperatureValue(byte[] bytes) {
+        int temperatureAccuracy = 100;
+        return PacketUtils.bytesToShort(bytes) / temperatureAccuracy;
+    }
+
+    /**
+     * The unit packet is a single byte: 0 for METRIC and 1 for any other unit.
+     */
+    private byte[] onOtaFinished(UnitSystem unit) {
+        byte value = (unit == UnitSystem.METRIC) ? (byte) 0 : (byte) 1;
+        return new byte[]
+                {
+                        value
+                };
+    }
+
+    /**
+     * Needs at least 3 bytes. Bytes {0x12, 0x34, 0x56} give code 0x3412 with flag 0x56, which
+     * counts as valid and ready. Any other input is invalid, and it is ready only when the third
+     * byte is positive.
+     */
+    private OtaStatus onBatteryLevelNotification(byte[] data) {
+        ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+        short code = buffer.getShort();
+        byte reposeOn = buffer.get();
+        if (code == 0x3412 && reposeOn == 0x56) {
+            return OtaStatus.create(code, true, true);
+        } else {
+            return OtaStatus.create(code, Boolean.FALSE, reposeOn > 0);
+        }
+    }
+
+    PulseDevice(d0 bleDevice, ConnectionManager connectionManager, PreferenceStore preferenceStore, DeviceBonder deviceBonder) {
+        super(bleDevice, connectionManager, preferenceStore, deviceBonder);
+    }
+
+    private void onOtaNotification(byte[] bytes) {
+        int temperature2 = parseTemperatureValue(bytes);
+        temperatureSubject.a(temperature2);
+    }
+
+    private void onBuzzerUpdate(byte[] buzzerBytes) {
+        Timber.a("onBuzzerUpdate() called with: buzzerBytes = [" + HexUtils.toHex(buzzerBytes) + "]");
+
+        // Any nonzero first byte means the buzzer is on.
+        buzzerSubject.a(buzzerBytes[0] != 0);
+    }
+
+    @Override
+    public void setTemperatureUnit(UnitSystem unit) {
+        super.setTemperatureUnit(unit);
+        // The unit is stored locally first, then sent to the controller.
+        writeCharacteristic(PULSE_UNITS_WRITE_UUID, onOtaFinished(unit));
+    }
+
+    @Override
+    void enableNotifications() {
+        super.enableNotifications();
+        PulseDevice self = this;
+        subscribeCharacteristic(PULSE_OTA_STATUS_READ_UUID,
+            ignore -> Timber.a("Enabled: PULSE_OTA_STATUS_READ_UUID"),
+            self::handleOtaStatus);
+        subscribeCharacteristic(PULSE_AMBIENT_TEMPERATURE_UUID,
+            ignore -> Timber.a("Enabled: PULSE_AMBIENT_TEMPERATURE_UUID"),
+            self::onOtaNotification);
+        subscribeCharacteristic(PULSE_BUZZER_STATUS_UUID,
+            ignore -> Timber.a("Enabled: PULSE_BUZZER_STATUS_UUID"),
+            self::onBuzzerUpdate);
+    }
+
+    @Override
+    Set<UUID> getNotifyCharacteristics() {
+        Set<UUID> uuids = super.getNotifyCharacteristics();
+        uuids.add(PULSE_AMBIENT_TEMPERATURE_UUID);
+        uuids.add(PULSE_OTA_STATUS_READ_UUID);
+        uuids.add(PULSE_FIRMWARE_VERSION_UUID);
+        uuids.add(PULSE_BUZZER_STATUS_UUID);
+        return uuids;
+    }
+
+    @Override
+    public UnitSystem getTemperatureUnit() {
+        return super.getTemperatureUnit();
+    }
+
+    @Override
+    void subscribeToCharacteristics() {
+        super.subscribeToCharacteristics();
+        PulseDevice self = this;
+        // Reads current values once through the same handlers the notifications use.
+        readCharacteristicSync(PULSE_OTA_STATUS_READ_UUID, self::handleOtaStatus);
+        readCharacteristicSync(PULSE_AMBIENT_TEMPERATURE_UUID, self::onOtaNotification);
+        readCharacteristicSync(PULSE_FIRMWARE_VERSION_UUID, self::parseFirmwareVersion);
+        readCharacteristicSync(PULSE_BUZZER_STATUS_UUID, self::onBuzzerUpdate);
+    }
+
+    /**
+     * Each packet has 15 bytes: a 2-byte little-endian packet number, 12 data bytes and a 1-byte
+     * checksum. Data of any other size fails at once without writing. The result completes when
+     * the write succeeds.
+     */
+    public g.a_2 writeControllerFirmwareOTAUpdatePacket(short packetNo, byte[] packetData) {
+        if (packetData.length != 12) {
+            return g.a_2.b(new IllegalArgumentException("packet data has wrong size " + packetData.length));
+        }
+        return g.a_2.a((g.o.b_2<b_2>) subscriber -> {
+            ByteBuffer chunkBuffer = ByteBuffer.allocate(2 + packetData.length)
+                .order(ByteOrder.LITTLE_ENDIAN)
+                .putShort(packetNo)
+                .put(packetData);
+            // The puts left the position at the end; without a rewind the copy below would add no
+            // bytes.
+            chunkBuffer.rewind();
+            byte chksum = (byte) checksum(chunkBuffer);
+            byte[] packetToWrite = ByteBuffer.allocate(chunkBuffer.limit() + 1).order(ByteOrder.LITTLE_ENDIAN).put(chunkBuffer).put(chksum).array();
+            Timber.a("writeControllerFirmwareOTAUpdatePacket[%d]: writing bytes %s",
+                    packetNo,
+                    HexUtils.toHex(packetToWrite));
+            writeCharacteristicWithCallbacks(PULSE_OTA_WRITE_UUID,
+                packetToWrite,
+                ignored -> subscriber.a(),
+                subscriber::onError);
+        });
+    }
+
+    public f_2<TemperatureValue2> getBondState() {
+        // Converts with the unit current at emission time, not the unit current when the value was
+        // read.
+        return temperatureSubject.i(input -> {
+            return getTemperatureUnit() == UnitSystem.IMPERIAL
+                ? TemperatureValue2.createFromFahrenheit(input)
+                : TemperatureValue2.createFromCelsius(input);
+        });
+    }
+
+    public f_2<Boolean> connectDevice() {
+        return buzzerSubject;
+    }
+
+    public f_2<OtaStatus> getPreviousState() {
+        return otaStatusSubject.e();
+    }
+
+    /**
+     * Sums the bytes as signed values and keeps the low 8 bits; 0x01 and 0xFF sum to 0x00. Rewinds
+     * before and after, so the caller's put still copies all 14 bytes.
+     */
+    private byte checksum(ByteBuffer buffer) {
+        buffer.rewind();
+        int sum = 0;
+        while (buffer.hasRemaining()) {
+            sum += buffer.get();
+        }
+        buffer.rewind();
+        return (byte) sum;
+    }
+
+    /**
+     * Returns null until the firmware version has been read.
+     */
+    public String startConnection() {
+        return firmwareVersion2;
+    }
+
+    public abstract static class OtaStatus {
+        public static OtaStatus create(short value, boolean didWrite, boolean didRead) {
+            return new OtaUpdateStatusValue(value, didWrite, didRead);
+        }
+
+        public abstract boolean isValid();
+
+        public abstract short getStatusCode();
+
+        public abstract boolean isReady();
+    }
+}

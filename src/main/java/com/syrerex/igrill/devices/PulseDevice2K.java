@@ -1,0 +1,19 @@
+package com.syrerex.igrill.devices;
+
+import com.polidea.rxandroidble.d0;
+
+/**
+ * Pulse_2K model; it reports a probe count of zero.
+ */
+public class PulseDevice2K extends PulseDevice {
+
+    public PulseDevice2K(d0 bleDevice, ConnectionManager connectionManager, PreferenceStore preferenceStore, DeviceBonder deviceBonder) {
+        super(bleDevice, connectionManager, preferenceStore, deviceBonder);
+        deviceConfig = DeviceModel.Pulse_2K;
+    }
+
+    @Override
+    public int getProbeCount() {
+        return 0;
+    }
+}

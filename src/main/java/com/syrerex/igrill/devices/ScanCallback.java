@@ -1,0 +1,13 @@
+package com.syrerex.igrill.devices;
+
+import com.polidea.rxandroidble.exceptions.BleScanException;
+import com.trello.rxlifecycle.b_2;
+
+/**
+ * Implemented by scan callers to receive BleScanException failures.
+ */
+public interface ScanCallback {
+    void onScanError(BleScanException e);
+
+    <T> b_2<T> lifecycle();
+}

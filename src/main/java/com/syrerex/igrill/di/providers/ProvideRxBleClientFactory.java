@@ -1,0 +1,38 @@
+package com.syrerex.igrill.di.providers;
+
+import android.content.Context;
+
+import com.polidea.rxandroidble.z;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a z built by ProvidersModule.provideRxBleClient2 from the current Context.
+ */
+public final class ProvideRxBleClientFactory implements Factory<z> {
+  private final ProvidersModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public ProvideRxBleClientFactory(ProvidersModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public z get() {
+    // The module result is checked here, so a null throws NullPointerException instead of being
+    // injected.
+    return Preconditions.checkNotNull(
+        module.provideRxBleClient2(contextProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<z> create(
+      ProvidersModule module, Provider<Context> contextProvider) {
+    return new ProvideRxBleClientFactory(module, contextProvider);
+  }
+}

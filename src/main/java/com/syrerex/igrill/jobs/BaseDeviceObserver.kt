@@ -1,0 +1,39 @@
+package com.syrerex.igrill.jobs
+
+import com.syrerex.igrill.devices.iGrill
+import com.syrerex.igrill.repository.DeviceRepository2
+import rx.Observable
+import rx.functions.Action1
+import rx.functions.Func1
+import timber.log.Timber
+
+/**
+ * Keeps track of the devices that users have already been notified about and avoids re-notifying
+ * them until the device is emitted again by the repository.
+ */
+abstract class BaseDeviceObserver(
+    devicesRepository: DeviceRepository2
+): DeviceAlertBase(devicesRepository) {
+
+    /**
+     * MAC addresses whose users were already notified, keyed by address rather than device
+     * instance.
+     */
+    private val ignoredMacAddresses: MutableSet<String> = hashSetOf()
+
+    override fun observeProperty(device: iGrill): Observable<iGrill> =
+        devicesRepository.observeDevice(device)
+            .a(Action1<iGrill> { ignoredMacAddresses.remove(device.macAddress) }, Action1Adapter2<Throwable>(Timber::e))
+            .let { super.observeProperty(device) }
+            .d(Func1<iGrill, Boolean> { device.macAddress !in ignoredMacAddresses })
+
+    /**
+     * The address is recorded only after super.onNotify runs, and it stays blocked until removed
+     * from the set.
+     */
+    override fun onNotify(device: iGrill) {
+        super.onNotify(device)
+        ignoredMacAddresses += device.macAddress
+    }
+
+}

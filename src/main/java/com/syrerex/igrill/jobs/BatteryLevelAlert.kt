@@ -1,0 +1,38 @@
+package com.syrerex.igrill.jobs
+
+import com.syrerex.igrill.repository.DeviceRepository2
+import com.syrerex.igrill.repository.DeviceStatusReader
+import com.syrerex.igrill.devices.iGrill
+import com.syrerex.igrill.services.NotificationSender
+import rx.Observable
+import timber.log.Timber
+
+class BatteryLevelAlert(
+        devicesRepository: DeviceRepository2,
+        private val userNotificator: NotificationSender,
+        private val batteryLevelRepository: DeviceStatusReader
+) : DevicePropertyAlert(devicesRepository) {
+
+    override fun propertyGetter(): (iGrill) -> Observable<iGrill> = { device ->
+        device.observeBatteryLevel()
+                .doOnNext { Timber.a("battery level: %d", it) }
+                .filter { it <= 20 }
+                .doOnNext { Timber.c("battery level is low, should send alert") }
+                .map { device }
+    }
+
+    /**
+     * Only devices for which isConnected returns true are watched for battery level.
+     */
+    override fun propertyFilter(): (iGrill) -> Boolean = { device ->
+        val hasBattery = batteryLevelRepository.isConnected(device)
+        Timber.a("device %s has battery: %b", device.macAddress, hasBattery)
+        hasBattery
+    }
+
+    override fun alert(device: iGrill) {
+        Timber.a("sending low battery alert")
+        userNotificator.sendLowBattery(device.macAddress)
+    }
+
+}

@@ -1,0 +1,136 @@
+package com.syrerex.igrill.jobs;
+
+import com.syrerex.igrill.chartdata.CookSession;
+import com.syrerex.igrill.chartdata.DonenessSummary;
+import com.syrerex.igrill.chartdata.ProbeThreshold;
+import com.syrerex.igrill.data.history.ProbePresenter;
+import com.syrerex.igrill.repository.CookSessionDataSource;
+import com.syrerex.igrill.repository.DeviceRepository2;
+import com.syrerex.igrill.repository.ProbeAlarmInfoRepository;
+import com.syrerex.igrill.devices.ConnectionState;
+import com.syrerex.igrill.devices.IgrillDevice;
+import com.syrerex.igrill.devices.Probe;
+
+import f.a.a_2;
+
+import g.n;
+import g.o.o;
+import g.w.b_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+import timber.log.Timber;
+
+public class DeviceSyncTask implements Starter {
+
+    @Inject
+    DeviceRepository2 deviceRepository;
+
+    @Inject
+    ProbeAlarmInfoRepository settingsStore;
+
+    @Inject
+    CookSessionDataSource connectionManager;
+
+    @Inject
+    ProbePresenter measurementService;
+
+    DeviceSyncTask() {
+    }
+
+    @Override
+    public n start() {
+        b_2 subscription = new b_2();
+
+        // push the probe states of the cook sessions into the alarm settings
+        subscription.a(syncMeasurements());
+
+        // monitor threshold updates
+        subscription.a(syncDeviceSettings());
+
+        // apply the stored thresholds to the probes of connected devices
+        subscription.a(syncDevices());
+        return subscription;
+    }
+
+    private n syncDeviceSettings() {
+        return settingsStore.observeAlarms()
+                .e(threshold -> findProbe(threshold.getProbe())
+                        .i(probe -> a_2.a(probe, threshold)))
+                .d(this::applyThreshold);
+    }
+
+    private g.f_2<Probe> findProbe(DonenessSummary monitorSummary) {
+        // The summary's name is used as the device MAC address and its doneness level as the probe
+        // index, the same mapping toSummary builds.
+        return findDevice(monitorSummary.getName(), monitorSummary.getDonenessLevel());
+    }
+
+    /**
+     * Before the probe at index is read, the device is checked for ConnectionState.INITIALIZED.
+     */
+    private g.f_2<Probe> findDevice(String macAddress, int index) {
+        return deviceRepository.getDeviceById(macAddress)
+                .d(it -> it.getState() == ConnectionState.INITIALIZED)
+                .i(it -> it.getProbe(index));
+    }
+
+    private n syncMeasurements() {
+        return connectionManager.getAllSessions()
+                .c().g((o<List<CookSession>, Iterable<CookSession>>) ListFlattener.INSTANCE)
+                .e((session) -> findDevice(session.getDeviceId(), session.getProbeIndex())
+                        .h(it -> measurementService.probeStateFor(it, session)
+                                .d(state -> a_2.a(toSummary(session), state))))
+                .a((entry) -> settingsStore.updateAlarm(entry.f().getName(), entry.f().getDonenessLevel(), entry.g()), Timber::a);
+    }
+
+    private n syncDevices() {
+        return deviceRepository.getConnectedDevices()
+                .g((o<Set<IgrillDevice>, Iterable<IgrillDevice>>) SetFlattener.INSTANCE)
+                .e(this::thresholdsFor)
+                .d(this::applyThreshold);
+    }
+
+    private g.f_2<a_2<Probe, ProbeThreshold>> thresholdsFor(IgrillDevice device) {
+        // The alarms are read once per device, when thresholdsFor is called, not again for each
+        // reading.
+        Collection<ProbeThreshold> thresholds = settingsStore.getAlarms();
+        return deviceRepository.getDeviceReadings(device).e(probe -> {
+            List<a_2<Probe, ProbeThreshold>> result = new ArrayList<>();
+            for (ProbeThreshold threshold : thresholds) {
+                DonenessSummary summary = threshold.getProbe();
+                // A threshold matches when it names this device's MAC address and this probe's
+                // index. Every match is kept, so one probe can get several thresholds applied.
+                if (summary.getName().equals(device.getMacAddress()) && summary.getDonenessLevel() == probe.getIndex()) {
+                    result.add(a_2.a(probe, threshold));
+                }
+            }
+            // No matching threshold gives an empty list.
+            return g.f_2.a(result);
+        });
+    }
+
+    private void applyThreshold(a_2<Probe, ProbeThreshold> pair) {
+        applyThresholds(pair.f(), pair.g());
+    }
+
+    private void applyThresholds(Probe probe, ProbeThreshold threshold) {
+        // A missing low or high threshold reaches the probe as -2000, never as null.
+        probe.setThresholds(toIntOrDefault(threshold.getLowThreshold()), toIntOrDefault(threshold.getHighThreshold()));
+    }
+
+    private int toIntOrDefault(Integer integer) {
+        return integer == null ? -2000 : integer;
+    }
+
+
+    private DonenessSummary toSummary(CookSession probe) {
+        return DonenessSummary.create(probe.getDeviceId(), probe.getProbeIndex());
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.syrerex.igrill.jobs;
+
+import com.syrerex.igrill.chartdata.CookSession2;
+import com.syrerex.igrill.repository.DeviceRepository2;
+import com.syrerex.igrill.repository.ProbeHistoryRepository;
+import com.syrerex.igrill.devices.Probe;
+import com.syrerex.igrill.timeouts.Timeouts;
+import com.syrerex.igrill.utils.RxTransformers;
+
+import g.n;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import timber.log.Timber;
+
+public class HistoryCleanupTask implements Starter {
+
+    // entries older than this point in time get removed
+    private long retentionCutoff() {
+        return System.currentTimeMillis() - Timeouts.LOG_RETENTION_TIME;
+    }
+
+    @Inject
+    DeviceRepository2 deviceRepository;
+
+    @Inject
+    ProbeHistoryRepository historyRepository;
+
+    HistoryCleanupTask() {
+    }
+
+    private g.f_2<Long> scheduleCleaning() {
+        // The emitted value is dropped, and only a freshly computed cutoff is passed to
+        // cleanOlderEntries.
+        return g.f_2.a(0L, Timeouts.INTERVAL_TO_CLEANUP_HISTORY_ITEMS, TimeUnit.MILLISECONDS)
+          .a(RxTransformers.logSingle("handlePeriodicCleaningOfOldEntries: start cleaning history items"))
+          .i(millis -> retentionCutoff())
+          .f(historyRepository::cleanOlderEntries)
+          .a(RxTransformers.logSingle("handlePeriodicCleaningOfOldEntries: cleared history items in range %d"))
+          .i();
+    }
+
+    private g.f_2<CookSession2> createHistoryEntries() {
+        return g.f_2.d(Timeouts.INTERVAL_TO_STORE_HISTORY_ITEMS, TimeUnit.MILLISECONDS).l()
+          .e(pause -> deviceRepository.getFirstConnectedDevice())
+          .e(deviceRepository::getDeviceReadings)
+          .i(this::toHistoryEntry)
+          .f(historyRepository::saveProbeEntry)
+          .i();
+    }
+
+    @Override
+    public n start() {
+        // Storing and cleaning are combined into one result. Items are ignored and failures go to
+        // Timber.
+        return g.f_2.b(createHistoryEntries(), scheduleCleaning())
+          .b(g.t.a_2.b())
+          .a(g.t.a_2.e())
+          .a(it -> {
+          }, Timber::a);
+    }
+
+    /**
+     * The entry is stamped with the time it is built here, not the time the probe produced the
+     * reading.
+     */
+    private CookSession2 toHistoryEntry(Probe probe) {
+        return CookSession2.create(
+          System.currentTimeMillis(),
+          probe.getDevice().getMacAddress(),
+          probe.getIndex(),
+          probe.hasTemperature(), probe.getTemperature());
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.syrerex.igrill.jobs
+
+import com.syrerex.igrill.devices.iGrill
+import com.syrerex.igrill.repository.DeviceRepository2
+import com.syrerex.igrill.repository.KnownDeviceCache
+import com.syrerex.igrill.utils.flatMapCompletable
+import rx.Observable
+import rx.Subscription
+import rx.functions.Action1
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+
+/**
+ * Responsible for updating all known devices as they connect. Periodically updates last
+ * seen if the device remains connected.
+ */
+class KnownDevicesMonitor(
+    private val devicesRepository: DeviceRepository2,
+    private val knownDevicesRepository: KnownDeviceCache
+) : Starter {
+
+    /**
+     * Each newly discovered device is remembered with the current time, and its last-seen time is
+     * refreshed while it stays observed; errors go to Timber.
+     */
+    override fun start(): Subscription =
+        devicesRepository.newlyDiscoveredDevices
+            .c(ConnectedDevicesLogger)
+            .flatMapCompletable { addToKnown(it) }
+            .e { emitPeriodicallyWhileConnected(it) }
+            .f { updateLastSeen(it) }
+            .a(NoOpSubscriber, Action1Adapter3<Throwable>(Timber::e))
+
+    /**
+     * The timestamp is wall-clock milliseconds, so it shifts if the phone's clock changes.
+     */
+    private fun addToKnown(device: iGrill) =
+        knownDevicesRepository.rememberDevice(device, System.currentTimeMillis())
+
+    /**
+     * The lambda at the end returns the captured device, so updateLastSeen always receives this
+     * same instance.
+     */
+    private fun emitPeriodicallyWhileConnected(device: iGrill): Observable<iGrill> =
+        // repeat every minute while online
+        Observable.a(0L, 1L, TimeUnit.MINUTES)
+            .l()
+            .e(devicesRepository.observeDevice(device))
+            .i { device }
+
+    private fun updateLastSeen(device: iGrill) =
+        knownDevicesRepository.updateLastSeen(device, System.currentTimeMillis())
+
+    object ConnectedDevicesLogger : Action1<iGrill> {
+        override fun call(device: iGrill) {
+            Timber.a("connected devices: %s", device)
+        }
+    }
+
+    /**
+     * Items need no handling here, because the work is done by the earlier steps of the chain.
+     */
+    object NoOpSubscriber : Action1<iGrill> {
+        override fun call(device: iGrill) {
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.syrerex.igrill.jobs;
+
+import g.o.o;
+
+import java.util.List;
+
+// Hands an emitted list on unchanged, so that its items can be emitted one by one.
+public final class ListFlattener implements o {
+    /**
+     * One shared instance that holds no state.
+     */
+    public static final ListFlattener INSTANCE = new ListFlattener();
+
+    private ListFlattener() {
+    }
+
+    @Override
+    public final Object b(Object it) {
+        // Anything that is not a List throws ClassCastException here.
+        List list = (List) it;
+        return list;
+    }
+}

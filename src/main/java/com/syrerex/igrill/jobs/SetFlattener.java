@@ -1,0 +1,23 @@
+package com.syrerex.igrill.jobs;
+
+import g.o.o;
+
+import java.util.Set;
+
+// Hands an emitted set on unchanged, so that its items can be emitted one by one.
+public final class SetFlattener implements o {
+    /**
+     * One shared instance that holds no state.
+     */
+    public static final SetFlattener INSTANCE = new SetFlattener();
+
+    private SetFlattener() {
+    }
+
+    @Override
+    public final Object b(Object it) {
+        // Anything that is not a Set throws ClassCastException here.
+        Set set = (Set) it;
+        return set;
+    }
+}

@@ -1,0 +1,182 @@
+package com.syrerex.igrill.jobs.cookcheck;
+
+import com.syrerex.igrill.chartdata.CookSession;
+import com.syrerex.igrill.core.chartdata.CookStatusNotification;
+import com.syrerex.igrill.connection.AlertDisplayState;
+import com.syrerex.igrill.core.connection.CookStatus;
+import com.syrerex.igrill.repository.CookSessionDataSource;
+import com.syrerex.igrill.repository.DeviceRepository2;
+import com.syrerex.igrill.repository.RateMePromptTracker;
+import com.syrerex.igrill.devices.Probe;
+import com.syrerex.igrill.jobs.Starter;
+import com.syrerex.igrill.services.NotificationSender;
+import com.syrerex.igrill.utils.RxTransformers;
+
+import g.f_2;
+import g.i;
+import g.n;
+import g.o.b_2;
+
+import java.util.concurrent.TimeUnit;
+
+import timber.log.Timber;
+
+/**
+ * Checks the cook session of each connected probe. For each result it sends or hides
+ * notifications, records successful cooks and stores the new status.
+ */
+public class CookCheckService implements Starter {
+
+    DeviceRepository2 deviceManager;
+    CookSessionDataSource cookStateWriter;
+    NotificationSender notifier;
+    CookCheckerFactory cookCheckerFactory;
+    RateMePromptTracker cookSessions;
+    i scheduler;
+
+    CookCheckService() {
+        // constructed by dagger
+    }
+
+    /**
+     * Writes only when the new status differs from the one stored in the session.
+     */
+    private void updateCookState(
+            CookCheckResult cookCheckResult,
+            CookSession grillSetup) {
+        CookStatus updated = cookCheckResult.getNewCookState();
+
+        if (grillSetup.getCookState() != updated) {
+            cookStateWriter
+                    .updateCookState(grillSetup, updated)
+                    .a(() -> {}, Timber::a);
+        }
+    }
+
+    /**
+     * Records a successful cook only on a change into PRE_COOKED, DONE or IN_RANGE. Later readings
+     * in the same status do not record again.
+     */
+    private void startCookSession(
+            CookCheckResult cookCheckResult,
+            CookSession grillSetup) {
+        CookStatus updated = cookCheckResult.getNewCookState();
+
+        if (grillSetup.getCookState() != updated
+                && (updated == CookStatus.PRE_COOKED
+                || updated == CookStatus.DONE
+                || updated == CookStatus.IN_RANGE)) {
+
+            // getId() must not be null here, or the longValue() call throws NullPointerException.
+            cookSessions.recordSuccessfulCook(grillSetup.getId().longValue());
+        }
+    }
+
+    /**
+     * Each item received starts a fresh checkCooks pass with its own chain.
+     */
+    @Override
+    public n start() {
+        return f_2
+                .d(1L, TimeUnit.SECONDS)
+                .k()
+                .b(g.t.a_2.b())
+                .a(scheduler)
+                .a(
+                        x -> checkCooks(),
+                        (b_2<Throwable>) Timber::a);
+    }
+
+    private void checkCooks() {
+        devicesStream()
+                .e(this::checkDevice)
+                .a(scheduler)
+                .a(
+                        grillSetupResult -> {
+                            CookCheckResult cookCheckResult = grillSetupResult.getCookCheckResult();
+                            CookSession grillSetup = grillSetupResult.getGrillSetup();
+
+                            // Both following steps compare against grillSetup's stored status,
+                            // which is the value read before this check. Changing the order
+                            // therefore does not change what they see.
+                            dispatchNotification(cookCheckResult, grillSetup);
+                            startCookSession(cookCheckResult, grillSetup);
+                            updateCookState(cookCheckResult, grillSetup);
+                        },
+                        (b_2<Throwable>) Timber::b);
+    }
+
+    /**
+     * Probes of the first connected device, fetched through deviceManager.getDeviceData.
+     */
+    private f_2<Probe> devicesStream() {
+        return deviceManager
+                .getFirstConnectedDevice()
+                .e(deviceManager::getDeviceData);
+    }
+
+    /**
+     * UNCHANGED matches no case, so no notification is sent. The notification carries the new
+     * status, not the previous one.
+     */
+    private void dispatchNotification(CookCheckResult cookCheckResult, CookSession grillSetup) {
+        AlertDisplayState action = cookCheckResult.getAction();
+        CookStatusNotification notification = buildNotification(grillSetup, cookCheckResult.getNewCookState());
+
+        switch (action) {
+            case SHOWN_ALERT:
+                notifier.sendShowCookStatus(notification);
+                break;
+            case SHOWN_NOTICE:
+                notifier.sendShowCookStatusSilently(notification);
+                break;
+            case HIDDEN:
+                notifier.sendHideCookStatus(notification);
+                break;
+        }
+    }
+
+    private CookStatusNotification buildNotification(
+            CookSession grillSetup,
+            CookStatus cookStatus) {
+
+        return CookStatusNotification.create(
+                grillSetup.getDeviceId(),
+                grillSetup.getProbeIndex(),
+                cookStatus,
+                grillSetup.getId().intValue());
+    }
+
+    /**
+     * Finds the session by device MAC and probe index, builds its checker, evaluates the probe's
+     * temperature against the stored status, and pairs the result with the session.
+     */
+    private f_2<GrillSetupCheckResult> checkDevice(Probe probe) {
+        return cookStateWriter
+                .getSession(probe.getDevice().getMacAddress(), probe.getIndex())
+                .b(g.t.a_2.e())
+                .c()
+                .d(session -> session != null)
+                .h(
+                        session ->
+                                cookCheckerFactory
+                                        .createChecker(session)
+                                        .a(checker ->
+                                                checker
+                                                        .evaluate(
+                                                                session.getCookState(),
+                                                                probe.getTemperature())
+                                                        .a(RxTransformers
+                                                                .logOnNextWithArgs(
+                                                                        "Cook check %3$s w/ temp %4$s: %2$s -> %1$s",
+                                                                        session.getCookState(),
+                                                                        checker.getClass().getSimpleName(),
+                                                                        probe.getTemperature())))
+                                        .d(
+                                                cookCheckResult ->
+                                                        GrillSetupCheckResult
+                                                                .create(
+                                                                        session,
+                                                                        cookCheckResult)));
+    }
+}

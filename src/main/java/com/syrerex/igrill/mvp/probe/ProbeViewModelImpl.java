@@ -1,0 +1,171 @@
+package com.syrerex.igrill.mvp.probe;
+
+import com.syrerex.igrill.chartdata.RecipeStepList;
+import com.syrerex.igrill.connection.LedColor;
+
+import g.j;
+
+/**
+ * Immutable GrillSession value. grillInfo may be null, and every other reference field must be
+ * non-null.
+ */
+final class ProbeViewModelImpl<G extends ProbeState> extends GrillSession<G> {
+	ProbeViewModelImpl( String deviceId, int index, boolean isSingleProbe, int ordinal, LedColor
+			color, int temperature, boolean connected, G grillInfo, String measurementUnit,
+	                   g.f_2<RecipeStepList> history, j<Long> deviceHistoryDepth ) {
+		if (deviceId == null) {
+			throw new NullPointerException("Null deviceId");
+		}
+		this.deviceId = deviceId;
+		this.index = index;
+		this.isSingleProbe = isSingleProbe;
+		this.ordinal = ordinal;
+		if (color == null) {
+			throw new NullPointerException("Null color");
+		}
+		this.color = color;
+		this.temperature = temperature;
+		this.connected = connected;
+		// This is the only reference field without a null check, and equals and hashCode both
+		// handle its null case.
+		this.grillInfo = grillInfo;
+		if (measurementUnit == null) {
+			throw new NullPointerException("Null measurementUnit");
+		}
+		this.measurementUnit = measurementUnit;
+		if (history == null) {
+			throw new NullPointerException("Null history");
+		}
+		this.history = history;
+		if (deviceHistoryDepth == null) {
+			throw new NullPointerException("Null deviceHistoryDepth");
+		}
+		this.deviceHistoryDepth = deviceHistoryDepth;
+	}
+
+	private final String deviceId;
+	private final int index;
+	private final boolean isSingleProbe;
+	private final int ordinal;
+	private final LedColor color;
+	private final int temperature;
+	private final boolean connected;
+	private final G grillInfo;
+	private final String measurementUnit;
+	private final g.f_2<RecipeStepList> history;
+	private final j<Long> deviceHistoryDepth;
+
+	/**
+	 * Accessor names differ from field names. equals and hashCode pair each field with the
+	 * accessor that returns it here, for example isSingleProbe with isAlarmAcknowledged and
+	 * temperature with getLimit.
+	 */
+	@Override public LedColor getProbe() {
+		return color;
+	}
+
+	@Override public boolean isConnected() {
+		return connected;
+	}
+
+	@Override public j<Long> getDuration() {
+		return deviceHistoryDepth;
+	}
+
+	@Override public String getDeviceId() {
+		return deviceId;
+	}
+
+	@Override public G getGrillInfo() {
+		return grillInfo;
+	}
+
+	@Override public g.f_2<RecipeStepList> getProbeStates() {
+		return history;
+	}
+
+	@Override public int getProbeIndex() {
+		return index;
+	}
+
+	@Override public boolean isAlarmAcknowledged() {
+		return isSingleProbe;
+	}
+
+	@Override public String getTitle() {
+		return measurementUnit;
+	}
+
+	@Override public int getSessionType() {
+		return ordinal;
+	}
+
+	@Override public int getLimit() {
+		return temperature;
+	}
+
+	@Override public boolean equals( Object o ) {
+		if( o == this )
+		{
+			return true;
+		}
+		// Accepts any GrillSession and compares it through its accessors.
+		if( o instanceof GrillSession )
+		{
+			GrillSession<?> that = (GrillSession<?>)o;
+			// history and deviceHistoryDepth are compared with their own equals.
+			return( this.deviceId.equals( that.getDeviceId() ) ) && ( this.index == that.getProbeIndex() ) && ( this.isSingleProbe == that.isAlarmAcknowledged() ) && ( this.ordinal == that.getSessionType() ) && ( this.color
+					.equals( that.getProbe() ) ) && ( this.temperature == that.getLimit() ) && ( this.connected == that
+					.isConnected() ) && ( ( this.grillInfo == null ) ? ( that.getGrillInfo() == null ) : this.grillInfo
+					.equals( that.getGrillInfo() ) ) && ( this.measurementUnit.equals( that.getTitle() ) ) && (
+					this.history.equals( that.getProbeStates() ) && ( deviceHistoryDepth
+							.equals( that.getDuration() ) ) );
+		}
+		return false;
+	}
+
+	@Override public int hashCode() {
+		int h$ = 1;
+		h$ *= 1000003;
+		h$ ^= this.deviceId.hashCode();
+		h$ *= 1000003;
+		h$ ^= this.index;
+		h$ *= 1000003;
+		h$ ^= this.isSingleProbe ? 1231 : 1237;
+		h$ *= 1000003;
+		h$ ^= this.ordinal;
+		h$ *= 1000003;
+		h$ ^= this.color.hashCode();
+		h$ *= 1000003;
+		h$ ^= this.temperature;
+		h$ *= 1000003;
+		h$ ^= this.connected ? 1231 : 1237;
+		h$ *= 1000003;
+		// A null grillInfo contributes 0.
+		h$ ^= ( this.grillInfo == null ) ? 0 : this.grillInfo.hashCode();
+		h$ *= 1000003;
+		h$ ^= this.measurementUnit.hashCode();
+		h$ *= 1000003;
+		h$ ^= this.history.hashCode();
+		h$ *= 1000003;
+		h$ ^= this.deviceHistoryDepth.hashCode();
+		return h$;
+	}
+
+	@Override public String toString() {
+		// Labels use field names, not accessor names.
+		return "ProbeViewModel{"
+				+ "deviceId=" + deviceId + ", "
+				+ "index=" + index + ", "
+				+ "isSingleProbe=" + isSingleProbe + ", "
+				+ "ordinal=" + ordinal + ", "
+				+ "color=" + color + ", "
+				+ "temperature=" + temperature + ", "
+				+ "connected=" + connected + ", "
+				+ "grillInfo=" + grillInfo + ", "
+				+ "measurementUnit=" + measurementUnit + ", "
+				+ "history=" + history + ", "
+				+ "deviceHistoryDepth=" + deviceHistoryDepth
+				+ "}";
+	}
+}

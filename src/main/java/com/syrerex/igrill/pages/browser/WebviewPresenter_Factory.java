@@ -1,0 +1,19 @@
+package com.syrerex.igrill.pages.browser;
+
+import dagger.internal.Factory;
+
+/**
+ * One shared factory instance serves every caller. Each get() builds a new presenter.
+ */
+public final class WebviewPresenter_Factory implements Factory<WebviewPresenter> {
+	private static final WebviewPresenter_Factory INSTANCE = new WebviewPresenter_Factory();
+
+	public static Factory<WebviewPresenter> create() {
+		return INSTANCE;
+	}
+
+	@Override
+	public WebviewPresenter get() {
+		return new WebviewPresenter();
+	}
+}

@@ -1,0 +1,24 @@
+package com.syrerex.igrill.pages.deviceconnect.pairing;
+
+import com.syrerex.igrill.devices.IgrillDevice;
+
+import g.o.o;
+
+import java.util.List;
+
+/**
+ * Ignores the list and always returns the value given at construction. transformEmpty uses it to
+ * pass the original item on.
+ */
+public final class ListReturningFunc<T> implements o<List<IgrillDevice>, T> {
+    private final T value;
+
+    public ListReturningFunc(T value) {
+        this.value = value;
+    }
+
+    @Override
+    public final T b(List<IgrillDevice> v) {
+        return this.value;
+    }
+}

@@ -1,0 +1,121 @@
+package com.syrerex.igrill.pages.firmwareupdate;
+
+import com.syrerex.igrill.mvp.BasePresenter;
+import com.syrerex.igrill.chartdata.TemperatureReading;
+import com.syrerex.igrill.connection.OperationState;
+import com.syrerex.igrill.repository.DeviceRepository2;
+import com.syrerex.igrill.firmware.FirmwareUpdateViewModel;
+
+import reactive.Dispatcher2;
+import reactive.Observables;
+import reactive.functions.Action;
+
+import timber.log.Timber;
+
+/**
+ * Drives the update pages from the update manager's state stream for one device.
+ */
+public class FirmwareUpdatePresenter extends BasePresenter<FirmwareUpdateView2> implements FirmwareUpdatePresenterContract {
+
+    Dispatcher2 scheduler;
+
+    FirmwareUpdateViewModel updateManager;
+
+    DeviceRepository2 deviceRepository;
+
+    private String deviceId;
+
+    FirmwareUpdatePresenter() {
+    }
+
+    /**
+     * Builds the action without touching the view. The action runs later on scheduler.
+     */
+    private Action getActionForState(TemperatureReading temperatureReading) {
+        final OperationState state = temperatureReading.getUnit();
+        switch (state) {
+            case IDLE:
+                return () -> Timber.e("getActionForUpdateState: firmware state is IDLE, doing nothing");
+            case IN_PROGRESS:
+                // A NaN value while in progress means there is no percentage, so the please-wait
+                // animation is shown instead.
+                if (!Float.isNaN(temperatureReading.getValue())) {
+                    return () -> getView().setProgressValue(temperatureReading.getValue());
+                } else {
+                    return () -> getView().showComplete();
+                }
+            case COMPLETED:
+                return () -> getView().onUpdateStarted();
+            case FAILED:
+                return () -> getView().showError2();
+            case CANCELED:
+                return () -> getView().dismiss();
+            default:
+                // An unknown state fails the mapping. The error reaches the error handler passed
+                // to subscribe.
+                throw new IllegalArgumentException("unhandled state " + state);
+        }
+    }
+
+    /**
+     * Looks only at the current state and emits nothing unless it is IDLE or FAILED.
+     */
+    private Observables<OperationState> observeIdleOrFailed() {
+        return updateManager.getState()
+            .first()
+            .map(TemperatureReading::getUnit)
+            .filter(operationState -> (operationState == OperationState.IDLE)
+                || (operationState == OperationState.FAILED));
+    }
+
+    private void restartUpdateIfNeeded() {
+        // The update is started again only from IDLE or FAILED, never while it is in progress,
+        // completed or canceled.
+        observeIdleOrFailed()
+            .flatMap(candidate ->
+                //load device
+                deviceRepository.getDeviceById(deviceId))
+            .subscribe(updateManager::startUpdate);
+    }
+
+    @Override
+    public void cancel() {
+        deviceRepository.getDeviceById(deviceId)
+            .subscribe(updateManager::disconnect);
+    }
+
+    @Override
+    public void detachView() {
+        // Reset before super.detachView.
+        updateManager.reset();
+        super.detachView();
+    }
+
+    @Override
+    public void observeState() {
+        // The restart check is issued before subscribing to state.
+        restartUpdateIfNeeded();
+        updateManager.getState()
+            .map(this::getActionForState)
+            .observeOn(scheduler)
+            .compose(bindToLifecycle())
+            .subscribe(Action::call, Timber::a);
+    }
+
+    @Override
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    @Override
+    public void attachView(FirmwareUpdateView2 view) {
+        super.attachView(view);
+        // The first page shown after attach is the tips page. The update waits for observeState.
+        getView().onUpdateFinished();
+    }
+
+    @Override
+    public void retry() {
+        restartUpdateIfNeeded();
+    }
+}

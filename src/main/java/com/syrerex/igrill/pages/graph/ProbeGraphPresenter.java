@@ -1,0 +1,174 @@
+package com.syrerex.igrill.pages.graph;
+
+import com.syrerex.igrill.R;
+import com.syrerex.igrill.mvp.BasePresenter;
+import com.syrerex.igrill.chartdata.ChartEntry;
+import com.syrerex.igrill.chartdata.DonenessSummary;
+import com.syrerex.igrill.chartdata.RecipeStepList;
+import com.syrerex.igrill.domain.repository.AnalyticsTracker;
+import com.syrerex.igrill.domain.repository.DeviceRepository;
+import com.syrerex.igrill.usecases.DeviceProbeUseCase;
+import com.syrerex.igrill.usecases.FileReadUseCase;
+import com.syrerex.igrill.data.history.ConnectionPresenter;
+import com.syrerex.igrill.data.history.DevicePairing;
+import com.syrerex.igrill.data.history.DevicePresenter;
+import com.syrerex.igrill.utils.DeviceNameProvider;
+import com.syrerex.igrill.utils.RxExtensionsKt;
+import com.syrerex.igrill.utils.RxTransformers;
+
+import g.i;
+import g.o.b_2;
+import g.r.f_2;
+
+import java.util.Iterator;
+
+import javax.inject.Inject;
+
+import timber.log.a_2;
+
+/**
+ * Drives the graph dialog for one probe. setProbe must come before attachView, and every stream
+ * restarts on each attach.
+ */
+class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
+
+  @Inject
+  DeviceRepository probeRepository;
+  @Inject
+  AnalyticsTracker eventLogger;
+  @Inject
+  DeviceNameProvider historyRepository;
+  @Inject
+  i subscriptions;
+  @Inject
+  DevicePairing temperatureStream;
+  @Inject
+  FileReadUseCase statusStream;
+  @Inject
+  ConnectionPresenter graphDataStream;
+  @Inject
+  DevicePresenter colorStream;
+  @Inject
+  DeviceProbeUseCase connectionStream;
+
+  /**
+   * Null until setProbe is called. attachView throws while it is null.
+   */
+  private DonenessSummary probe;
+
+  ProbeGraphPresenter() {
+  }
+
+  private void observeConnection() {
+    connectionStream.execute(null,
+            f_2.a(connected -> getView().onToggled(connected),
+            a_2::a));
+  }
+
+  private void observeColor() {
+    // The label is set at once, before the color stream delivers anything.
+    getView().setProbeIndex(probe.getProbeIndex());
+    colorStream.execute(probe,
+      f_2.a(getView()::setProbeColor,
+        a_2::a));
+  }
+
+  private void observeReconnecting() {
+    graphDataStream.execute(probe,
+      f_2.a(this::showHistory,
+        a_2::a));
+    // Each emitted boolean shows or hides the reconnecting banner through onStateChanged.
+    probeRepository.isConnected(probe.getName())
+      .b(g.t.a_2.e())
+      .a(subscriptions)
+      .a(RxTransformers.logSingle("device dropped connection: %b"))
+      .a(bindToLifecycle())
+      .a(getView()::onStateChanged, (b_2<Throwable>) a_2::a);
+  }
+
+  private void startStreams() {
+    observeTitle();
+    observeTemperature();
+    observeColor();
+  }
+
+  private void observeTemperature() {
+    temperatureStream.execute(probe,
+      f_2.a(getView()::showChartData,
+        a_2::a));
+  }
+
+  private void observeTitle() {
+    historyRepository.getDeviceNameWithFallback(probe.getName())
+      .a(subscriptions)
+      .a(bindToLifecycle().h())
+      .a(RxExtensionsKt.elapsedTimeOperator((duration) -> {
+        AnalyticsTracker.AnalyticsEventBuilder builder = eventLogger.newEvent();
+        builder.setNameResource(R.string.fae_event_probe_graph_dialog_getting_title);
+        builder.putLongForKeyResource(R.string.fae_key_duration, duration);
+        builder.sendSafely();
+      }))
+      .a(title -> getView().setTitle(title),
+        RxExtensionsKt.createErrorLogger("cancelled by RxLifecycle while getting the title"));
+  }
+
+  @Override
+  public void detachView() {
+    graphDataStream.unsubscribe();
+    statusStream.unsubscribe();
+    temperatureStream.unsubscribe();
+    connectionStream.unsubscribe();
+    super.detachView();
+  }
+
+  void observeStatus() {
+    // Disables the button and shows an empty bar at once, so a repeated tap cannot start a second
+    // export while one is pending.
+    getView().setExportEnabled(false);
+    getView().setExportProgress(true, 0);
+    statusStream.execute(probe,
+      f_2.a(status -> {
+        // The button stays disabled while exporting. A non-exporting status shares the file.
+        getView().setExportEnabled(!status.isExporting());
+        getView().setExportProgress(status.isExporting(), status.getProgress());
+        if (!status.isExporting()) {
+          getView().shareExport(status.getFile());
+        }
+      }, error -> {
+        getView().setExportEnabled(true);
+        getView().setExportProgress(false, 0);
+        a_2.a(error);
+        }, () -> {
+        getView().setExportEnabled(true);
+        getView().setExportProgress(false, 0);
+      }));
+  }
+
+  void setProbe(String duid, int probeIndex) {
+    this.probe = DonenessSummary.create(duid, probeIndex);
+  }
+
+  @Override
+  public void attachView(ProbeGraphView mvpView) {
+    super.attachView(mvpView);
+    // Checked after super.attachView. setProbe is normally called from the dialog's onViewCreated.
+    if (probe == null) {
+      throw new IllegalStateException("attachView() called before setProbe");
+    }
+    startStreams();
+    observeReconnecting();
+    observeConnection();
+  }
+
+  private void showHistory(RecipeStepList historyEntries) {
+    Iterator<ChartEntry> entries = historyEntries.getSteps().iterator();
+    while (entries.hasNext()) {
+      ChartEntry entry = entries.next();
+        // Only the final entry is flagged: three entries give false, false, true. An empty batch
+        // appends nothing and only updates the loading bar.
+        boolean isLastEntry = !entries.hasNext();
+        getView().appendGraphData(entry, isLastEntry);
+      }
+    getView().setLoadingProgress(historyEntries.isEnabled(), historyEntries.getScale());
+  }
+}

@@ -1,0 +1,27 @@
+package com.syrerex.igrill.pages.grillsetup;
+
+import com.syrerex.igrill.ui.dialogs.TitledDialog;
+import com.syrerex.igrill.domain.chartdata.FoodCategory;
+import com.syrerex.igrill.chartdata.FoodCategoryInfo;
+import com.syrerex.igrill.domain.chartdata.FoodSubCategory;
+import com.syrerex.igrill.connection.ProbeType;
+
+/**
+ * Callbacks from the setup fragments to their host activity. Both the setup and edit activities
+ * implement it and ignore the calls they do not need.
+ */
+public interface GrillSetupView extends TitledDialog {
+  void onProbeTypeSelected(ProbeType probeType);
+
+  void onSpecificationSelected(FoodCategoryInfo item);
+
+  void setProbeTemperature(int temperatureIndex, ProbeType probeType, String probeName);
+
+  void showPresetForProbe(int minPresetIndex, int maxPresetIndex);
+
+  void onDonenessSelected(FoodSubCategory foodSubCategory);
+
+  void onFoodCategorySelected(FoodCategory foodCategory);
+
+  void onOverviewToggled(boolean altOverview, boolean overviewChangedFlag);
+}

@@ -1,0 +1,33 @@
+package com.syrerex.igrill.pages.grillsetup.foodsubcategory;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syrerex.igrill.R;
+import com.syrerex.igrill.data.chartdata.FoodSubCategory;
+import com.syrerex.igrill.pages.grillsetup.BaseAdapter;
+
+class FoodSubCategoryAdapter extends BaseAdapter<FoodSubCategory, FoodSubCategoryViewHolder> {
+
+    // region Creation & Initialization
+    public FoodSubCategoryAdapter(BaseAdapter.OnItemClickListener<FoodSubCategory> clickListener) {
+        super(clickListener);
+    }
+    // endregion
+
+    // region RecyclerView.Adapter
+    @Override
+    public void onBindViewHolder(FoodSubCategoryViewHolder viewHolder, int position) {
+        final FoodSubCategory subCategory = getItem(position);
+        // Holders are typed on String, so only the subcategory's code is shown as the row text.
+        viewHolder.bind(subCategory.getCode());
+    }
+
+    @Override
+    public FoodSubCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_foodsubcategory, parent, false);
+        return new FoodSubCategoryViewHolder(view, getClickListener());
+    }
+    // endregion
+}

@@ -1,0 +1,48 @@
+package com.syrerex.igrill.pages.grillsetup.foodsubcategory;
+
+import com.syrerex.igrill.mvp.BasePresenter;
+import com.syrerex.igrill.data.chartdata.FoodCategory;
+import com.syrerex.igrill.repository.GrillGuideRepository;
+
+import g.o.b_2;
+
+import rx.android.schedulers.AndroidSchedulers;
+
+import timber.log.Timber;
+
+public class FoodSubCategoryPresenter extends BasePresenter<FoodSubCategoryView> {
+
+    GrillGuideRepository foodRepository;
+    private FoodCategory foodCategory;
+
+    FoodSubCategoryPresenter() {}
+
+    /**
+     * Must be called before attachView; the fragment does this in onCreateView.
+     */
+    public void setFoodCategory(FoodCategory category) {
+        this.foodCategory = category;
+    }
+
+    @Override
+    public void attachView(FoodSubCategoryView view) {
+        super.attachView(view);
+
+        // super.attachView has already run when this throws, so the view is attached even though
+        // nothing is shown.
+        if (foodCategory == null) {
+            throw new IllegalStateException("FoodCategory is not set.");
+        }
+
+        // food category
+        view.showFoodCategoryImage(foodCategory.getId());
+        view.showTitle(foodCategory.getCategoryName());
+
+        // food subcategories
+        foodRepository.getSubcategories(foodCategory)
+                .b(g.t.a_2.e())
+                .a(AndroidSchedulers.mainThread())
+                .a(bindToLifecycle().h())
+                .a(view::showFoodSubCategories, (b_2<Throwable>) Timber::a);
+    }
+}

@@ -1,0 +1,18 @@
+package com.syrerex.igrill.pages.grillsetup.foodsubcategory;
+
+import com.syrerex.igrill.mvp.MvpView;
+import com.syrerex.igrill.data.chartdata.FoodSubCategory;
+
+import java.util.List;
+
+interface FoodSubCategoryView extends MvpView {
+
+    /**
+     * Takes a drawable resource id: the category's getId() value.
+     */
+    void showFoodCategoryImage(int imageId);
+
+    void showFoodSubCategories(List<FoodSubCategory> foodSubCategories);
+
+    void showTitle(String title);
+}

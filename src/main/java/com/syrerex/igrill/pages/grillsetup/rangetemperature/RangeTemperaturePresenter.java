@@ -1,0 +1,213 @@
+package com.syrerex.igrill.pages.grillsetup.rangetemperature;
+
+import com.syrerex.igrill.connection.RangeError;
+import com.syrerex.igrill.connection.UnitSystem;
+import com.syrerex.igrill.usecases.NetworkConnectedUseCase;
+import com.syrerex.igrill.repository.MeasurementUnitManager;
+import com.syrerex.igrill.repository.TextResolver;
+import com.syrerex.igrill.utils.RangeMapper;
+import com.syrerex.igrill.chartdata.TemperatureValue2;
+import com.syrerex.igrill.validation.ErrorMessage;
+import com.syrerex.igrill.validation.ValidationResult;
+import com.syrerex.igrill.validation.rules.MaxValueValidator;
+import com.syrerex.igrill.validation.rules.MinValueValidator;
+import com.syrerex.igrill.validation.rules.NotEmptyValidator;
+import com.syrerex.igrill.mvp.BasePresenter;
+
+import f.a.a_2;
+
+import g.i;
+import g.o.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Checks the two range inputs against the limits of the current unit system and the required gap
+ * between them. It also enables or disables the start and add-preset buttons.
+ */
+class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
+
+    NetworkConnectedUseCase subscriptions;
+    MeasurementUnitManager rangeRepository;
+    TextResolver errorMessages;
+    RangeMapper rangeMapper;
+    i scheduler;
+
+    /**
+     * Current unit system, set by the observeUnit subscription in attachView.
+     */
+    private UnitSystem step;
+    /**
+     * Allowed limits from rangeMapper for the current unit, not the user's input.
+     */
+    private int minTemperature;
+    private int maxTemperature;
+
+    /**
+     * Required gap between the inputs. For example, min 100 with threshold 20 means max is checked
+     * against 120.
+     */
+    private int threshold;
+    // Errors are only shown once the user has tried to submit.
+    private boolean submitRequested;
+    // Both input fields are filled in.
+    private boolean rangeValid;
+    /**
+     * Last connectivity state. Add-preset is enabled only when this is true and rangeValid holds.
+     */
+    private boolean addPresetEnabled;
+
+    private a_2<Float, Float> parseFloatInput() {
+        return new a_2<Float, Float>(Float.valueOf(getView2().getMinTemperatureInput()),
+                Float.valueOf(getView2().getMaxTemperatureInput()));
+    }
+
+    private a_2<Integer, Integer> parseIntegerInput() {
+        return new a_2<Integer, Integer>(Integer.valueOf(getView2().getMinTemperatureInput()),
+                Integer.valueOf(getView2().getMaxTemperatureInput()));
+    }
+
+    private a_2<String, String> getRangeText() {
+        final String minRangeText = getView2().getMinTemperatureInput();
+        final String maxRangeText = getView2().getMaxTemperatureInput();
+
+        return new a_2<>(minRangeText, maxRangeText);
+    }
+
+    @Override
+    public void detachView2() {
+        // Unsubscribes before super detaches the view, so no callback reaches a missing view.
+        subscriptions.unsubscribe();
+        super.detachView2();
+    }
+
+    /**
+     * Checks only the outer limits, not the order of the inputs or the threshold. If it passes,
+     * the values are turned into TemperatureValue2 and handed to the view.
+     */
+    void confirmRangeSelection() {
+        a_2<Float, Float> rangeInput = parseFloatInput();
+        a_2<Integer, Integer> minMaxInput = parseIntegerInput();
+        // Both limit messages are shown whenever either limit fails.
+        if (!new MinValueValidator(minTemperature).isAtLeast(rangeInput.f())
+                || !new MaxValueValidator(maxTemperature).isAtMost(rangeInput.g())) {
+            final List<ErrorMessage> errors = new ArrayList<>();
+            errors.add(errorMessages.resolveFormattedText(RangeError.GRILLSETUP_RANGE_ERROR_MIN, minTemperature));
+            errors.add(errorMessages.resolveFormattedText(RangeError.GRILLSETUP_RANGE_ERROR_MAX, maxTemperature));
+            getView2().showErrors(ValidationResult.of(errors));
+        } else {
+            g.j.a(rangeRepository.getTemperature(minMaxInput.f()), rangeRepository.getTemperature(minMaxInput.g()),
+                    (min, max) -> new a_2<>(min, max))
+                    .d(minMaxTemperature -> getView2().onRangeChosen(minMaxTemperature.f(), minMaxTemperature.g()));
+        }
+    }
+
+    void submitRangeInput() {
+        // Set first, so errors are shown from now on, also for later edits that arrive through
+        // observeInputs.
+        submitRequested = true;
+        a_2<String, String> rangeInput = getRangeText();
+        a_2<Integer, Integer> temperatureInput = parseIntegerInput();
+        notifySubmit(validateInputs(rangeInput.f(), rangeInput.g()), temperatureInput.f(),
+                temperatureInput.g());
+    }
+
+    @Override
+    public void attachView(RangeTemperatureView view) {
+        super.attachView(view);
+        // A unit change resets the limits and the field hints.
+        rangeRepository.observeUnit()
+                .d(unitSystem -> {
+                    step = unitSystem;
+                    applyRangeLimits(rangeMapper.getMinRange(unitSystem), rangeMapper.getMaxRange(unitSystem));
+                });
+        subscriptions.execute(null, g.r.f_2.a(connected -> {
+            addPresetEnabled = connected;
+            // While a field is empty, only the state is stored. validateInputs reads it once both
+            // fields are filled.
+            if (!rangeValid) {
+                return;
+            }
+            if (connected) {
+                getView2().enableAddPreset();
+            } else {
+                getView2().disableAddPreset();
+            }
+        }, timber.log.a_2::a));
+    }
+
+    void setThreshold(int threshold) {
+        this.threshold = threshold;
+    }
+
+    private void applyRangeLimits(int minRange, int maxRange) {
+        minTemperature = minRange;
+        maxTemperature = maxRange;
+        getView2
+                ().setTemperatureHints(minRange, maxRange);
+    }
+
+    void showTemperatures(TemperatureValue2 min, TemperatureValue2 max) {
+        // The stored values are converted to the current unit system, so a unit must have been
+        // received first.
+        getView2().setTemperatures(step.select(min), step.select(max));
+    }
+
+    void observeInputs(g.f_2<String> minInputs, g.f_2<String> maxInputs) {
+        // Every edit of either field revalidates. Errors appear only after the first submit.
+        g.f_2.a(minInputs, maxInputs, (n, n2) -> validateInputs(n, n2))
+                .a(this::showSubmitErrors, (b_2<Throwable>) timber.log.a_2::a);
+    }
+
+    private void notifySubmit(ValidationResult validationResult, final int minTemperature, final int maxTemperature) {
+        getView2().showRangeSubmitResult(validationResult, minTemperature, maxTemperature, step);
+        showSubmitErrors(validationResult);
+    }
+
+    private void showSubmitErrors(ValidationResult validation) {
+        if (submitRequested) {
+            getView2().showErrors(validation);
+        }
+    }
+
+    /**
+     * Enables or disables the buttons as a side effect. An empty field gives an invalid result
+     * with no messages. Otherwise, possible errors are min below the lower limit, max not above
+     * min or too close to it, and max above the upper limit.
+     */
+    private ValidationResult validateInputs(String minRangeText, String maxRangeText) {
+        final List<ErrorMessage> errorMessages = new ArrayList<>();
+        // Means only that both fields are filled, not that the values lie within the limits.
+        rangeValid = new NotEmptyValidator().isNotEmpty(minRangeText) && new NotEmptyValidator().isNotEmpty(maxRangeText);
+
+        if (rangeValid) {
+            getView2().enableStartButton();
+            if (addPresetEnabled) {
+                getView2().enableAddPreset();
+            }
+            final a_2<Float, Float> minMaxInput = parseFloatInput();
+            float minInput = minMaxInput.f();
+            float maxInput = minMaxInput.g();
+            if (!new MinValueValidator(minTemperature).isAtLeast(minInput)) {
+                errorMessages.add(this.errorMessages.resolveFormattedText(RangeError.GRILLSETUP_RANGE_ERROR_MIN, minTemperature));
+            }
+            // The threshold message is added only when the inputs are in order, so both messages
+            // never appear together.
+            if (!new MinValueValidator(minInput).isAtLeast(maxInput)) {
+                errorMessages.add(this.errorMessages.resolveText(RangeError.GRILLSETUP_RANGE_ERROR_MINMAX));
+            } else if (!new MinValueValidator(minInput + threshold).isAtLeast(maxInput)) {
+                errorMessages.add(this.errorMessages.resolveFormattedText(RangeError.GRILLSETUP_RANGE_ERROR_THRESHOLD, threshold));
+            }
+            if (!new MaxValueValidator(maxTemperature).isAtMost(maxInput)) {
+                errorMessages.add(this.errorMessages.resolveFormattedText(RangeError.GRILLSETUP_RANGE_ERROR_MAX, maxTemperature));
+            }
+            return ValidationResult.of(errorMessages);
+        } else {
+            getView2().disableStartButton();
+            getView2().disableAddPreset();
+
+        }
+        return ValidationResult.of(false, errorMessages);
+    }
+}

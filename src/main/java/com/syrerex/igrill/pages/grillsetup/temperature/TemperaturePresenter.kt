@@ -1,0 +1,53 @@
+package com.syrerex.igrill.pages.grillsetup.temperature
+
+import com.syrerex.igrill.usecases.NetworkConnectedUseCase
+import com.syrerex.igrill.mvp.BasePresenter
+import g.o.b_2
+import g.r.f_2
+import timber.log.Timber
+
+class TemperaturePresenter(private val checkIsNetworkConnectedUseCase: NetworkConnectedUseCase) :
+    BasePresenter<TemperatureView>() {
+
+    private var connected = false
+    private var temperatureAdjusted = false
+    
+    override fun attachView(view: TemperatureView) {
+        super.attachView(view)
+        checkIsNetworkConnectedUseCase.execute(
+            null,
+            f_2.a(
+                b_2<Boolean> { _isConnected ->
+                    connected = _isConnected
+                    // Until a temperature has arrived, connection changes are only recorded, not
+                    // shown.
+                    if (temperatureAdjusted) {
+                        if (connected) {
+                            view.showConnected()
+                        } else {
+                            view.showDisconnected()
+                        }
+                    }
+                },
+                b_2<Throwable>(Timber::e)
+            )
+        )
+    }
+
+    override fun detachView() {
+        // Connection updates are stopped before the view is released.
+        checkIsNetworkConnectedUseCase.unsubscribe()
+        super.detachView()
+    }
+
+    fun setTemperature(temperature: Float) {
+        // Set first so that later connection updates are shown on the view.
+        temperatureAdjusted = true
+        view.showTemperature(temperature)
+        view.hideProgress()
+        // Shows a connection that was reported before the first temperature arrived.
+        if (connected) {
+            view.showConnected()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.syrerex.igrill.pages.grillsetup.temperature
+
+import com.syrerex.igrill.mvp.MvpView
+
+/**
+ * View for the grill setup temperature step, driven by TemperaturePresenter.
+ */
+interface TemperatureView : MvpView {
+    
+    fun showConnected()
+
+    fun hideProgress()
+
+    fun showDisconnected()
+
+    fun showTemperature(temperature: Float)
+}

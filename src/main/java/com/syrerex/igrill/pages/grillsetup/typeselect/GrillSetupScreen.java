@@ -1,0 +1,7 @@
+package com.syrerex.igrill.pages.grillsetup.typeselect;
+
+public enum GrillSetupScreen {
+    DONENESS,
+    TEMPERATURE,
+    RANGE
+}

@@ -1,0 +1,29 @@
+package com.syrerex.igrill.pages.main
+
+import com.syrerex.igrill.mvp.MvpView
+
+interface MainView : MvpView {
+
+    fun showBluetoothDisconnected()
+
+    fun showPulseConnected()
+
+    fun showWelcome()
+
+    /**
+     * Texts arrive already formatted. The view only shows them and relays which of the three
+     * actions was chosen.
+     */
+    fun showPrivacyPolicyDialog(
+            title: String,
+            positiveText: String,
+            negativeText: String,
+            onPositive: () -> Unit,
+            onNegative: () -> Unit,
+            onNeutral: () -> Unit
+    )
+
+    fun dismissPolicyAlert()
+
+    fun navigateAfterPolicy()
+}

@@ -1,0 +1,43 @@
+package com.syrerex.igrill.pages.more.account.country
+
+import com.syrerex.igrill.usecases.WhitelistUseCase
+import com.syrerex.igrill.mvp.BasePresenter
+import rx.observers.Subscribers
+import timber.log.Timber
+
+class SelectCountryPresenter(getWhitelistedCountriesUseCase: WhitelistUseCase)
+    : BasePresenter<SelectCountryView>() {
+    private val useCase = getWhitelistedCountriesUseCase
+    /**
+     * Set only when loading succeeds, so onCountrySelected before then throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var countryData: List<CountryModel>
+
+    override fun detachView() {
+        useCase.unsubscribe()
+        super.detachView()
+    }
+
+    fun loadCountries(country: String) {
+        view.showLoading()
+        // Failures are only logged through Timber.
+        useCase.execute(
+                null,
+                Subscribers.create({ countries ->
+                    countryData = countries.map { createCountryModel(it.value, country) }
+                    view.hideLoading()
+                    view.showCountries(countryData)
+                }, Timber::e)
+        )
+    }
+
+    fun onCountrySelected(countryModel: CountryModel) {
+        countryData.forEach {
+            // Every model whose region equals the chosen one is marked selected, and all others
+            // are cleared.
+            it.selected = Region.valuesEqual(it.region, countryModel.region)
+        }
+        view.showCountries(countryData)
+    }
+}

@@ -1,0 +1,10 @@
+package com.syrerex.igrill.pages.more.myweber
+
+/**
+ * Adapts a one-argument lambda to g.o.b_2. b forwards each value unchanged.
+ */
+internal class LambdaConsumer(private val callback: (Any?) -> Unit) : g.o.b_2 {
+    override fun b(value: Any?) {
+        return callback(value)
+    }
+}

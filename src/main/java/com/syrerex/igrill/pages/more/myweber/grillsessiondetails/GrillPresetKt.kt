@@ -1,0 +1,40 @@
+package com.syrerex.igrill.pages.more.myweber.grillsessiondetails
+
+import com.syrerex.igrill.chartdata.CookSetup
+import com.syrerex.igrill.chartdata.DonenessPreset
+import com.syrerex.igrill.chartdata.GrillPeakPreset
+import com.syrerex.igrill.chartdata.GrillPreset
+import com.syrerex.igrill.chartdata.GrillRangePreset
+import com.syrerex.igrill.chartdata.GrillingSession
+import com.syrerex.igrill.connection.ProbeType
+
+/**
+ * Builds the preset matching the session's cook setup. Peak and range setups need a non-null name
+ * or the !! throws; doneness presets carry no name at all.
+ */
+fun GrillingSession.toGrillPreset(): GrillPreset {
+    // This when has no else branch yet returns a value, so the compiler requires it to cover every
+    // CookSetup case; a new case needs a branch here.
+    return when (cookSetup) {
+        is CookSetup.ByCorePeak -> GrillPeakPreset(
+                name = name!!,
+                peak = (cookSetup as CookSetup.ByCorePeak).target,
+                type = ProbeType.CORE
+        )
+        is CookSetup.ByAmbientPeak -> GrillPeakPreset(
+                name = name!!,
+                peak = (cookSetup as CookSetup.ByAmbientPeak).target,
+                type = ProbeType.AMBIENT
+        )
+        is CookSetup.ByRange -> GrillRangePreset(
+                name = name!!,
+                low = (cookSetup as CookSetup.ByRange).low,
+                high = (cookSetup as CookSetup.ByRange).high
+        )
+        is CookSetup.ByDoneness -> DonenessPreset(
+                categoryId = (cookSetup as CookSetup.ByDoneness).categoryId,
+                subCategoryId = (cookSetup as CookSetup.ByDoneness).subCategoryId,
+                donenessLevelKey = (cookSetup as CookSetup.ByDoneness).donenessLevelKey
+        )
+    }
+}

@@ -1,0 +1,484 @@
+package com.syrerex.igrill.pages.more.myweber.grillsessiondetails
+
+import com.syrerex.igrill.repository.AccountRepository
+import com.syrerex.igrill.repository.DeviceRepository2
+import com.syrerex.igrill.repository.GrillSpecBuilder
+import com.syrerex.igrill.repository.IdValuePair
+import com.syrerex.igrill.repository.ImageAddress
+import com.syrerex.igrill.repository.ReadingStore
+import com.syrerex.igrill.repository.StorageRepository
+import com.syrerex.igrill.usecases.GrillSessionId
+import com.syrerex.igrill.usecases.GrillingSessionUseCase
+import com.syrerex.igrill.usecases.PresetCommandTask
+import com.syrerex.igrill.usecases.PresetListTask
+import com.syrerex.igrill.usecases.ProbeSetupPresenter
+import com.syrerex.igrill.usecases.WhitelistCountryCheck
+import com.syrerex.igrill.chartdata.GrillSetup
+import com.syrerex.igrill.chartdata.GrillSpecification
+import com.syrerex.igrill.chartdata.GrillingSession
+import com.syrerex.igrill.pages.more.myweber.GrillSessionLoader
+import com.syrerex.igrill.pages.more.myweber.SessionTimeFormatter
+import com.syrerex.igrill.mvp.BasePresenter
+import com.syrerex.igrill.utils.SessionSubtitleProvider
+import com.syrerex.igrill.utils.SessionTextFormatter
+import com.syrerex.igrill.utils.flatMapCompletableKeepingItem
+import timber.log.Timber
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import rx.subjects.BehaviorSubject
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+import rx.Observable
+import rx.Single
+import rx.observers.Subscribers
+
+class GrillSessionDetailsPresenter(private val userRepository: AccountRepository,
+                                   private val grillingSessionsRepository: ReadingStore,
+                                   private val sessionTimeFormatter: SessionTimeFormatter,
+                                   private val sessionSubtitleHelper: SessionSubtitleProvider,
+                                   private val sessionTechnicalDataHelper: SessionTextFormatter,
+                                   private val grillingSessionViewModelFactory: GrillSessionLoader,
+                                   private val devicesRepository: DeviceRepository2,
+                                   private val grillSpecificationRepository: GrillSpecBuilder,
+                                   private val storeGrillSpecificationFromPresetUseCase: PresetCommandTask,
+                                   private val makeDeviceSnapshotUseCase: PresetListTask,
+                                   private val storeGrillSetupUseCase: ProbeSetupPresenter,
+                                   private val grillSessionPhotoRepository: StorageRepository,
+                                   private val checkIsUserCountryWhitelistedUseCase: WhitelistCountryCheck,
+                                   private val deleteGrillSessionUseCase: GrillingSessionUseCase) : BasePresenter<GrillSessionDetailsView>() {
+
+    override fun detachView2() {
+        // The use-case subscriptions are cancelled before the base detach, so their callbacks do
+        // not reach a detached view.
+        storeGrillSpecificationFromPresetUseCase.unsubscribe()
+        makeDeviceSnapshotUseCase.unsubscribe()
+        storeGrillSetupUseCase.unsubscribe()
+        checkIsUserCountryWhitelistedUseCase.unsubscribe()
+        deleteGrillSessionUseCase.unsubscribe()
+        super.detachView2()
+    }
+
+    private val sessionSubject = BehaviorSubject.create<GrillingSession>()
+    /**
+     * first() takes only the first session the subject delivers and then completes, so the streams
+     * built on it run once per attach. Because the subject is a BehaviorSubject, subscribing
+     * before or after loadSession emits gives the same result.
+     */
+    private val sessionObservable: Observable<GrillingSession> = sessionSubject.first()
+
+    private lateinit var session: GrillingSession
+
+    var sessionId = ""
+
+    private fun deleteSession(){
+        // Enabled is set while the delete runs and cleared on both success and error. Navigation
+        // back happens only on success.
+        view.setEnabled(true)
+        val id = GrillSessionId(sessionId)
+        deleteGrillSessionUseCase.execute(id,
+                Subscribers.create({
+                    _ ->
+                    Timber.a("Deleted Grilling Session : $id")
+                    view.setEnabled(false)
+                    view.navigateBack()
+                }, {
+                    throwable ->
+                    view.setEnabled(false)
+                    Timber.e(throwable)
+                }))
+    }
+
+    fun showDeleteSuccess(){
+        view.showDeleteSuccess()
+    }
+
+    fun showAddPhotoOptions() {
+        view.showPhotoSourceDialog({
+            view.dismissPhotoSourceDialog()
+            view.openCamera()
+        }, {
+            sessionObservable
+                    .flatMap { grillSessionPhotoRepository.observePhotos(sessionId).first() }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindToLifecycle())
+                    .subscribe(
+                            { photos ->
+                                // a session holds at most five photos
+                                val remaining = 5 - photos.size
+                                // For example, 3 existing photos leave 2 to pick, and 5 photos
+                                // leave 0.
+                                view.dismissPhotoSourceDialog()
+                                view.openGallery(remaining)
+                            },
+                            { tr -> Timber.e(tr) })
+        })
+    }
+
+    fun showDeleteDialog() {
+            view.showDeleteDialog { deleteSession() }
+    }
+
+    fun showSessionDetails() {
+        view.showSessionNote(session.name?:"",sessionId)
+    }
+
+    fun onSave(){
+        submitSession()
+    }
+
+    fun connectDevice() {
+        view.setLoading(true)
+
+        makeDeviceSnapshotUseCase.execute(null,
+                Subscribers.create({
+                    session ->
+
+                    view.setLoading(false)
+
+                    // A session with no sole probe is only shown. Otherwise its device and config
+                    // ids are used to reconnect.
+                    if(session.soleProbe() == null) {
+                        view.showSession(session)
+                    } else {
+                        requestConnect(session.soleProbe()!!.deviceId(), session.soleProbe()!!.deviceConfigId())
+                    }
+                }, { exception ->
+                    Timber.e(exception)
+                }))
+    }
+
+    private fun loadSessionDetails() {
+        loadSessionHeader()
+        loadSessionFlags()
+        loadSubtitle()
+        loadSessionImages()
+    }
+
+    private fun setUpStreams() {
+        loadSessionSpecs()
+        submitSession()
+        loadOtherSessions()
+    }
+
+    override fun attachView3(view: GrillSessionDetailsView) {
+        super.attachView3(view)
+
+        // sessionId must be set before attaching. Every load below uses it, and its default is the
+        // empty string.
+        Timber.a("Showing details of session ID $sessionId")
+
+        checkIsUserCountryWhitelistedUseCase.execute(null,
+                Subscribers.create({
+                    isWhitelisted: Boolean ->
+
+                    if(isWhitelisted) {
+                        view.hideContent()
+
+                        if(!userRepository.isPhotoHintDismissed()) {
+                            view.showPhotoHint()
+                            view.setPulse()
+                        }
+                    }
+                }, {
+                    throwable ->
+                    Timber.e(throwable)
+                }))
+
+        // The session is requested before the detail streams subscribe. The subject replays the
+        // latest session, so the streams still receive it.
+        loadSession(sessionId)
+
+        loadSessionDetails()
+
+        setUpStreams()
+
+        observeDevices()
+    }
+
+    fun setSessionShared(shared: Boolean) {
+        view.setFavoriteSaving(true)
+
+        saveSessionChanges(
+                session.copy(isFavorite = !shared),
+                onSuccess = { view.setFavoriteSaving(false) },
+                onError = { view.setFavoriteSaving(false) })
+    }
+
+    fun setSessionRating(rating: Int) {
+        view.setExportEnabled(true)
+
+        saveSessionChanges(
+                session.copy(rating = rating),
+                onSuccess = { view.setExportEnabled(false) },
+                onError = { view.setExportEnabled(false) })
+    }
+
+    private fun saveSessionChanges(updatedSession: GrillingSession, onSuccess: () -> Unit, onError: () -> Unit) {
+        // The whole updated copy replaces the stored entry for sessionId. The callbacks run on the
+        // main thread and are dropped after the lifecycle ends.
+        grillingSessionsRepository.saveEntry(IdValuePair(sessionId, updatedSession))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle<Any>().forCompletable())
+                .subscribe({onSuccess.invoke()}, { tr ->
+                    onError.invoke()
+                    Timber.e(tr)
+                })
+    }
+
+    fun bindSessionName(observable: Observable<String>) {
+        bindEditableField(observable,
+                { _, newName -> session.copy(name = newName)},
+                { view.setEditable(true) },
+                { view.setEditable(false) })
+    }
+
+    fun bindNotes(observable: Observable<String>) {
+        bindEditableField(observable,
+                { _, newNotes -> session.copy(notes = newNotes) },
+                { view.setFavorite(true) },
+                { view.setFavorite(false) }
+        )
+    }
+
+    private fun bindEditableField(input: Observable<String>,
+                                  update: (GrillingSession, String) -> GrillingSession,
+                                  onEditStarted: () -> Unit,
+                                  onEditSaved: () -> Unit) {
+        // saves the first settled edit for each emitted session
+        val edits = sessionSubject
+                .flatMap { session ->
+                    input.debounce(2000, TimeUnit.MILLISECONDS)
+                            .map { newName -> Pair(session, newName) }
+                            .take(1)
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { onEditStarted() }
+                .observeOn(Schedulers.io())
+
+        // The whole session copy is written under sessionId. onEditSaved runs once per completed
+        // save, and a failed save ends the stream.
+        edits.flatMapCompletableKeepingItem { (session, newName) ->
+            grillingSessionsRepository.saveEntry(IdValuePair(sessionId, update.invoke(session, newName)))
+        }
+                .compose(bindToLifecycle())
+                .subscribe(
+                        { onEditSaved() },
+                        { tr -> Timber.e(tr) })
+    }
+
+    private fun requestConnect(deviceId: String, deviceConfigId: Int) {
+        // The preset has to be stored before currentSpecification() is read. That is why
+        // storeGrillSetup runs only from the success callback of the preset task.
+        sessionObservable
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map { it.toGrillPreset() }
+                .subscribe({ grillPreset ->
+                    storeGrillSpecificationFromPresetUseCase.execute(grillPreset,
+                            Subscribers.create({ _ ->
+                                storeGrillSetup(deviceId, deviceConfigId, grillSpecificationRepository.currentSpecification())
+                            }, { throwable ->
+                                Timber.e(throwable)
+                            }))
+                }, { throwable ->
+                    Timber.e(throwable)
+                })
+    }
+
+    fun connectToDevice(deviceId: String, deviceConfigId: Int) {
+        requestConnect(deviceId, deviceConfigId)
+    }
+
+    private fun storeGrillSetup(deviceId: String, deviceConfigId: Int, specification: GrillSpecification) {
+        val grillSetup = GrillSetup.create(deviceId, deviceConfigId, specification)
+
+        storeGrillSetupUseCase.execute(
+                grillSetup,
+                Subscribers.create({ _ ->
+                    view.setSessionId(deviceId, deviceConfigId)
+                },{
+                    throwable ->
+                    Timber.e(throwable)
+                }))
+    }
+
+    fun addImage(imageAddress: ImageAddress) {
+        uploadImages(listOf(imageAddress))
+    }
+
+    fun addImages(imageAddresses: List<ImageAddress>) {
+        uploadImages(imageAddresses)
+    }
+
+    fun showImage(grillSessionImage: GrillSessionImage) {
+        view.showImage(sessionId, grillSessionImage)
+    }
+
+    private fun uploadImages(imageAddresses: List<ImageAddress>) {
+        for (imageAddress in imageAddresses) {
+            // showEmptyView is called once per address. An empty list calls it zero times but
+            // still calls uploadImages.
+            view.showEmptyView()
+        }
+
+        grillSessionPhotoRepository.uploadImages(sessionId, imageAddresses)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle<Any>().forCompletable())
+                .subscribe(
+                        {},
+                        {tr -> Timber.e(tr)})
+    }
+
+    private fun loadSession(id: String) {
+        // The field must be assigned before onNext. The header and flags streams read `session`
+        // rather than the emitted value. Any method that reads `session` before this emits throws,
+        // because the property is lateinit.
+        grillingSessionsRepository.loadEntry(id).subscribe({ entry ->
+            session = entry.value
+            sessionSubject.onNext(entry.value)
+        }, { tr -> Timber.e(tr) })
+    }
+
+    private fun submitSession() {
+        // The save, share and menu states are set before rendering and then reset on either
+        // outcome of renderSession.
+        view.setSaveEnabled(true)
+        view.setShareEnabled(false)
+        view.setMenuEnabled(false)
+
+
+        sessionObservable
+                .subscribeOn(Schedulers.io())
+                .flatMapCompletable { grillingSession -> view.renderSession(IdValuePair(sessionId, grillingSession)) }
+                .toCompletable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle<Any>().forCompletable())
+                .subscribe({
+                    //on success
+                    view.setSaveEnabled(false)
+                    view.setShareEnabled(true)
+                    view.setMenuEnabled(false)
+                }, {
+                    //on error
+                    tr ->
+                    view.setSaveEnabled(false)
+                    view.setShareEnabled(false)
+                    view.setMenuEnabled(true)
+                    Timber.e(tr)
+                })
+    }
+
+    private fun loadSessionHeader() {
+        sessionSubject
+                .subscribeOn(Schedulers.io())
+                .map { Triple(session.name, session.notes, session.startTime) }
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe({
+                    triple ->
+                    view.setTitle2(triple.first ?: "")
+                    view.setSubtitle(triple.second ?: "")
+
+                    // startTime is used as epoch milliseconds by Date(long).
+                    val date = Date(triple.third)
+                    view.showDate(sessionTimeFormatter.formatSessionTime(date))
+
+                },{ e -> Timber.e(e)})
+    }
+
+    private fun loadSessionFlags() {
+        sessionSubject
+                .subscribeOn(Schedulers.io())
+                .map { Pair(session.isFavorite, session.rating) }
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(
+                        {
+                            p ->
+                            view.setVisible(p.first ?: false)
+                            view.setProgress(p.second ?: 0)
+                        },
+                        {
+                            tr -> Timber.e(tr)
+                        })
+    }
+
+    private fun loadSubtitle() {
+        sessionSubject
+                .subscribeOn(Schedulers.io())
+                .flatMapSingle { grillingSession -> sessionSubtitleHelper.subtitle(grillingSession) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(
+                        { subtitle -> view.showStatus(subtitle) },
+                        { tr -> Timber.e(tr) })
+    }
+
+    private fun loadSessionSpecs() {
+        sessionObservable
+                .subscribeOn(Schedulers.io())
+                .flatMapSingle { grillingSession ->
+                    Single.zip(
+                            Single.just(sessionTechnicalDataHelper.formatTechnicalData(grillingSession)),
+                            sessionTechnicalDataHelper.loadTechnicalDetails(grillingSession),
+                            Single.just(grillingSession.probeCount)) { first, second, third -> Triple(first, second, third) }
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(
+                         {triple ->
+                             view.showUrl(triple.first)
+                             view.showTechnicalDetails(triple.second)
+                             view.showProbeCount(triple.third.toString())
+                            },
+                        {e -> Timber.e(e) })
+    }
+
+    private fun observeDevices() {
+        devicesRepository.observeConnectedDevices()
+             .subscribeOn(Schedulers.io())
+             .observeOn(AndroidSchedulers.mainThread())
+             .compose(bindToLifecycle())
+             .subscribe(
+                         {
+                             connectedDevices ->
+                             view.setDevicesConnected(!connectedDevices.isEmpty())
+                         },
+                         {
+                             tr -> Timber.e(tr)
+                         })
+    }
+
+    private fun loadSessionImages() {
+        grillSessionPhotoRepository.observePhotos(sessionId)
+                .doOnNext { photos -> view.showPhotoCount(photos.size) }
+                .throttleWithTimeout(2, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(
+                        { uris ->
+                            view.showPhotos(uris)
+                            // This matches the five-photo limit used for the gallery. With 4
+                            // photos adding stays enabled, and with 5 it is disabled.
+                            view.setAddPhotoEnabled(uris.size < 5)
+                        },
+                        { tr -> Timber.e(tr) })
+    }
+
+    private fun loadOtherSessions() {
+        sessionObservable
+                .subscribeOn(Schedulers.io())
+                .flatMap { grillingSession -> grillingSessionsRepository.loadEntriesBetween(grillingSession.startTime, grillingSession.endTime)}
+                .map { sessionIds -> sessionIds.filter { entry -> entry.id != sessionId } }
+                .flatMapSingle { sessionIds -> grillingSessionViewModelFactory.loadSessions(sessionIds)}
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(
+                        { viewModels -> view.showItems(viewModels) },
+                        { tr -> Timber.e(tr) })
+    }
+
+}

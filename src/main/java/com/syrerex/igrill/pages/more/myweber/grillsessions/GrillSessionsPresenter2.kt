@@ -1,0 +1,58 @@
+package com.syrerex.igrill.pages.more.myweber.grillsessions
+
+import com.syrerex.igrill.repository.ReadingStore
+import com.syrerex.igrill.repository.StorageRepository
+import com.syrerex.igrill.pages.more.myweber.GrillSessionLoader
+import com.syrerex.igrill.pages.more.myweber.grillsessions.GrillSessionsView.GrillSessionItemsView
+import rx.android.schedulers.AndroidSchedulers
+import timber.log.Timber
+
+class GrillSessionsPresenter2(
+    grillingSessionsRepository: ReadingStore,
+    grillingSessionViewModelFactory: GrillSessionLoader,
+    grillSessionPhotoRepository: StorageRepository
+) : BaseGrillSessionsPresenter<GrillSessionItemsView>(
+    grillingSessionsRepository,
+    grillingSessionViewModelFactory,
+    grillSessionPhotoRepository
+) {
+    override fun attachView(view: GrillSessionItemsView) {
+        super.attachView(view)
+        loadSessions()
+    }
+
+    fun observeGrillSessions2() {
+        loadSessions()
+    }
+
+    /**
+     * Loading is shown and any earlier error is hidden before subscribing, so a retry starts from
+     * a clean state.
+     */
+    private fun loadSessions() {
+        view2.setLoadingVisible(true)
+        view2.setErrorVisible(false)
+        // Results are moved to the main thread because every callback updates views.
+        observeFavoriteSessions()
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe(
+                { sessions ->
+                    view2.setLoadingVisible(false)
+                    // The list and the empty state are exclusive; an empty result leaves the
+                    // adapter untouched.
+                    view2.setFavoritesVisible(sessions.isNotEmpty())
+                    view2.setEmptyStateVisible(sessions.isEmpty())
+                    if (sessions.isNotEmpty()) {
+                        view2.showSessions(sessions)
+                    }
+                },
+                { error ->
+                    Timber.a(error)
+                    // On failure, list and empty-state visibility keep their previous values.
+                    view2.setLoadingVisible(false)
+                    view2.setErrorVisible(true)
+                }
+            )
+    }
+}

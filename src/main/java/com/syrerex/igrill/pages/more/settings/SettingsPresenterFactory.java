@@ -1,0 +1,26 @@
+package com.syrerex.igrill.pages.more.settings;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+public final class SettingsPresenterFactory implements Factory<SettingsPresenter> {
+  private final MembersInjector<SettingsPresenter> membersInjector;
+
+  public SettingsPresenterFactory(MembersInjector<SettingsPresenter> membersInjector) {  
+    this.membersInjector = membersInjector;
+  }
+
+  @Override
+  public SettingsPresenter get() {  
+    // Creates a new presenter on every get() and passes it, with membersInjector, to e_2.a before
+    // returning it.
+    SettingsPresenter presenter = new SettingsPresenter();
+    e_2.a(membersInjector, presenter);
+    return presenter;
+  }
+
+  public static Factory<SettingsPresenter> create(MembersInjector<SettingsPresenter> membersInjector) {  
+      return new SettingsPresenterFactory(membersInjector);
+  }
+}

@@ -1,0 +1,89 @@
+package com.syrerex.igrill.pages.more.supportform;
+
+import com.syrerex.igrill.repository.AccountRepository;
+import com.syrerex.igrill.repository.ProbeConfigRepository;
+import com.syrerex.igrill.devices.DeviceModel;
+import com.syrerex.igrill.mvp.BasePresenter;
+import com.syrerex.igrill.utils.InputSanitizer;
+
+import rx.Scheduler;
+import rx.Single;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
+
+public class SupportFormPresenter extends BasePresenter<SupportFormView> {
+
+    Scheduler dispatcher;
+
+    ProbeConfigRepository probeConfigRepository;
+
+    AccountRepository accountRepository;
+
+    private FormType formType;
+
+    private DeviceModel deviceType;
+
+    SupportFormPresenter() {
+    }
+
+    void setFormType(final FormType formType) {
+        this.formType = formType;
+    }
+
+    void setDeviceType(final DeviceModel deviceType) {
+        this.deviceType = deviceType;
+    }
+
+    @Override
+    public void attachView3(final SupportFormView view) {
+        super.attachView3(view);
+
+        // setFormType, and for TICKET also setDeviceType, must be called before attaching.
+        if (formType == null) {
+            throw new IllegalStateException("FormType is null.");
+        }
+        if (formType == FormType.TICKET && deviceType == null) {
+            throw new IllegalStateException("DeviceType can't be null.");
+        }
+    }
+
+    /**
+     * Shows the spinner first, then sends the sanitized message; name and email are passed on as
+     * given.
+     */
+    void submitForm(final String name, final String email, final String message) {
+        getView2().refresh();
+
+        final String sanitizedMessage = InputSanitizer.sanitize(message);
+
+        final Single<?> observable;
+        // A null formType throws NullPointerException here.
+        switch (formType) {
+            case FEEDBACK:
+                observable = probeConfigRepository.resetProbe(name, email, sanitizedMessage);
+                // The flag is set as soon as the request is built, before the request runs or
+                // succeeds.
+                accountRepository.setHasGivenFeedback(true);
+                break;
+            case TICKET:
+                observable = probeConfigRepository.configureProbe(name, email, sanitizedMessage, deviceType);
+                break;
+            default:
+                // Guards against enum values added later.
+                throw new IllegalStateException("Unknown FormType: " + formType);
+        }
+
+        // The submit button comes back once the request has finished, whatever its outcome.
+        observable.b(Schedulers.e())
+                .a(dispatcher)
+                .a(() -> {
+                    getView2().clearInput();
+                })
+                .a(getLifecycleProvider().bindToLifecycle())
+                .a(result -> getView2().showProgress(),
+                        error -> {
+                            Timber.a(error);
+                            getView2().showError(error.getMessage());
+                        });
+    }
+}

@@ -1,0 +1,17 @@
+package com.syrerex.igrill.pages.onboarding.intro
+
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.h_2
+
+class IntroPagerAdapter(fm: FragmentManager,
+                        private val items: List<IntroData>) : h_2(fm) {
+
+    override fun getCount(): Int = items.size
+
+    /**
+     * Creates a new fragment on each call. Position must be in the range 0 until getCount().
+     */
+    override fun getItem(position: Int): IntroFragment {
+        return IntroFragment.newInstance(items[position])
+    }
+}

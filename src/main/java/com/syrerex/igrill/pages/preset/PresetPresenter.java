@@ -1,0 +1,137 @@
+package com.syrerex.igrill.pages.preset;
+
+import com.syrerex.igrill.mvp.BasePresenter;
+import com.syrerex.igrill.chartdata.CookPlan;
+import com.syrerex.igrill.chartdata.DonenessSummary;
+import com.syrerex.igrill.chartdata.GrillPreset;
+import com.syrerex.igrill.chartdata.GrillSpecification;
+import com.syrerex.igrill.chartdata.ProbeTarget;
+import com.syrerex.igrill.repository.GrillSpecBuilder;
+import com.syrerex.igrill.usecases.PresetCommandTask;
+import com.syrerex.igrill.usecases.PresetListTask;
+import com.syrerex.igrill.usecases.ProbeSetupPresenter;
+
+import g.r.f_2;
+
+import timber.log.Timber;
+
+/**
+ * Drives the preset flow. In grill setup a selected preset is returned to the caller. Otherwise it
+ * is applied to a probe taken from the saved-device snapshot or chosen by the user.
+ */
+public class PresetPresenter extends BasePresenter<PresetView>{
+    GrillSpecBuilder sessionStore;
+
+    PresetListTask devicesStore;
+
+    ProbeSetupPresenter presetStore;
+
+    PresetCommandTask presetManager;
+
+    private CookPlan savedDevices;
+    private boolean editEnabled;
+    private boolean grillSetup;
+
+    private String deviceId;
+    private int probeIndex;
+
+    PresetPresenter() {
+    }
+
+    /**
+     * Receives the result of loadSavedDevices. The snapshot is kept for selectPreset and
+     * showProbeSelection.
+     */
+    private void setSavedDevices(CookPlan snapshot) {
+        savedDevices = snapshot;
+        Timber.a("saved devices snapshot: %s", snapshot);
+    }
+
+    private boolean isEditEnabled() {
+        return editEnabled;
+    }
+
+    private void loadSavedDevices() {
+        devicesStore.execute(null, f_2.a(this::setSavedDevices, Timber::a));
+    }
+
+    private void showSavedDevices() {
+        setEditEnabled(false);
+        getView2().showProbeSelection(savedDevices);
+    }
+
+    /**
+     * The callback reads deviceId and probeIndex when it runs, not when the task starts. A second
+     * setProbeTarget before then changes which probe opens.
+     */
+    private void assignProbe() {
+        GrillSpecification grillSpecification = sessionStore.getGrillSpec();
+        ProbeTarget probeTarget =
+                ProbeTarget.create(deviceId, probeIndex, grillSpecification);
+
+        presetStore.execute(probeTarget,
+                f_2.a(result -> getView2().openProbe(deviceId, probeIndex), Timber::a));
+    }
+
+
+    /** Sets Grill Setup mode
+     * Grill Setup does not load saved devices
+     * Grill Setup returns the GrillPreset directly to caller */
+    void setGrillSetup(boolean grillSetup) {
+        this.grillSetup = grillSetup;
+        if (!grillSetup) {
+            loadSavedDevices();
+        }
+    }
+
+    @Override
+    public void detachView2() {
+        // Both tasks are unsubscribed before detaching, so their callbacks do not reach a detached
+        // view.
+        presetManager.unsubscribe();
+        presetStore.unsubscribe();
+        super.detachView2();
+    }
+
+    void showAddPreset() {
+        setEditEnabled(false);
+        getView2().showAddPreset();
+    }
+
+    void showPresetList() {
+        setEditEnabled(false);
+        getView2().showPresetList();
+    }
+
+    void selectPreset(GrillPreset grillPreset) {
+        presetManager.execute(grillPreset, f_2.a(result -> {
+            if (grillSetup) {
+                getView2().returnPreset(grillPreset);
+            } else {
+                // With a target summary, the preset goes straight to that name and doneness level
+                // as device and probe. Without one, the user picks from the saved devices.
+                DonenessSummary summary = savedDevices.getTargetSummary();
+                if (summary != null) {
+                    setProbeTarget(summary.getName(), summary.getDonenessLevel());
+                } else {
+                    showSavedDevices();
+                }
+            }
+        }, Timber::a));
+    }
+
+    void setProbeTarget(String deviceId, int probeIndex) {
+        this.deviceId = deviceId;
+        this.probeIndex = probeIndex;
+        assignProbe();
+    }
+
+    /**
+     * Every change is pushed to the view at once, so the button's visibility always follows the
+     * flag.
+     */
+    void setEditEnabled(boolean editEnabled) {
+        this.editEnabled = editEnabled;
+        getView2().setEditButtonVisible(isEditEnabled());
+    }
+}

@@ -1,0 +1,254 @@
+package com.syrerex.igrill.repository;
+
+import com.syrerex.igrill.chartdata.CookSession;
+import com.syrerex.igrill.chartdata.DonenessSummary;
+import com.syrerex.igrill.chartdata.FoodCategory2;
+import com.syrerex.igrill.chartdata.FoodCategoryInfo;
+import com.syrerex.igrill.chartdata.FoodSubCategory2;
+import com.syrerex.igrill.chartdata.TemperatureValue2;
+import com.syrerex.igrill.connection.CookStatus;
+import com.syrerex.igrill.connection.ProbeType;
+import com.syrerex.igrill.database.DaoSessionHolder;
+import com.syrerex.igrill.data.db.dao.DaoSession;
+import com.syrerex.igrill.data.db.dao.GrillByDonenessSpecDAO;
+import com.syrerex.igrill.data.db.dao.GrillByPeakTemperatureSpecDAO;
+import com.syrerex.igrill.data.db.dao.GrillByRangeTemperatureSpecDAO;
+import com.syrerex.igrill.data.db.dao.GrillSetupDAO;
+import com.syrerex.igrill.data.db.dao.GrillSetupDAODao;
+import com.syrerex.igrill.utils.ListUtils;
+
+import g.a_2;
+import g.f_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.greenrobot.greendao.j.QueryBuilder;
+
+/**
+ * Serves {@link CookSession} instances as stored in the database.
+ *
+ */
+
+public class DaoCookSessionDataSource implements CookSessionDataSource {
+    /**
+     * Set once from the holder; every read and write in this class goes through this session.
+     */
+    private DaoSession daoSession;
+
+    public DaoCookSessionDataSource(DaoSessionHolder daoSessionHolder) {
+        daoSession = daoSessionHolder.getDaoSession();
+    }
+
+    /**
+     * Deletes every setup for this device and probe, together with the specification each one
+     * references. Both deletes run in one transaction, so they apply together or not at all.
+     */
+    private void deleteSetups(String deviceName, int index) {
+        daoSession.runInTx(() -> {
+            List<GrillSetupDAO> grillSetupDAOs = querySetups(deviceName, index).e();
+            for (GrillSetupDAO grillSetupDAO : grillSetupDAOs) {
+                daoSession.delete(grillSetupDAO.getGrillSpecification());
+                daoSession.delete(grillSetupDAO);
+            }
+        });
+    }
+
+    private QueryBuilder<GrillSetupDAO> querySetups(String deviceName, int index) {
+        QueryBuilder<GrillSetupDAO> queryBuilder = daoSession.queryBuilder(GrillSetupDAO.class);
+        queryBuilder.a(GrillSetupDAODao.Properties.DeviceId.a(deviceName), GrillSetupDAODao.Properties.ProbeIndex.a(index));
+        return queryBuilder;
+    }
+
+    /**
+     * This expects at most one setup per device and probe, which insertSetup maintains by deleting
+     * older setups first.
+     */
+    private GrillSetupDAO findSetup(String deviceName, int index) {
+        return querySetups(deviceName, index).f();
+    }
+
+    @Override
+    public a_2 startPeakSession(String deviceName, int index, TemperatureValue2 target, ProbeType sessionType, String title) {
+        // The spec row is inserted first because the setup stores the spec's generated id.
+        return f_2.a((Callable<Long>) () -> {
+            GrillByPeakTemperatureSpecDAO peakTemperatureSpecDAO = new GrillByPeakTemperatureSpecDAO();
+            peakTemperatureSpecDAO.setTargetTemperature(target);
+            peakTemperatureSpecDAO.setTitle(title);
+            return daoSession.getGrillByPeakTemperatureSpecDAODao().insert(peakTemperatureSpecDAO);
+        }).f(peakSpecId -> insertSetup(deviceName, index, null, peakSpecId, null, sessionType)).t();
+    }
+
+    private List<GrillSetupDAO> loadSetupsByDevice(String deviceName) {
+        QueryBuilder<GrillSetupDAO> queryBuilder = daoSession.queryBuilder(GrillSetupDAO.class);
+        queryBuilder.a(GrillSetupDAODao.Properties.DeviceId.a(deviceName));
+        return queryBuilder.e();
+    }
+
+    /**
+     * Each caller passes exactly one non-null spec id and leaves the other two null. Start time is
+     * the current wall clock, and the state is STARTED.
+     */
+    private a_2 insertSetup(String deviceName, int index, Long donenessSpecId, Long peakSpecId, Long rangeSpecId, ProbeType sessionType) {
+        return a_2.a((Callable<Object>) () -> {
+            GrillSetupDAO grillSetupDAO = new GrillSetupDAO();
+            grillSetupDAO.setDeviceId(deviceName);
+            grillSetupDAO.setProbeIndex(index);
+            grillSetupDAO.setStartTime(System.currentTimeMillis());
+            grillSetupDAO.setDonenessSpecId(donenessSpecId);
+            grillSetupDAO.setTemperaturePeakSpecId(peakSpecId);
+            grillSetupDAO.setTemperatureRangeSpecId(rangeSpecId);
+            // Cook state is stored as the enum ordinal, so reordering the CookStatus constants
+            // changes what existing rows mean.
+            grillSetupDAO.setCurrentCookState(CookStatus.STARTED.ordinal());
+            grillSetupDAO.setSessionType(sessionType);
+            // Removing the old setups and their specs in the same transaction as the insert keeps
+            // at most one setup per device and probe.
+            daoSession.runInTx(() -> {
+                deleteSetups(deviceName, index);
+                daoSession.insert(grillSetupDAO);
+            });
+            return null;
+        });
+    }
+
+    //this currently assumes that a range spec will always be set on the ambient probe
+    @Override
+    public a_2 startRangeSession(String deviceName, int index, TemperatureValue2 lowerBound, TemperatureValue2 upperBound, String title) {
+        return f_2.a((Callable<Long>) () -> {
+            GrillByRangeTemperatureSpecDAO rangeTemperatureSpecDAO = new GrillByRangeTemperatureSpecDAO();
+            rangeTemperatureSpecDAO.setTitle(title);
+            rangeTemperatureSpecDAO.setTemperatures(lowerBound, upperBound);
+            return daoSession.getGrillByRangeTemperatureSpecDAODao().insert(rangeTemperatureSpecDAO);
+        }).f(peakSpecId -> insertSetup(deviceName, index, null, null, peakSpecId, ProbeType.AMBIENT)).t();
+    }
+
+    private List<GrillSetupDAO> loadAllSetups() {
+        return daoSession.getGrillSetupDAODao().loadAll();
+    }
+
+    @Override
+    public a_2 startDonenessSession(String deviceName, int index, FoodCategory2 foodCategory, FoodCategoryInfo donenessLevelKey, FoodSubCategory2 foodSubCategory) {
+        // These checks run when the method is called, before anything is subscribed, so a missing
+        // argument throws right away rather than as a stream error.
+        if (foodCategory == null) throw new NullPointerException("null foodCategory");
+        if (donenessLevelKey == null) throw new NullPointerException("null doneness");
+        if (foodSubCategory == null) throw new NullPointerException("null foodSubCategory");
+
+        return f_2.a((Callable<Long>) () -> {
+            GrillByDonenessSpecDAO grillByDonenessSpecDAO = new GrillByDonenessSpecDAO();
+            grillByDonenessSpecDAO.setFoodCategoryId(foodCategory.getName());
+            grillByDonenessSpecDAO.setFoodSubCategoryId(foodSubCategory.getName());
+            grillByDonenessSpecDAO.setDonenessLevelKey(donenessLevelKey.getName());
+            return daoSession.getGrillByDonenessSpecDAODao().insert(grillByDonenessSpecDAO);
+        }).f(key -> insertSetup(deviceName, index, key, null, null, ProbeType.CORE)).t();
+    }
+
+    @Override
+    public a_2 updatePeakSession(String deviceName, int index, long cookId, TemperatureValue2 target, ProbeType sessionType, String title, long specId) {
+        return f_2.a((Callable<Long>) () -> {
+            GrillByPeakTemperatureSpecDAO peakTemperatureSpecDAO = new GrillByPeakTemperatureSpecDAO();
+            peakTemperatureSpecDAO.setTargetTemperature(target);
+            peakTemperatureSpecDAO.setTitle(title);
+            // Reusing the existing spec id makes update() rewrite that row, and getKey below then
+            // returns specId again.
+            peakTemperatureSpecDAO.setId(specId);
+            daoSession.runInTx(() -> daoSession.getGrillByPeakTemperatureSpecDAODao().update(peakTemperatureSpecDAO));
+            return daoSession.getGrillByPeakTemperatureSpecDAODao().getKey(peakTemperatureSpecDAO);
+        }).f(key -> updateSetup(deviceName, index, cookId, null, key, null, sessionType)).t();
+    }
+
+    @Override
+    public a_2 updateRangeSession(String deviceName, int index, long cookId, TemperatureValue2 lowRange, TemperatureValue2 highRange, String title, long specId) {
+        return f_2.a((Callable<Long>) () -> {
+            GrillByRangeTemperatureSpecDAO rangeTemperatureSpecDAO = new GrillByRangeTemperatureSpecDAO();
+            rangeTemperatureSpecDAO.setTitle(title);
+            rangeTemperatureSpecDAO.setTemperatures(lowRange, highRange);
+            rangeTemperatureSpecDAO.setId(specId);
+            daoSession.runInTx(() -> daoSession.getGrillByRangeTemperatureSpecDAODao().update(rangeTemperatureSpecDAO));
+            return daoSession.getGrillByRangeTemperatureSpecDAODao().getKey(rangeTemperatureSpecDAO);
+        }).f(key -> updateSetup(deviceName, index, cookId, null, null, key, ProbeType.AMBIENT)).t();
+
+    }
+    @Override
+    public a_2 updateDonenessSession(String deviceName, int index, long cookId, FoodCategory2 foodCategory, FoodCategoryInfo donenessLevelKey, FoodSubCategory2 foodSubCategory, long specId) {
+        if (foodCategory == null) throw new NullPointerException("null foodCategory");
+        if (donenessLevelKey == null) throw new NullPointerException("null doneness");
+        if (foodSubCategory == null) throw new NullPointerException("null foodSubCategory");
+
+        return f_2.a((Callable<Long>) () -> {
+            GrillByDonenessSpecDAO grillByDonenessSpecDAO = new GrillByDonenessSpecDAO();
+            grillByDonenessSpecDAO.setFoodCategoryId(foodCategory.getName());
+            grillByDonenessSpecDAO.setFoodSubCategoryId(foodSubCategory.getName());
+            grillByDonenessSpecDAO.setDonenessLevelKey(donenessLevelKey.getName());
+            grillByDonenessSpecDAO.setId(specId);
+            daoSession.runInTx(() -> daoSession.getGrillByDonenessSpecDAODao().update(grillByDonenessSpecDAO));
+            return daoSession.getGrillByDonenessSpecDAODao().getKey(grillByDonenessSpecDAO);
+        }).f(key -> updateSetup(deviceName, index, cookId, key, null, null, ProbeType.CORE)).t();
+    }
+
+    /**
+     * This rebuilds the setup row with id cookId from scratch. Only the start time is carried over
+     * from the current session, spec ids not passed are written as null, and cook state is reset
+     * to STARTED.
+     */
+    private a_2 updateSetup(String deviceName, int index, long cookId, Long donenessSpecId, Long peakSpecId, Long rangeSpecId, ProbeType sessionType) {
+        return getSession(deviceName, index).b(session -> a_2.a((Callable<Object>) () -> {
+            GrillSetupDAO grillSetupDAO = new GrillSetupDAO();
+            grillSetupDAO.setDeviceId(deviceName);
+            grillSetupDAO.setProbeIndex(index);
+            grillSetupDAO.setStartTime(session.getStartTime());
+            grillSetupDAO.setDonenessSpecId(donenessSpecId);
+            grillSetupDAO.setTemperaturePeakSpecId(peakSpecId);
+            grillSetupDAO.setTemperatureRangeSpecId(rangeSpecId);
+            grillSetupDAO.setId(cookId);
+            grillSetupDAO.setCurrentCookState(CookStatus.STARTED.ordinal());
+            grillSetupDAO.setSessionType(sessionType);
+            daoSession.runInTx(() -> daoSession.update(grillSetupDAO));
+            return null;
+        }));
+    }
+
+    @Override
+    public f_2<Map<Integer, CookSession>> getSessionsByDevice(String deviceName) {
+        // Sessions are keyed by probe index. If two setups share an index, the one later in the
+        // query result replaces the earlier one.
+        return f_2.a((Callable<List<GrillSetupDAO>>) () -> loadSetupsByDevice(deviceName)).i(cookSessions -> {
+            Map<Integer, CookSession> indexSessionMap = new HashMap<>();
+            for (GrillSetupDAO configuration : cookSessions) {
+                indexSessionMap.put(configuration.getProbeIndex(), configuration);
+            }
+            return indexSessionMap;
+        });
+    }
+
+    @Override
+    public a_2 deleteSession(DonenessSummary donenessSummary) {
+        return a_2.c(() -> deleteSetups(donenessSummary.getName(), donenessSummary.getDonenessLevel()));
+    }
+
+    @Override
+    public a_2 updateCookState(CookSession cookSession, CookStatus cookState) {
+        return a_2.c(() -> {
+            // Only sessions that are GrillSetupDAO instances can be updated; any other CookSession
+            // implementation makes this cast throw ClassCastException.
+            GrillSetupDAO grillSetupDAO = (GrillSetupDAO) cookSession;
+            grillSetupDAO.setCurrentCookState(cookState.ordinal());
+            daoSession.update(grillSetupDAO);
+        });
+    }
+
+    @Override
+    public g.j<List<CookSession>> getAllSessions() {
+        return g.j.b(this::loadAllSetups).d(dbList -> {
+            return ListUtils.map(dbList, GrillSetupNormalizer.INSTANCE);
+        });
+    }
+
+    @Override
+    public g.j<CookSession> getSession(String deviceName, int index) {
+        return g.j.b(() -> findSetup(deviceName, index));
+    }
+}

@@ -1,0 +1,40 @@
+package com.syrerex.igrill.repository;
+
+import com.syrerex.igrill.connection.BatteryLevel;
+import com.syrerex.igrill.devices.IgrillDevice;
+
+import g.f_2;
+
+public class DeviceSupportChecker {
+
+    public DeviceSupportChecker() {
+
+    }
+
+    /**
+     * True only when the config reports a propane level sensor and the model number matches either
+     * spelling, ignoring case.
+     */
+    private boolean isIgrillModel(IgrillDevice device) {
+        if(!device.getConfig().getSupportsPropaneLevelSensor()) {
+            return false;
+        }
+
+        boolean isSpecialModelName = false;
+        // Must be non-null for propane-capable devices, or equalsIgnoreCase throws.
+        String modelNumber = device.getModelNumber();
+        if (modelNumber.equalsIgnoreCase("IGRL0005") || modelNumber.equalsIgnoreCase("IGRL005")) {
+            isSpecialModelName = true;
+        }
+
+        return isSpecialModelName;
+    }
+
+    public boolean isSupportedDevice(IgrillDevice device) {
+        return isIgrillModel(device);
+    }
+
+    public f_2<BatteryLevel> getStatus(IgrillDevice device) {
+        return device.getPropaneLevel();
+    }
+}

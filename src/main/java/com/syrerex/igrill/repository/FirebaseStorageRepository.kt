@@ -1,0 +1,44 @@
+package com.syrerex.igrill.repository
+
+import android.content.Context
+import com.google.firebase.storage.StorageReference
+import com.syrerex.igrill.data.remote.FirebaseGateway
+import com.syrerex.igrill.utils.BitmapUtils
+import g.Completable
+import g.Observable
+import g.t.Schedulers
+
+class FirebaseStorageRepository(
+  private val firebaseGateway: FirebaseGateway,
+  val context: Context
+) :
+    StorageRepository {
+  /**
+   * Gateway work is subscribed on the io scheduler, so callers pick their own observing thread.
+   */
+  override fun getLatestImage(grillSessionId: String): Observable<StorageReference> {
+    return firebaseGateway.getLatestImage(grillSessionId).subscribeOn(Schedulers.io())
+  }
+
+  override fun getGrillImages(grillSessionId: String): Observable<List<StorageReference>> {
+    return firebaseGateway.getGrillImages(grillSessionId).subscribeOn(Schedulers.io())
+  }
+
+  /**
+   * Each address is read through BitmapUtils before upload, so the whole chain is subscribed on io
+   * to keep disk reads off the caller.
+   */
+  override fun uploadImages(grillSessionId: String, imageAddresses: List<ImageAddress>): Completable {
+    return Observable.from(imageAddresses)
+        .e { BitmapUtils.loadImageBytes(it, context) }
+        .e { imageBytes -> firebaseGateway.uploadImage(grillSessionId, imageBytes).c() }
+        .t()
+        .subscribeOn(Schedulers.io())
+  }
+
+  override fun getStorageReference(path: String): StorageReference = firebaseGateway.getStorageReference(
+      path)
+
+  override fun removeImage(grillingSessionId: String, storageReference: StorageReference): Completable {
+    return firebaseGateway.removeGrillImage(grillingSessionId, storageReference).subscribeOn(Schedulers.io())
+  }}

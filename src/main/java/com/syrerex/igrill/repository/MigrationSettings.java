@@ -1,0 +1,51 @@
+package com.syrerex.igrill.repository;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.syrerex.igrill.data.db.vokal.VokalDatabase;
+import com.syrerex.igrill.devices.PreferenceStore;
+
+import g.a_2;
+import g.j;
+
+import java.util.List;
+
+public class MigrationSettings {
+
+    private final PreferenceStore preferences;
+    private final Context context;
+
+    public MigrationSettings(PreferenceStore preferences, Context context) {
+        this.preferences = preferences;
+        this.context = context;
+    }
+
+    public j<Boolean> migrateDatabase() {
+        // Result is whether the Vokal database exists, checked when the lambda runs.
+        return j.b(() -> VokalDatabase.databaseExists(context));
+    }
+
+    public j<Boolean> hasCompletedMigration() {
+        // A missing key reads as -1, so installs that never migrated report false until
+        // setMigrationVersion stores 1.
+        return j.a(preferences.getInt("migration_version", -1) >= 1);
+    }
+
+    public a_2 setMigrationVersion() {
+        return a_2.c(() -> preferences.putInt("migration_version", 1));
+    }
+
+    public void setGrillSetupMigrated() {
+        preferences.putBoolean("migrated_grill_setup_ids", true);
+    }
+
+    public boolean isGrillSetupMigrated() {
+        // Defaults to false when the flag was never written.
+        return preferences.getBoolean("migrated_grill_setup_ids", false);
+    }
+
+    public a_2 migrateGrillPresets(List<Long> ids) {
+        return a_2.c(() -> preferences.putString("migrated_grillpresets_ids", new Gson().a(ids)));
+    }
+}

@@ -1,0 +1,28 @@
+package com.syrerex.igrill.status.screens
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.syrerex.igrill.R
+
+class MaintenanceModeFragment : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        return inflater.inflate(R.layout.fragment_maintenance_mode, container, false)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(): MaintenanceModeFragment {
+            return MaintenanceModeFragment()
+        }
+    }
+}

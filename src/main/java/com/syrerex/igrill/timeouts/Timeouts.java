@@ -1,0 +1,20 @@
+package com.syrerex.igrill.timeouts;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * All values are milliseconds, for example oneDay is 86,400,000.
+ */
+public class Timeouts {
+    public static final long tenSeconds = toMillis(10, TimeUnit.SECONDS);
+    /**
+     * Derived from tenSeconds, so 30,000.
+     */
+    public static final long thirtySeconds = 3 * tenSeconds;
+    public static final long tenMinutes = toMillis(10, TimeUnit.MINUTES);
+    public static final long oneDay = toMillis(1, TimeUnit.DAYS);
+
+    private static long toMillis(int duration, TimeUnit timeUnit) {
+        return TimeUnit.MILLISECONDS.convert(duration, timeUnit);
+    }
+}

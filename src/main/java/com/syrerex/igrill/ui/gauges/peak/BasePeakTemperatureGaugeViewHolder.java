@@ -1,0 +1,93 @@
+package com.syrerex.igrill.ui.gauges.peak;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+
+import com.syrerex.igrill.R;
+import com.syrerex.igrill.gauge.ProbeViewHolder;
+import com.syrerex.igrill.mvp.probe.GrillSession;
+import com.syrerex.igrill.mvp.probe.ProbeState;
+import com.syrerex.igrill.ui.views.Gauge;
+
+/**
+ * Peak gauge holder for a cooking probe. Subclasses must override getGaugeBackground, because bind
+ * calls it on every bind.
+ */
+class BasePeakTemperatureGaugeViewHolder extends ProbeViewHolder<ProbeState.CookingState> {
+
+    @BindView TextView _currentTemperatureText;
+    @BindView TextView _currentTemperatureUnit;
+    @BindView Gauge _temperatureGauge;
+    @BindView TextView _targetTemperatureText;
+    @BindView TextView _targetTemperatureUnit;
+
+    BasePeakTemperatureGaugeViewHolder(View view) {
+        super(view);
+    }
+
+    @Override public void bind(GrillSession<ProbeState.CookingState> itemViewModel) {
+        super.bind(itemViewModel);
+
+        ProbeState.CookingState cookingState = itemViewModel.getGrillInfo();
+        Context context = _currentTemperatureText.getContext();
+        // Every view below is driven by whether a cooking state is present. With no state,
+        // overcooked is false, progress is 0 and the target views are hidden.
+        boolean invalid = cookingState != null;
+        boolean overcooked = invalid && cookingState.overcooked();
+
+        @ColorRes int color = overcooked ? R.color.overcooked: R.color.textColorPrimary;
+        int colorStateList = ContextCompat.getColor(context, color);
+
+        _currentTemperatureText.setTextColor(colorStateList);
+        // The current reading comes from the session limit, so it is filled in even when there is
+        // no cooking state.
+        _currentTemperatureText.setText(formatCurrentText(itemViewModel, context));
+        _currentTemperatureUnit.setTextColor(colorStateList);
+        _temperatureGauge.setEnabled(invalid);
+        _temperatureGauge.setMaskedLayer(getGaugeBackground(overcooked, context));
+        _temperatureGauge.setProgress(getProgress(itemViewModel));
+        _targetTemperatureText.setVisibility(invalid ? View.VISIBLE : View.GONE);
+        _targetTemperatureText.setTextColor(colorStateList);
+        _targetTemperatureText.setText(formatTargetText(cookingState, context));
+        _targetTemperatureUnit.setVisibility(invalid ? View.VISIBLE : View.GONE);
+        _targetTemperatureUnit.setTextColor(colorStateList);
+    }
+
+    // Subclasses supply the gauge background
+    protected  Drawable getGaugeBackground(boolean overcooked, Context context) {
+        throw null;
+    }
+
+    /**
+     * With no cooking state the gauge is drawn empty, at progress 0.
+     */
+    private float getProgress(GrillSession<ProbeState.CookingState> cookingGrillSession) {
+        ProbeState.CookingState cookingState = cookingGrillSession.getGrillInfo();
+        if (cookingState == null) return 0;
+        return cookingState.progress();
+    }
+
+    private String formatCurrentText(GrillSession<ProbeState.CookingState> cookingGrillSession, Context context) {
+        return context.getString(R.string.temperature_text, cookingGrillSession.getLimit());
+    }
+
+    /**
+     * Returns an empty string when there is no state, so a reused holder does not keep the
+     * previous target.
+     */
+    private String formatTargetText(ProbeState.CookingState cookingState, Context context) {
+        if (cookingState == null) {
+            return "";
+        } else {
+            return context.getString(R.string.temperature_text, cookingState.targetTemperature());
+        }
+    }
+
+}

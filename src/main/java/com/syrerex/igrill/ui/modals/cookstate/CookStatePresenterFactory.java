@@ -1,0 +1,27 @@
+package com.syrerex.igrill.ui.modals.cookstate;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+/**
+ * Each get() builds a new CookStatePresenter. Nothing is cached here.
+ */
+public final class CookStatePresenterFactory implements Factory<CookStatePresenter> {
+  private final MembersInjector<CookStatePresenter> membersInjector;
+
+  public CookStatePresenterFactory(MembersInjector<CookStatePresenter> membersInjector) {
+    this.membersInjector = membersInjector;
+  }
+
+  @Override
+  public CookStatePresenter get() {
+    return (CookStatePresenter)
+        e_2.a(membersInjector, new CookStatePresenter());
+  }
+
+  public static Factory<CookStatePresenter> create(
+      MembersInjector<CookStatePresenter> membersInjector) {
+    return new CookStatePresenterFactory(membersInjector);
+  }
+}

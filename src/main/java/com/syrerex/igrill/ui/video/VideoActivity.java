@@ -1,0 +1,396 @@
+package com.syrerex.igrill.ui.video;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.f_2;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.metadata.e_2;
+import com.google.android.exoplayer2.o;
+import com.google.android.exoplayer2.source.BehindLiveWindowException;
+import com.google.android.exoplayer2.source.n;
+import com.google.android.exoplayer2.t;
+import com.google.android.exoplayer2.u;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.d_2;
+import com.google.android.exoplayer2.upstream.h_2;
+import com.google.android.exoplayer2.upstream.j;
+import com.google.android.exoplayer2.upstream.l;
+import com.google.android.exoplayer2.util.v;
+import com.google.android.exoplayer2.x.c_2;
+import com.google.android.exoplayer2.y.g_2;
+import com.syrerex.igrill.IGrillApplication;
+import com.syrerex.igrill.R;
+import com.syrerex.igrill.base.BaseActivity;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+
+import timber.log.Timber;
+
+/**
+ * Plays the stream from the "video_url" extra. Play state and position are saved when the player
+ * is released, so playback resumes where it stopped.
+ */
+public class VideoActivity extends BaseActivity implements o.a_2 {
+
+    /**
+     * Static, so every instance shares one bandwidth meter and one cookie manager.
+     */
+    private static final h_2 bandwidthMeter = new h_2();
+    private static final CookieManager cookieManager = new CookieManager();
+
+    static {
+        // Accepts cookies only from the original server.
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
+    }
+
+    @BindView(R.id.player_view) SimpleExoPlayerView _playerView;
+    @BindView(R.id.initial_loading) ProgressBar _initialLoadingProgress;
+    @BindView(R.id.exo_ffwd) View _forwardView;
+    @BindView(R.id.exo_rew) View _rewindView;
+
+    private d_2.a_2 dataSourceFactory;
+    private t player;
+    private VideoEventListener eventListener;
+    private c_2 trackSelector;
+    private n trackGroups;
+    private boolean needsReload;
+
+    private boolean playWhenReady;
+    private int resumeWindow;
+    private long resumePosition;
+    private Handler handler;
+
+    /**
+     * Builds the data source factory from the shared bandwidth meter.
+     */
+    private d_2.a_2 removeCurrentFragment() {
+        return createDataSourceFactory(bandwidthMeter);
+    }
+
+    // Clears the saved resume window and position
+    private void bindViews() {
+        resumeWindow = -1;
+        resumePosition = -9223372036854775807L;
+    }
+
+    /**
+     * Both extras are required. onCreate throws if either one is missing.
+     */
+    public static Intent createIntent(Context context, String url, String autoLoadRecipeId) {
+        return new Intent(context, VideoActivity.class).putExtra("video_url", url).putExtra("video_slug", autoLoadRecipeId);
+    }
+
+    private String videoUrl;
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        // Key events the activity does not consume go to the player view.
+        return super.dispatchKeyEvent(event) || _playerView.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        IGrillApplication.getAppComponent().inject(this);
+
+        playWhenReady = true;
+        bindViews();
+
+        // Built once, before any player exists, and reused for every media source.
+        dataSourceFactory = removeCurrentFragment();
+
+        handler = new Handler();
+
+        // Installs the shared cookie manager as the process default only if it is not already set.
+        if (CookieHandler.getDefault() != cookieManager) {
+            CookieHandler.setDefault(cookieManager);
+        }
+
+        setContentView(R.layout.activity_video);
+
+        videoUrl = getIntent().getStringExtra("video_url");
+        if (videoUrl == null) {
+            throw new IllegalStateException("missing extra video_url");
+        }
+
+        String videoSlug = getIntent().getStringExtra("video_slug");
+        if (videoSlug == null) {
+            throw new IllegalStateException("missing extra video_slug");
+        }
+
+        // requestFocus lets the player view receive key events.
+        _playerView = (SimpleExoPlayerView) findViewById(R.id.player_view);
+        _playerView.requestFocus();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        // Releasing saves the old state, and the resets that follow then discard it, so the new
+        // intent starts from the beginning.
+        releasePlayer();
+        playWhenReady = true;
+        bindViews();
+        setIntent(intent);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // At or below 23, release and prepare happen in onPause and onResume. Above 23 they happen
+        // in onStop and onStart. Each pair tests the same condition, so every release has a
+        // matching prepare.
+        if (v.a <= 23) {
+            releasePlayer();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Also prepares whenever no player exists, on either side of the threshold.
+        if (v.a <= 23 || player == null) {
+            preparePlayback();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (v.a > 23) {
+            preparePlayback();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (v.a > 23) {
+            releasePlayer();
+        }
+    }
+
+    private void initializePlayer() {
+        com.google.android.exoplayer2.x.a_2.a_3 trackSelectionFactory = new com.google.android.exoplayer2.x.a_2.a_3(bandwidthMeter);
+        trackSelector = new c_2(trackSelectionFactory);
+
+        // Resetting this makes the first track callback run the playability checks.
+        trackGroups = null;
+        eventListener = new VideoEventListener(trackSelector);
+        com.google.android.exoplayer2.d_2 renderersFactory = new com.google.android.exoplayer2.d_2(this, null, 0);
+
+        player = f_2.a(renderersFactory, trackSelector);
+        // The activity listens for player events, and eventListener is registered under four
+        // listener types.
+        player.a(this);
+        player.a((o.a_2) eventListener);
+        player.a((e_2.a_2) eventListener);
+        player.a((com.google.android.exoplayer2.audio.d_2) eventListener);
+        player.a((g_2) eventListener);
+        _playerView.setPlayer(player);
+        // playWhenReady carries over from the last release, or is true on a fresh start.
+        player.a(playWhenReady);
+    }
+
+    private void hideLoading() {
+        _initialLoadingProgress.setVisibility(View.GONE);
+    }
+
+    private void preparePlayback() {
+        if (player == null) {
+            initializePlayer();
+        }
+
+        Uri uri = Uri.parse(videoUrl);
+        com.google.android.exoplayer2.source.g_2 mediaSource = buildMediaSource(uri);
+
+        // resumeWindow is -1 after bindViews. The player seeks only when a saved position exists,
+        // and !haveResumePosition is passed on accordingly.
+        boolean haveResumePosition = resumeWindow != -1;
+        if (haveResumePosition) {
+            player.a(resumeWindow, resumePosition);
+        }
+
+        player.a(mediaSource, !haveResumePosition, false);
+        // Clearing needsReload stops J() from overwriting the resume position during normal
+        // playback.
+        needsReload = false;
+        showLoading();
+    }
+
+    private void showLoading() {
+        _initialLoadingProgress.setVisibility(View.VISIBLE);
+    }
+
+    private d_2.a_2 createDataSourceFactory(h_2 bandwidthMeter) {
+        return new j(this, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
+    }
+
+    // Source errors caused by falling behind the live window can be recovered by restarting
+    private static boolean isBehindLiveWindow(ExoPlaybackException e) {
+        if (e.d != 0) {
+            return false;
+        }
+        // The whole cause chain is walked, so a BehindLiveWindowException wrapped at any depth
+        // counts.
+        Throwable cause = e.b();
+        while (cause != null) {
+            if (cause instanceof BehindLiveWindowException) {
+                return true;
+            }
+            cause = cause.getCause();
+        }
+        return false;
+    }
+
+    private void updateResumePosition() {
+        resumeWindow = player.d();
+        // Negative positions are clamped to 0.
+        resumePosition = Math.max(0, player.e());
+    }
+
+    private void releasePlayer() {
+        if (player == null) {
+            return;
+        }
+        // Play state and position are saved before release so the next preparePlayback can restore
+        // them.
+        playWhenReady = player.c();
+        updateResumePosition();
+        player.a();
+        // A null player is what makes the next preparePlayback build a new one.
+        player = null;
+        trackSelector = null;
+        eventListener = null;
+    }
+
+    private void logDecoderError(ExoPlaybackException error) {
+        if (error.d != 1) {
+            return;
+        }
+
+        Exception cause = error.a();
+        if (!(cause instanceof MediaCodecRenderer.DecoderInitializationException)) {
+            return;
+        }
+
+        MediaCodecRenderer.DecoderInitializationException decoderInitError = (MediaCodecRenderer.DecoderInitializationException) cause;
+        String format = "Unable to instantiate decoder %s (%s)";
+        // Logs the most specific cause: a named decoder first, then a decoder query failure, then
+        // a missing secure or plain decoder.
+        if (decoderInitError.f != null) {
+            Timber.b(format, decoderInitError.f, decoderInitError.toString());
+        } else if (decoderInitError.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
+            Timber.b("Unable to query device decoders (%s)", decoderInitError.toString());
+        } else if (decoderInitError.e) {
+            Timber.b("This device does not provide a secure decoder for %s (%s)", decoderInitError.d, decoderInitError.toString());
+        } else {
+            Timber.b("This device does not provide a decoder for %s (%s)", decoderInitError.d, decoderInitError.toString());
+        }
+    }
+
+    private com.google.android.exoplayer2.source.g_2 buildMediaSource(Uri uri) {
+        // Only types 2 and 3 are handled. Any other type throws from preparePlayback.
+        int type = v.a(uri);
+        switch (type) {
+            case 2:
+                return new com.google.android.exoplayer2.source.hls.h_2(uri, dataSourceFactory,
+                        handler,
+                        eventListener);
+            case 3:
+                return new com.google.android.exoplayer2.source.e_2(uri, dataSourceFactory, new com.google.android.exoplayer2.w.c_2(), handler, eventListener);
+            default:
+                throw new IllegalStateException("Unsupported type: " + type);
+        }
+    }
+
+    public HttpDataSource.c_2 buildHttpDataSourceFactory(h_2 bandwidthMeter) {
+        return new l(v.a(this, "iGrillExoPlayer"), bandwidthMeter);
+    }
+
+    @Override
+    public void a(n trackGroups, com.google.android.exoplayer2.x.g_2 trackSelections) {
+        // The checks run once per new set of track groups. An unplayable video or audio set throws
+        // from this callback.
+        if (trackGroups != this.trackGroups) {
+            com.google.android.exoplayer2.x.e_2.a_2 mappedTrackInfo = trackSelector.a();
+            if (mappedTrackInfo != null) {
+                if (mappedTrackInfo.c(2) == 1) {
+                    throw new IllegalStateException("Media includes video tracks, but none are playable by this device");
+                }
+                if (mappedTrackInfo.c(1) == 1) {
+                    throw new IllegalStateException("Media includes audio tracks, but none are playable by this device");
+                }
+            }
+            this.trackGroups = trackGroups;
+        }
+    }
+
+    @Override
+    public void a(u timeline, Object manifest) {
+    }
+
+    @Override
+    public void a(com.google.android.exoplayer2.n playbackParameters) {
+    }
+
+    @Override
+    public void c(int state) {
+    }
+
+    @Override
+    public void J() {
+        // After an error, the position is re-read here so a later prepare resumes from it.
+        if (needsReload) {
+            updateResumePosition();
+        }
+    }
+
+    @Override
+    public void i(boolean loading) {
+    }
+
+    @Override
+    public void a(boolean playWhenReady, int state) {
+        // The spinner stays while not playing. It is hidden only when play is requested and the
+        // state is 3.
+        if (!playWhenReady) {
+            return;
+        }
+        if (state == 3) {
+            hideLoading();
+        }
+    }
+
+    @Override
+    public void a(ExoPlaybackException e) {
+        logDecoderError(e);
+
+        // Every playback error shows a toast and hides the spinner.
+        Toast.makeText(this, R.string.recipe_video_error, Toast.LENGTH_LONG).show();
+        hideLoading();
+        needsReload = true;
+        // Behind-live-window errors restart at once without a saved position, because bindViews
+        // clears it. Other errors only save the position.
+        if (isBehindLiveWindow(e)) {
+            bindViews();
+            preparePlayback();
+        } else {
+            updateResumePosition();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.syrerex.igrill.usecases;
+
+import g.i;
+
+import javax.inject.Provider;
+
+public final class BaseMembersInjector
+{
+  /**
+   * There is no null check here, so a null use case throws on the assignment.
+   */
+  public static <T, Params> void injectScheduler(BaseUseCase<T, Params> paramBaseUseCase, Provider<i> paramProvider)
+  {
+    paramBaseUseCase.uiScheduler = ((i)paramProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.syrerex.igrill.usecases;
+
+import dagger.MembersInjector;
+
+import g.i;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only uiScheduler. The other dependency of NetworkConnectedUseCase arrives through its
+ * constructor.
+ */
+public final class ConfigPresenterMembersInjector
+    implements MembersInjector<NetworkConnectedUseCase> {
+  private final Provider<i> uiSchedulerProvider;
+
+  public ConfigPresenterMembersInjector(Provider<i> uiSchedulerProvider) {
+    this.uiSchedulerProvider = uiSchedulerProvider;
+  }
+
+  @Override
+  public void injectMembers(NetworkConnectedUseCase instance) {
+    // Fails before the field write, so no provider lookup happens for a null instance.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.uiScheduler = uiSchedulerProvider.get();
+  }
+
+  public static MembersInjector<NetworkConnectedUseCase> create(
+      Provider<i> uiSchedulerProvider) {
+    return new ConfigPresenterMembersInjector(uiSchedulerProvider);
+  }
+}

@@ -1,0 +1,20 @@
+package com.syrerex.igrill.usecases;
+
+import com.syrerex.igrill.chartdata.UpdateGrillSetup;
+
+import g.o.n;
+
+// Hands back the setup request once the preceding work has completed
+public final class GrillSetupResultCallable implements n {
+    private final UpdateGrillSetup grillSetup;
+
+    public GrillSetupResultCallable(UpdateGrillSetup grillSetup) {
+        this.grillSetup = grillSetup;
+    }
+
+    @Override
+    public final Object call() {
+        // Returns the same instance it was given; no copy is made.
+        return this.grillSetup;
+    }
+}

@@ -1,0 +1,34 @@
+package com.syrerex.igrill.usecases;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import g.i;
+
+import javax.inject.Provider;
+
+/**
+ * Passes the scheduler to PresetLoadTask's constructor; cacheService is left to the members
+ * injector.
+ */
+public final class PresetLoadTaskFactory implements Factory<PresetLoadTask> {
+    private final MembersInjector<PresetLoadTask> injector;
+
+    private final Provider<i> schedulerProvider;
+
+    public PresetLoadTaskFactory(MembersInjector<PresetLoadTask> injector, Provider<i> schedulerProvider) {
+        this.injector = injector;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    public static Factory<PresetLoadTask> create(MembersInjector<PresetLoadTask> injector, Provider<i> schedulerProvider) {
+        return new PresetLoadTaskFactory(injector, schedulerProvider);
+    }
+
+    @Override
+    public PresetLoadTask get() {
+        // A new task is built on every call, sharing only what the providers return.
+        return MembersInjectors.injectMembers(this.injector, new PresetLoadTask(this.schedulerProvider.get()));
+    }
+}

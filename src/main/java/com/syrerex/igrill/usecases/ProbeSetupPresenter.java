@@ -1,0 +1,104 @@
+package com.syrerex.igrill.usecases;
+
+import com.syrerex.igrill.chartdata.CookSession;
+import com.syrerex.igrill.chartdata.FoodCategory2;
+import com.syrerex.igrill.chartdata.FoodCategoryInfo;
+import com.syrerex.igrill.chartdata.FoodSelection;
+import com.syrerex.igrill.chartdata.FoodSubCategory2;
+import com.syrerex.igrill.chartdata.GrillSpecification;
+import com.syrerex.igrill.chartdata.NamedTemperature;
+import com.syrerex.igrill.chartdata.ProbeTarget;
+import com.syrerex.igrill.chartdata.TemperatureRange;
+import com.syrerex.igrill.chartdata.TemperatureValue2;
+import com.syrerex.igrill.data.history.ProbePresenter;
+import com.syrerex.igrill.devices.IgrillDevice;
+import com.syrerex.igrill.devices.Probe;
+import com.syrerex.igrill.repository.CookSessionDataSource;
+import com.syrerex.igrill.repository.DeviceRepository2;
+import com.syrerex.igrill.repository.ProbeAlarmInfoRepository;
+
+import g.a_2;
+import g.j;
+import g.o.o;
+
+/**
+ * Dependencies are package-private fields set by field injection. The no-argument constructor
+ * leaves them null.
+ */
+public class ProbeSetupPresenter extends CompletableUseCase<ProbeTarget> {
+	DeviceRepository2 alarmRepository;
+
+	ProbePresenter resultMapper;
+
+	CookSessionDataSource setupRepository;
+
+	ProbeAlarmInfoRepository logger;
+
+	ProbeSetupPresenter() {}
+
+	/**
+	 * Checks peak, then range, then doneness, and uses the first one present. A specification
+	 * carrying several kinds is handled by the earliest in that order.
+	 */
+	private a_2 buildSetupSpec(ProbeTarget params) {
+		GrillSpecification specification = params.getRange();
+		NamedTemperature peakTemperatureSpecification = specification.getPeakTemperatureSpecification();
+		if (peakTemperatureSpecification != null) {
+			TemperatureValue2 peak = peakTemperatureSpecification.getTemperature();
+			String peakName = peakTemperatureSpecification.getName();
+			return setupRepository.startPeakSession(params.getName(), params.getIndex(), peak, params.getRange().getGrillSessionType(), peakName);
+		}
+		TemperatureRange temperatureRangeSpecification = specification.getRangeTemperatureSpecification();
+		if (temperatureRangeSpecification != null) {
+			TemperatureValue2 highTemperature = temperatureRangeSpecification.getHighTemperature();
+			TemperatureValue2 lowTemperature = temperatureRangeSpecification.getLowTemperature();
+			String title = temperatureRangeSpecification.getTitle();
+			return setupRepository.startRangeSession(params.getName(), params.getIndex(), highTemperature, lowTemperature, title);
+		}
+		FoodSelection donenessTemperatureSpecification = specification.getDonenessSpecification();
+		if (donenessTemperatureSpecification != null) {
+			final FoodCategory2 category = donenessTemperatureSpecification.getFoodCategory();
+			final FoodSubCategory2 subCategory = donenessTemperatureSpecification.getFoodSubCategory();
+			final FoodCategoryInfo value = donenessTemperatureSpecification.getDoneness();
+			return setupRepository.startDonenessSession(params.getName(), params.getIndex(), category, value, subCategory);
+		}
+		// Thrown while building, not from inside the returned completable, so the caller of
+		// buildCompletable sees it directly.
+		throw new RuntimeException("Unknown Grillsetup specification: " + params.getRange());
+	}
+
+	@Override protected a_2 buildCompletable(ProbeTarget params) {
+		// The session start is built before the probe reload. params.getName() serves as the
+		// device id for both steps.
+		return buildSetupSpec(params).a(loadProbe(params.getName(), params.getIndex()));
+	}
+
+	/**
+	 * Fetches the device, takes the probe at index, and maps its stored session to a probe state.
+	 * Null states are dropped before updateAlarm stores the result for deviceId and index.
+	 */
+	private a_2 loadProbe(final String deviceId, final int index) {
+		return alarmRepository.getDeviceById(deviceId)
+				.i(new o<IgrillDevice, Probe>() {
+					@Override
+					public Probe b(final IgrillDevice device) {
+						return device.getProbe(index);
+					}
+				})
+				.h(new o<Probe, j>() {
+					@Override public j b(final Probe probe) {
+						// Sessions are looked up by the device's MAC address and probe index, not
+						// by deviceId.
+						return setupRepository.getSession(probe.getDevice().getMacAddress(), probe.getIndex())
+								.a(new o<CookSession, j>() {
+									@Override public j b(CookSession cookSession) {
+										return resultMapper.probeStateFor(probe, cookSession);
+									}
+								});
+					}
+				})
+				.d(state -> state != null)
+				.c(doneness -> logger.updateAlarm(deviceId, index, doneness))
+				.t();
+	}
+}

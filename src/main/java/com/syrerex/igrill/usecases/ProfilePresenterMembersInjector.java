@@ -1,0 +1,33 @@
+package com.syrerex.igrill.usecases;
+
+import dagger.MembersInjector;
+
+import g.i;
+
+import javax.inject.Provider;
+
+/**
+ * Writes only uiScheduler, after the factory has passed the guide source to the constructor.
+ */
+public final class ProfilePresenterMembersInjector
+    implements MembersInjector<ProbePlacementGuideUseCase> {
+  private final Provider<i> uiSchedulerProvider;
+
+  public ProfilePresenterMembersInjector(Provider<i> uiSchedulerProvider) {
+    this.uiSchedulerProvider = uiSchedulerProvider;
+  }
+
+  @Override
+  public void injectMembers(ProbePlacementGuideUseCase instance) {
+    // Fails on null before the scheduler provider is read.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.uiScheduler = uiSchedulerProvider.get();
+  }
+
+  public static MembersInjector<ProbePlacementGuideUseCase> create(
+      Provider<i> uiSchedulerProvider) {
+    return new ProfilePresenterMembersInjector(uiSchedulerProvider);
+  }
+}

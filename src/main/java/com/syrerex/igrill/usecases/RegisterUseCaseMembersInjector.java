@@ -1,0 +1,37 @@
+package com.syrerex.igrill.usecases;
+
+import dagger.MembersInjector;
+
+import g.i;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only uiScheduler. AccountRepository arrives through the constructor.
+ */
+public final class RegisterUseCaseMembersInjector
+  implements MembersInjector<RegisterUseCase>
+{
+  private final Provider<i> schedulerProvider;
+
+  public RegisterUseCaseMembersInjector(Provider<i> paramProvider)
+  {
+    this.schedulerProvider = paramProvider;
+  }
+
+  public static MembersInjector<RegisterUseCase> create(Provider<i> paramProvider)
+  {
+    return new RegisterUseCaseMembersInjector(paramProvider);
+  }
+
+  /**
+   * Rejects null before querying the provider.
+   */
+  @Override
+  public void injectMembers(RegisterUseCase paramRegisterUseCase)
+  {
+    if (paramRegisterUseCase == null)
+      throw new NullPointerException("Cannot inject members into a null reference");
+    paramRegisterUseCase.uiScheduler = ((i)this.schedulerProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package com.syrerex.igrill.usecases;
+
+import dagger.MembersInjector;
+
+import g.i;
+
+import javax.inject.Provider;
+
+/**
+ * Writes only uiScheduler, after StartGrillSessionUseCase has been built with its nine constructor
+ * dependencies.
+ */
+public final class SettingsPresenterMembersInjector
+    implements MembersInjector<StartGrillSessionUseCase> {
+  private final Provider<i> uiSchedulerProvider;
+
+  public SettingsPresenterMembersInjector(Provider<i> uiSchedulerProvider) {
+    this.uiSchedulerProvider = uiSchedulerProvider;
+  }
+
+  @Override
+  public void injectMembers(StartGrillSessionUseCase instance) {
+    // Fails fast on null, before the provider is read.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.uiScheduler = uiSchedulerProvider.get();
+  }
+
+  public static MembersInjector<StartGrillSessionUseCase> create(
+      Provider<i> uiSchedulerProvider) {
+    return new SettingsPresenterMembersInjector(uiSchedulerProvider);
+  }
+}

@@ -1,0 +1,37 @@
+package com.syrerex.igrill.usecases;
+
+import dagger.MembersInjector;
+
+import g.i;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only uiScheduler. AccountRepository arrives through the constructor.
+ */
+public final class WhitelistUseCaseMembersInjector
+  implements MembersInjector<WhitelistUseCase>
+{
+  private final Provider<i> schedulerProvider;
+
+  public WhitelistUseCaseMembersInjector(Provider<i> paramProvider)
+  {
+    this.schedulerProvider = paramProvider;
+  }
+
+  public static MembersInjector<WhitelistUseCase> create(Provider<i> paramProvider)
+  {
+    return new WhitelistUseCaseMembersInjector(paramProvider);
+  }
+
+  /**
+   * Rejects null before querying the provider.
+   */
+  @Override
+  public void injectMembers(WhitelistUseCase paramWhitelistUseCase)
+  {
+    if (paramWhitelistUseCase == null)
+      throw new NullPointerException("Cannot inject members into a null reference");
+    paramWhitelistUseCase.uiScheduler = ((i)this.schedulerProvider.get());
+  }
+}

@@ -1,0 +1,16 @@
+package com.syrerex.igrill.utils
+
+import rx.Observable
+import rx.functions.Func1
+
+internal class FilterSingleMapper<T, R>(private val item: T) : Func1<Boolean, Observable<T>> {
+
+    override fun call(matchesPredicate: Boolean): Observable<T> {
+        return if (matchesPredicate) {
+            Observable.f(item)
+        } else {
+            Observable.w()
+        }
+    }
+
+}

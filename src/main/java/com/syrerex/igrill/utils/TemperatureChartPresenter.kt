@@ -1,0 +1,177 @@
+package com.syrerex.igrill.utils
+
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
+import com.syrerex.igrill.R
+import com.syrerex.igrill.chartdata.CookSetup
+import com.syrerex.igrill.data.chartdata.GrillGuide
+import com.syrerex.igrill.chartdata.GrillingSession
+import com.syrerex.igrill.chartdata.TemperatureHistoryEntry
+import com.syrerex.igrill.chartdata.TemperatureThreshold
+import com.syrerex.igrill.chartdata.ThresholdType
+import com.syrerex.igrill.chartdata.TemperatureValue2
+import com.syrerex.igrill.repository.DeviceDataStore
+import com.syrerex.igrill.repository.GrillGuideRepository
+import com.syrerex.igrill.repository.IdValuePair
+import com.syrerex.igrill.repository.MeasurementUnitManager
+import com.syrerex.igrill.repository.StringFormatter
+import com.syrerex.igrill.temperaturechart.TemperatureChartView
+import com.syrerex.igrill.ui.views.AxisTimeFormatter
+import com.syrerex.igrill.ui.views.TemperatureChartRenderer
+import g.a_2
+import g.f_2
+import g.j
+import g.o.o
+
+/**
+ * Draws a session's temperature history and its cook-setup targets on a TemperatureChartView, with
+ * every temperature converted to the user's display unit.
+ */
+class TemperatureChartPresenter(
+    private val temperatureHistoriesRepository: DeviceDataStore,
+    private val unitSystemRepository: MeasurementUnitManager,
+    private val stringsRepository: StringFormatter,
+    private val graphHelper: TemperatureChartRenderer,
+    private val grillGuideRepository: GrillGuideRepository,
+) {
+
+    /**
+     * Unlike showTemperatureHistory, this reads history through getItems instead of fetchItems,
+     * and afterwards calls zoomChart with factors 5 and 1.
+     */
+    fun showTemperatureHistoryWithSetup(
+        chart: TemperatureChartView,
+        session: IdValuePair<String, GrillingSession>,
+    ): a_2 {
+        chart.reset()
+        configureChart(chart)
+        // Only the first history emission is drawn; the result is converted to a Completable
+        // and subscribed on the io scheduler.
+        return drawTemperatureHistory(temperatureHistoriesRepository.getItems(session.id), chart)
+            .d(1)
+            .f(o<Unit, a_2> { drawCookSetup(chart, session.value) })
+            .b(g.o.a_2 { clearChart(chart) })
+            .t()
+            .a(a_2.c(g.o.a_2 { chart.zoomChart(5.0f, 1.0f) }))
+            .b(g.t.a_2.e())
+    }
+
+    fun showTemperatureHistory(
+        chart: TemperatureChartView,
+        session: IdValuePair<String, GrillingSession>,
+    ): a_2 {
+        chart.reset()
+        configureChart(chart)
+        return drawTemperatureHistory(temperatureHistoriesRepository.fetchItems(session.id), chart)
+            .f(o<Unit, a_2> { drawCookSetup(chart, session.value) })
+            .b(g.o.a_2 { clearChart(chart) })
+            .t()
+    }
+
+    private fun drawTemperatureHistory(
+        getTemperatureHistoryOp: f_2<List<TemperatureHistoryEntry>>,
+        chart: TemperatureChartView,
+    ) = getTemperatureHistoryOp
+        .i(o<List<TemperatureHistoryEntry>, Unit> { historyList ->
+            historyList.forEach { entry ->
+                val temp = entry.temperature
+                // A missing reading still adds a point at its timestamp, so the gap keeps its
+                // place in time and is not silently dropped.
+                if (temp == null) {
+                    chart.addInvalidEntry(entry.timestamp)
+                } else {
+                    // Stored readings are Celsius and are converted to the display unit before
+                    // plotting, so the chart and the target lines use the same scale.
+                    val temperature = TemperatureValue2.createFromCelsius(temp)
+                    val temperatureValue = unitSystemRepository.toDisplayValue(temperature).toFloat()
+                    chart.addValidEntry(entry.timestamp, temperatureValue)
+                }
+            }
+        })
+
+    private fun configureChart(chart: TemperatureChartView) {
+        // 60 * 1000 = 60000; with millisecond timestamps this puts one time grid step per minute.
+        // The temperature grid step is one display degree.
+        chart.setTimeGridWidth(60 * 1000)
+        chart.setTemperatureGridWidth(1)
+        chart.setTimeAxisFormatter(AxisTimeFormatter(chart.context))
+        // Axis labels truncate toward zero, so 72.9 is labelled 72.
+        chart.setTemperatureAxisFormatter(IAxisValueFormatter { value, _ ->
+            stringsRepository.getString(R.string.temperature_text_degrees_short, value.toInt())
+        })
+    }
+
+    /**
+     * Every threshold from the cook setup is rendered in list order through graphHelper.
+     */
+    private fun drawCookSetup(
+        chart: TemperatureChartView,
+        session: GrillingSession,
+    ): a_2 = buildCookTargets(session.cookSetup)
+        .d(o<List<TemperatureThreshold>, Unit> { targets ->
+            targets.forEach { target -> graphHelper.render(chart, target) }
+        })
+        .b()
+
+    /**
+     * Peak setups give one PEAK line with an empty label. A range gives RANGE_LOW and then
+     * RANGE_HIGH. Only doneness needs a grill-guide lookup, and its line is labelled with the
+     * doneness name.
+     */
+    private fun buildCookTargets(cookSetup: CookSetup): j<List<TemperatureThreshold>> = when (cookSetup) {
+        is CookSetup.ByCorePeak -> j.a(
+            listOf(
+                TemperatureThreshold(
+                    temperature = convertTemperature(cookSetup.target),
+                    label = "",
+                    type = ThresholdType.PEAK,
+                )
+            )
+        )
+
+        is CookSetup.ByAmbientPeak -> j.a(
+            listOf(
+                TemperatureThreshold(
+                    temperature = convertTemperature(cookSetup.target),
+                    label = "",
+                    type = ThresholdType.PEAK,
+                )
+            )
+        )
+
+        is CookSetup.ByRange -> j.a(
+            listOf(
+                TemperatureThreshold(
+                    temperature = convertTemperature(cookSetup.low),
+                    label = "",
+                    type = ThresholdType.RANGE_LOW,
+                ),
+                TemperatureThreshold(
+                    temperature = convertTemperature(cookSetup.high),
+                    label = "",
+                    type = ThresholdType.RANGE_HIGH,
+                ),
+            )
+        )
+
+        is CookSetup.ByDoneness -> grillGuideRepository
+            .getGrillGuide(cookSetup.categoryId, cookSetup.subCategoryId, cookSetup.donenessLevelKey)
+            .d(o<GrillGuide, List<TemperatureThreshold>> { guide ->
+                listOf(
+                    TemperatureThreshold(
+                        temperature = convertTemperature(guide.goalTemperature()),
+                        label = guide.doness().name(),
+                        type = ThresholdType.PEAK,
+                    )
+                )
+            })
+    }
+
+    private fun convertTemperature(temperature: TemperatureValue2): Float {
+        return unitSystemRepository.toDisplayValue(temperature).toFloat()
+    }
+
+    private fun clearChart(chart: TemperatureChartView) {
+        chart.requestRedraw()
+        chart.requestRedraw()
+    }
+}

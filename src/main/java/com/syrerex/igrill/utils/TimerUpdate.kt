@@ -1,0 +1,7 @@
+package com.syrerex.igrill.utils
+
+data class TimerUpdate(
+    val state: TimerState,
+    val remainingTime: Long,
+    val remainingFraction: Float
+)

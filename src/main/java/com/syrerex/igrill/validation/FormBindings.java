@@ -1,0 +1,67 @@
+package com.syrerex.igrill.validation;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.core.content.ContextCompat;
+
+import com.syrerex.igrill.R;
+
+public class FormBindings {
+
+  public static void applyCheckBoxState(CheckBox checkbox, boolean isValid) {
+    Context context = checkbox.getContext();
+    if (isValid) {
+      // Valid fields go back to the normal text colour, so an earlier error colour is cleared.
+      checkbox.setTextColor(ContextCompat.getColor(context, R.color.textColorPrimary));
+    } else {
+      checkbox.setTextColor(ContextCompat.getColor(context, R.color.form_error));
+    }
+  }
+
+
+  /**
+   * valid and invalid are drawable resource ids; the chosen one replaces the whole background.
+   */
+  public static void applyFieldBackground(EditText field, boolean isValid, int valid, int invalid) {
+    Context context = field.getContext();
+    if (isValid) {
+        field.setBackground(ContextCompat.getDrawable(context, valid));
+    } else {
+      field.setBackground(ContextCompat.getDrawable(context, invalid));
+    }
+  }
+
+
+  public static g.f_2<String> textChanges(final EditText field){
+    // Each afterTextChanged passes the field's whole current text, not the edited range.
+    // addTextChangedListener keeps earlier watchers, so they add up.
+    return g.f_2.a(emitter -> field.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                emitter.a(s.toString());
+            }
+        }), g.d_2.a_2.LATEST);
+  }
+
+
+  public static g.f_2<Boolean> checkedChanges(final CheckBox checkBox){
+    // setOnCheckedChangeListener replaces any listener already on this checkbox, so only the
+    // latest binding reports changes.
+    return g.f_2.a(emitter -> checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> emitter.a(isChecked)), g.d_2.a_2.LATEST);
+  }
+
+}
