@@ -6,13 +6,14 @@ import com.syrerex.igrill.devices.PulseDevice
 
 class AmbientTemperatureSource {
     /**
-     * Only Pulse devices report ambient temperature; every other device gets g.Observable.w()
+     * Only Pulse devices report ambient temperature; every other device gets rx.Observable.empty()
      * instead.
      */
-    fun observeAmbientTemperature(device: IgrillDevice): g.Observable<TemperatureValue2> {
+    fun observeAmbientTemperature(device: IgrillDevice): rx.Observable<TemperatureValue2> {
         return when (device) {
             is PulseDevice -> device.observeAmbientTemperature()
-            else ->            g.Observable.w()
+            else ->            rx.Observable.empty()
+
         }
     }
 }

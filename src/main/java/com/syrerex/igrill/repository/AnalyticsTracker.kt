@@ -37,7 +37,8 @@ class AnalyticsTracker(
         }
 
         fun setNameResource(nameResId: Int): AnalyticsEventBuilder {
-            val name = stringsRepository.getString(nameResId)
+            val name = stringsRepository.formatString(
+nameResId)
             return setName(name)
         }
 
@@ -47,7 +48,8 @@ class AnalyticsTracker(
         }
 
         fun putStringForKeyResource(keyResId: Int, value: String): AnalyticsEventBuilder {
-            val keyName = stringsRepository.getString(keyResId)
+            val keyName = stringsRepository.formatString(
+keyResId)
             return putString(keyName, value)
         }
 
@@ -55,7 +57,8 @@ class AnalyticsTracker(
          * Both key and value are resolved from string resources.
          */
         fun putStringResource(keyResId: Int, valueResId: Int): AnalyticsEventBuilder {
-            val value = stringsRepository.getString(valueResId)
+            val value = stringsRepository.formatString(
+valueResId)
             return putStringForKeyResource(keyResId, value)
         }
 
@@ -65,7 +68,8 @@ class AnalyticsTracker(
         }
 
         fun putLongForKeyResource(keyResId: Int, value: Long): AnalyticsEventBuilder {
-            val keyName = stringsRepository.getString(keyResId)
+            val keyName = stringsRepository.formatString(
+keyResId)
             return putLong(keyName, value)
         }
 

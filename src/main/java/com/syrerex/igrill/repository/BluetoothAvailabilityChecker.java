@@ -3,9 +3,9 @@ package com.syrerex.igrill.repository;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
-import com.polidea.rxandroidble.x;
+import com.polidea.rxandroidble.RxBleAdapterStateObservable;
 
-import g.f_2;
+import rx.Observable;
 
 /**
  * Reports Bluetooth availability. A device with no adapter counts as unavailable.
@@ -23,12 +23,13 @@ public class BluetoothAvailabilityChecker {
         return (bluetoothAdapter != null) && bluetoothAdapter.isEnabled();
     }
 
-    public f_2<Boolean> observeAvailability() {
+    public Observable<Boolean> observeAvailability() {
         // A new client is created on every call to observeAvailability.
-        x rxBleClient = new x(context);
-        f_2<Boolean> eventListener = rxBleClient.i(x.b_2::a);
+        RxBleAdapterStateObservable rxBleClient = new RxBleAdapterStateObservable(context);
+        Observable<Boolean> eventListener = rxBleClient.map(RxBleAdapterStateObservable.BleAdapterState::isUsable);
         // isBluetoothEnabled() is evaluated once, when observeAvailability runs.
-        return eventListener.e().e(isBluetoothEnabled());
+        return eventListener.distinctUntilChanged().startWith(isBluetoothEnabled());
+
     }
 
 }

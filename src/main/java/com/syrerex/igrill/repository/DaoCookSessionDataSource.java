@@ -17,15 +17,15 @@ import com.syrerex.igrill.data.db.dao.GrillSetupDAO;
 import com.syrerex.igrill.data.db.dao.GrillSetupDAODao;
 import com.syrerex.igrill.utils.ListUtils;
 
-import g.a_2;
-import g.f_2;
+import rx.Completable;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import org.greenrobot.greendao.j.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Serves {@link CookSession} instances as stored in the database.
@@ -48,7 +48,7 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
      */
     private void deleteSetups(String deviceName, int index) {
         daoSession.runInTx(() -> {
-            List<GrillSetupDAO> grillSetupDAOs = querySetups(deviceName, index).e();
+            List<GrillSetupDAO> grillSetupDAOs = querySetups(deviceName, index).list();
             for (GrillSetupDAO grillSetupDAO : grillSetupDAOs) {
                 daoSession.delete(grillSetupDAO.getGrillSpecification());
                 daoSession.delete(grillSetupDAO);
@@ -58,7 +58,7 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
 
     private QueryBuilder<GrillSetupDAO> querySetups(String deviceName, int index) {
         QueryBuilder<GrillSetupDAO> queryBuilder = daoSession.queryBuilder(GrillSetupDAO.class);
-        queryBuilder.a(GrillSetupDAODao.Properties.DeviceId.a(deviceName), GrillSetupDAODao.Properties.ProbeIndex.a(index));
+        queryBuilder.where(GrillSetupDAODao.Properties.DeviceId.eq(deviceName), GrillSetupDAODao.Properties.ProbeIndex.eq(index));
         return queryBuilder;
     }
 
@@ -67,32 +67,32 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
      * older setups first.
      */
     private GrillSetupDAO findSetup(String deviceName, int index) {
-        return querySetups(deviceName, index).f();
+        return querySetups(deviceName, index).unique();
     }
 
     @Override
-    public a_2 startPeakSession(String deviceName, int index, TemperatureValue2 target, ProbeType sessionType, String title) {
+    public Completable startPeakSession(String deviceName, int index, TemperatureValue2 target, ProbeType sessionType, String title) {
         // The spec row is inserted first because the setup stores the spec's generated id.
-        return f_2.a((Callable<Long>) () -> {
+        return Observable.fromCallable((Callable<Long>) () -> {
             GrillByPeakTemperatureSpecDAO peakTemperatureSpecDAO = new GrillByPeakTemperatureSpecDAO();
             peakTemperatureSpecDAO.setTargetTemperature(target);
             peakTemperatureSpecDAO.setTitle(title);
             return daoSession.getGrillByPeakTemperatureSpecDAODao().insert(peakTemperatureSpecDAO);
-        }).f(peakSpecId -> insertSetup(deviceName, index, null, peakSpecId, null, sessionType)).t();
+        }).flatMapCompletable(peakSpecId -> insertSetup(deviceName, index, null, peakSpecId, null, sessionType)).toCompletable();
     }
 
     private List<GrillSetupDAO> loadSetupsByDevice(String deviceName) {
         QueryBuilder<GrillSetupDAO> queryBuilder = daoSession.queryBuilder(GrillSetupDAO.class);
-        queryBuilder.a(GrillSetupDAODao.Properties.DeviceId.a(deviceName));
-        return queryBuilder.e();
+        queryBuilder.where(GrillSetupDAODao.Properties.DeviceId.eq(deviceName));
+        return queryBuilder.list();
     }
 
     /**
      * Each caller passes exactly one non-null spec id and leaves the other two null. Start time is
      * the current wall clock, and the state is STARTED.
      */
-    private a_2 insertSetup(String deviceName, int index, Long donenessSpecId, Long peakSpecId, Long rangeSpecId, ProbeType sessionType) {
-        return a_2.a((Callable<Object>) () -> {
+    private Completable insertSetup(String deviceName, int index, Long donenessSpecId, Long peakSpecId, Long rangeSpecId, ProbeType sessionType) {
+        return Completable.fromCallable((Callable<Object>) () -> {
             GrillSetupDAO grillSetupDAO = new GrillSetupDAO();
             grillSetupDAO.setDeviceId(deviceName);
             grillSetupDAO.setProbeIndex(index);
@@ -116,13 +116,13 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
 
     //this currently assumes that a range spec will always be set on the ambient probe
     @Override
-    public a_2 startRangeSession(String deviceName, int index, TemperatureValue2 lowerBound, TemperatureValue2 upperBound, String title) {
-        return f_2.a((Callable<Long>) () -> {
+    public Completable startRangeSession(String deviceName, int index, TemperatureValue2 lowerBound, TemperatureValue2 upperBound, String title) {
+        return Observable.fromCallable((Callable<Long>) () -> {
             GrillByRangeTemperatureSpecDAO rangeTemperatureSpecDAO = new GrillByRangeTemperatureSpecDAO();
             rangeTemperatureSpecDAO.setTitle(title);
             rangeTemperatureSpecDAO.setTemperatures(lowerBound, upperBound);
             return daoSession.getGrillByRangeTemperatureSpecDAODao().insert(rangeTemperatureSpecDAO);
-        }).f(peakSpecId -> insertSetup(deviceName, index, null, null, peakSpecId, ProbeType.AMBIENT)).t();
+        }).flatMapCompletable(peakSpecId -> insertSetup(deviceName, index, null, null, peakSpecId, ProbeType.AMBIENT)).toCompletable();
     }
 
     private List<GrillSetupDAO> loadAllSetups() {
@@ -130,25 +130,25 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
     }
 
     @Override
-    public a_2 startDonenessSession(String deviceName, int index, FoodCategory2 foodCategory, FoodCategoryInfo donenessLevelKey, FoodSubCategory2 foodSubCategory) {
+    public Completable startDonenessSession(String deviceName, int index, FoodCategory2 foodCategory, FoodCategoryInfo donenessLevelKey, FoodSubCategory2 foodSubCategory) {
         // These checks run when the method is called, before anything is subscribed, so a missing
         // argument throws right away rather than as a stream error.
         if (foodCategory == null) throw new NullPointerException("null foodCategory");
         if (donenessLevelKey == null) throw new NullPointerException("null doneness");
         if (foodSubCategory == null) throw new NullPointerException("null foodSubCategory");
 
-        return f_2.a((Callable<Long>) () -> {
+        return Observable.fromCallable((Callable<Long>) () -> {
             GrillByDonenessSpecDAO grillByDonenessSpecDAO = new GrillByDonenessSpecDAO();
             grillByDonenessSpecDAO.setFoodCategoryId(foodCategory.getName());
             grillByDonenessSpecDAO.setFoodSubCategoryId(foodSubCategory.getName());
             grillByDonenessSpecDAO.setDonenessLevelKey(donenessLevelKey.getName());
             return daoSession.getGrillByDonenessSpecDAODao().insert(grillByDonenessSpecDAO);
-        }).f(key -> insertSetup(deviceName, index, key, null, null, ProbeType.CORE)).t();
+        }).flatMapCompletable(key -> insertSetup(deviceName, index, key, null, null, ProbeType.CORE)).toCompletable();
     }
 
     @Override
-    public a_2 updatePeakSession(String deviceName, int index, long cookId, TemperatureValue2 target, ProbeType sessionType, String title, long specId) {
-        return f_2.a((Callable<Long>) () -> {
+    public Completable updatePeakSession(String deviceName, int index, long cookId, TemperatureValue2 target, ProbeType sessionType, String title, long specId) {
+        return Observable.fromCallable((Callable<Long>) () -> {
             GrillByPeakTemperatureSpecDAO peakTemperatureSpecDAO = new GrillByPeakTemperatureSpecDAO();
             peakTemperatureSpecDAO.setTargetTemperature(target);
             peakTemperatureSpecDAO.setTitle(title);
@@ -157,28 +157,28 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
             peakTemperatureSpecDAO.setId(specId);
             daoSession.runInTx(() -> daoSession.getGrillByPeakTemperatureSpecDAODao().update(peakTemperatureSpecDAO));
             return daoSession.getGrillByPeakTemperatureSpecDAODao().getKey(peakTemperatureSpecDAO);
-        }).f(key -> updateSetup(deviceName, index, cookId, null, key, null, sessionType)).t();
+        }).flatMapCompletable(key -> updateSetup(deviceName, index, cookId, null, key, null, sessionType)).toCompletable();
     }
 
     @Override
-    public a_2 updateRangeSession(String deviceName, int index, long cookId, TemperatureValue2 lowRange, TemperatureValue2 highRange, String title, long specId) {
-        return f_2.a((Callable<Long>) () -> {
+    public Completable updateRangeSession(String deviceName, int index, long cookId, TemperatureValue2 lowRange, TemperatureValue2 highRange, String title, long specId) {
+        return Observable.fromCallable((Callable<Long>) () -> {
             GrillByRangeTemperatureSpecDAO rangeTemperatureSpecDAO = new GrillByRangeTemperatureSpecDAO();
             rangeTemperatureSpecDAO.setTitle(title);
             rangeTemperatureSpecDAO.setTemperatures(lowRange, highRange);
             rangeTemperatureSpecDAO.setId(specId);
             daoSession.runInTx(() -> daoSession.getGrillByRangeTemperatureSpecDAODao().update(rangeTemperatureSpecDAO));
             return daoSession.getGrillByRangeTemperatureSpecDAODao().getKey(rangeTemperatureSpecDAO);
-        }).f(key -> updateSetup(deviceName, index, cookId, null, null, key, ProbeType.AMBIENT)).t();
+        }).flatMapCompletable(key -> updateSetup(deviceName, index, cookId, null, null, key, ProbeType.AMBIENT)).toCompletable();
 
     }
     @Override
-    public a_2 updateDonenessSession(String deviceName, int index, long cookId, FoodCategory2 foodCategory, FoodCategoryInfo donenessLevelKey, FoodSubCategory2 foodSubCategory, long specId) {
+    public Completable updateDonenessSession(String deviceName, int index, long cookId, FoodCategory2 foodCategory, FoodCategoryInfo donenessLevelKey, FoodSubCategory2 foodSubCategory, long specId) {
         if (foodCategory == null) throw new NullPointerException("null foodCategory");
         if (donenessLevelKey == null) throw new NullPointerException("null doneness");
         if (foodSubCategory == null) throw new NullPointerException("null foodSubCategory");
 
-        return f_2.a((Callable<Long>) () -> {
+        return Observable.fromCallable((Callable<Long>) () -> {
             GrillByDonenessSpecDAO grillByDonenessSpecDAO = new GrillByDonenessSpecDAO();
             grillByDonenessSpecDAO.setFoodCategoryId(foodCategory.getName());
             grillByDonenessSpecDAO.setFoodSubCategoryId(foodSubCategory.getName());
@@ -186,7 +186,7 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
             grillByDonenessSpecDAO.setId(specId);
             daoSession.runInTx(() -> daoSession.getGrillByDonenessSpecDAODao().update(grillByDonenessSpecDAO));
             return daoSession.getGrillByDonenessSpecDAODao().getKey(grillByDonenessSpecDAO);
-        }).f(key -> updateSetup(deviceName, index, cookId, key, null, null, ProbeType.CORE)).t();
+        }).flatMapCompletable(key -> updateSetup(deviceName, index, cookId, key, null, null, ProbeType.CORE)).toCompletable();
     }
 
     /**
@@ -194,8 +194,8 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
      * from the current session, spec ids not passed are written as null, and cook state is reset
      * to STARTED.
      */
-    private a_2 updateSetup(String deviceName, int index, long cookId, Long donenessSpecId, Long peakSpecId, Long rangeSpecId, ProbeType sessionType) {
-        return getSession(deviceName, index).b(session -> a_2.a((Callable<Object>) () -> {
+    private Completable updateSetup(String deviceName, int index, long cookId, Long donenessSpecId, Long peakSpecId, Long rangeSpecId, ProbeType sessionType) {
+        return getSession(deviceName, index).flatMapCompletable(session -> Completable.fromCallable((Callable<Object>) () -> {
             GrillSetupDAO grillSetupDAO = new GrillSetupDAO();
             grillSetupDAO.setDeviceId(deviceName);
             grillSetupDAO.setProbeIndex(index);
@@ -212,10 +212,10 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
     }
 
     @Override
-    public f_2<Map<Integer, CookSession>> getSessionsByDevice(String deviceName) {
+    public Observable<Map<Integer, CookSession>> getSessionsByDevice(String deviceName) {
         // Sessions are keyed by probe index. If two setups share an index, the one later in the
         // query result replaces the earlier one.
-        return f_2.a((Callable<List<GrillSetupDAO>>) () -> loadSetupsByDevice(deviceName)).i(cookSessions -> {
+        return Observable.fromCallable((Callable<List<GrillSetupDAO>>) () -> loadSetupsByDevice(deviceName)).map(cookSessions -> {
             Map<Integer, CookSession> indexSessionMap = new HashMap<>();
             for (GrillSetupDAO configuration : cookSessions) {
                 indexSessionMap.put(configuration.getProbeIndex(), configuration);
@@ -225,13 +225,13 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
     }
 
     @Override
-    public a_2 deleteSession(DonenessSummary donenessSummary) {
-        return a_2.c(() -> deleteSetups(donenessSummary.getName(), donenessSummary.getDonenessLevel()));
+    public Completable deleteSession(DonenessSummary donenessSummary) {
+        return Completable.fromAction(() -> deleteSetups(donenessSummary.getName(), donenessSummary.getDonenessLevel()));
     }
 
     @Override
-    public a_2 updateCookState(CookSession cookSession, CookStatus cookState) {
-        return a_2.c(() -> {
+    public Completable updateCookState(CookSession cookSession, CookStatus cookState) {
+        return Completable.fromAction(() -> {
             // Only sessions that are GrillSetupDAO instances can be updated; any other CookSession
             // implementation makes this cast throw ClassCastException.
             GrillSetupDAO grillSetupDAO = (GrillSetupDAO) cookSession;
@@ -241,14 +241,15 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
     }
 
     @Override
-    public g.j<List<CookSession>> getAllSessions() {
-        return g.j.b(this::loadAllSetups).d(dbList -> {
+    public rx.Single<List<CookSession>> getAllSessions() {
+        return rx.Single.fromCallable(this::loadAllSetups).map(dbList -> {
             return ListUtils.map(dbList, GrillSetupNormalizer.INSTANCE);
         });
     }
 
     @Override
-    public g.j<CookSession> getSession(String deviceName, int index) {
-        return g.j.b(() -> findSetup(deviceName, index));
+    public rx.Single<CookSession> getSession(String deviceName, int index) {
+        return rx.Single.fromCallable(() -> findSetup(deviceName, index));
+
     }
 }

@@ -7,14 +7,14 @@ import com.syrerex.igrill.data.db.dao.TimerDAO;
 import com.syrerex.igrill.data.db.dao.TimerDAODao;
 import com.syrerex.igrill.utils.SystemClock2;
 
-import g.a_2;
-import g.o.b_2;
-import g.o.o;
+import rx.Completable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.j.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * An expiresAt of 0 marks a timer that has not been started or has been stopped. A non-null
@@ -32,19 +32,19 @@ public class DaoTimerRepository implements TimerRepository {
         clock = new SystemClock2();
     }
 
-    private g.j<TimerDAO> findTimer(long id) {
-        return g.j.b(() -> queryTimer(id));
+    private rx.Single<TimerDAO> findTimer(long id) {
+        return rx.Single.fromCallable(() -> queryTimer(id));
     }
 
     private TimerDAO queryTimer(long id) {
         QueryBuilder<TimerDAO> builder = daoSession.queryBuilder(TimerDAO.class);
-        builder.a(TimerDAODao.Properties.Id.a(id));
-        return builder.f();
+        builder.where(TimerDAODao.Properties.Id.eq(id));
+        return builder.unique();
     }
 
     @Override
-    public g.j<Timer> createTimer(long durationMillis, String displayName) {
-        return g.j.b(() -> {
+    public rx.Single<Timer> createTimer(long durationMillis, String displayName) {
+        return rx.Single.fromCallable(() -> {
             TimerDAO timerDAO = new TimerDAO();
             timerDAO.setDuration(durationMillis);
             timerDAO.setName(displayName);
@@ -52,22 +52,22 @@ public class DaoTimerRepository implements TimerRepository {
             timerDAO.setExpiresAt(0L);
             // The new row id is passed on to getTimer, which reloads the stored timer.
             return daoSession.insert(timerDAO);
-        }).a((o<Long, g.j<? extends Timer>>) this::getTimer);
+        }).flatMap((Func1<Long, rx.Single<? extends Timer>>) this::getTimer);
     }
 
     @Override
-    public a_2 pauseTimer(long id, long pausedAt) {
+    public Completable pauseTimer(long id, long pausedAt) {
         return findTimer(id)
-                .c(timerDAO -> {
+                .doOnSuccess(timerDAO -> {
                     timerDAO.setPausedAt(pausedAt);
                     daoSession.update(timerDAO);
-                }).b();
+                }).toCompletable();
     }
 
     @Override
-    public a_2 resumeTimer(long id, long resumedAt) {
+    public Completable resumeTimer(long id, long resumedAt) {
         return findTimer(id)
-                .c(timerDAO -> {
+                .doOnSuccess(timerDAO -> {
                     // A timer that is not paused is left unchanged.
                     if (timerDAO.getPausedAt() == null) return;
                     // Pushes expiry back by the time spent paused. For example, expiresAt 10000,
@@ -76,33 +76,33 @@ public class DaoTimerRepository implements TimerRepository {
                     timerDAO.setExpiresAt(expiresAt);
                     timerDAO.setPausedAt(null);
                     daoSession.update(timerDAO);
-                }).b();
+                }).toCompletable();
     }
 
     @Override
-    public a_2 startTimer(long id, long startTime) {
+    public Completable startTimer(long id, long startTime) {
         return findTimer(id)
-                .c(timerDAO -> {
+                .doOnSuccess(timerDAO -> {
                     // For example, start 1000 with duration 60000 gives expiresAt 61000.
                     timerDAO.setExpiresAt(startTime + timerDAO.getDuration());
                     daoSession.update(timerDAO);
-                }).b();
+                }).toCompletable();
     }
 
     @Override
-    public a_2 deleteTimer(long id) {
-        return findTimer(id).c((b_2<TimerDAO>) daoSession::delete).b();
+    public Completable deleteTimer(long id) {
+        return findTimer(id).doOnSuccess((Action1<TimerDAO>) daoSession::delete).toCompletable();
     }
 
 
     @Override
-    public g.j<List<Timer>> getActiveTimers() {
-        return g.j.b(() -> {
+    public rx.Single<List<Timer>> getActiveTimers() {
+        return rx.Single.fromCallable(() -> {
             QueryBuilder<TimerDAO> builder = daoSession.queryBuilder(TimerDAO.class);
-            builder.a(TimerDAODao.Properties.PausedAt.a(),
-                    TimerDAODao.Properties.ExpiresAt.b(clock.getCurrentTimeMillis()));
-            return builder.e();
-        }).d(timersDAO -> {
+            builder.where(TimerDAODao.Properties.PausedAt.isNull(),
+                    TimerDAODao.Properties.ExpiresAt.gt(clock.getCurrentTimeMillis()));
+            return builder.list();
+        }).map(timersDAO -> {
             List<Timer> timerList = new ArrayList<>();
             timerList.addAll(timersDAO);
             return timerList;
@@ -110,25 +110,25 @@ public class DaoTimerRepository implements TimerRepository {
     }
 
     @Override
-    public a_2 stopTimer(long id) {
+    public Completable stopTimer(long id) {
         return findTimer(id)
-                .c(timerDAO -> {
+                .doOnSuccess(timerDAO -> {
                     // This returns the timer to the unstarted state while keeping its duration and
                     // name, so it can be started again.
                     timerDAO.setExpiresAt(0L);
                     timerDAO.setPausedAt(null);
                     daoSession.update(timerDAO);
-                }).b();
+                }).toCompletable();
     }
 
     @Override
-    public g.j<Timer> getTimer(long id) {
-        return g.j.b(() -> queryTimer(id));
+    public rx.Single<Timer> getTimer(long id) {
+        return rx.Single.fromCallable(() -> queryTimer(id));
     }
 
     @Override
-    public a_2 updateTimer(long id, long duration, String name) {
-        return a_2.c(() -> {
+    public Completable updateTimer(long id, long duration, String name) {
+        return Completable.fromAction(() -> {
             TimerDAO queryTimerDAO = queryTimer(id);
             queryTimerDAO.setDuration(duration);
             queryTimerDAO.setName(name);
@@ -137,9 +137,10 @@ public class DaoTimerRepository implements TimerRepository {
     }
 
     @Override
-    public g.j<List<Timer>> getAllTimers() {
-        return g.j.b(() -> daoSession.getTimerDAODao().loadAll())
-                .d(timersDAO -> {
+    public rx.Single<List<Timer>> getAllTimers() {
+        return rx.Single.fromCallable(() -> daoSession.getTimerDAODao().loadAll())
+                .map(timersDAO -> {
+
                     List<Timer> timerList = new ArrayList<>();
                     timerList.addAll(timersDAO);
                     return timerList;

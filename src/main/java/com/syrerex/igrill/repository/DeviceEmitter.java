@@ -2,13 +2,14 @@ package com.syrerex.igrill.repository;
 
 import com.syrerex.igrill.devices.IgrillDevice;
 
-import g.o.o;
+import rx.functions.Func1;
 
-public final class DeviceEmitter implements o {
+public final class DeviceEmitter implements Func1 {
     private final IgrillDevice device;
 
     @Override
-    public final Object b(Object it) {
+    public final Object call(Object
+ it) {
         return this.device;
     }
 

@@ -6,8 +6,8 @@ import com.syrerex.igrill.data.db.dao.DeviceSettingsDAO;
 import com.syrerex.igrill.data.db.dao.DeviceSettingsDAODao;
 import com.syrerex.igrill.devices.IgrillDevice;
 
-import g.a_2;
-import g.j;
+import rx.Completable;
+import rx.Single;
 
 public class DeviceNameStore {
 
@@ -20,21 +20,21 @@ public class DeviceNameStore {
     DeviceNameStore() {
     }
 
-    public j<String> getCustomName(IgrillDevice device) {
+    public Single<String> getCustomName(IgrillDevice device) {
         return loadCustomName(device.getMacAddress());
     }
 
-    public j<String> loadCustomName(final String macAddress) {
+    public Single<String> loadCustomName(final String macAddress) {
         // A MAC address with no saved settings row yields a null name rather than an error.
         return databaseHolder.getDaoSession()
                 .getDeviceSettingsDAODao()
                 .rxPlain()
-                .c(macAddress)
-                .i((dao) -> dao == null ? null : dao.getCustomName())
-                .v();
+                .load(macAddress)
+                .map((dao) -> dao == null ? null : dao.getCustomName())
+                .toSingle();
     }
 
-    public a_2 setCustomName(final IgrillDevice device, final String customName) {
+    public Completable setCustomName(final IgrillDevice device, final String customName) {
 
         // The session is taken when setCustomName is called, not when the returned work runs.
         final DaoSession session = this.databaseHolder.getDaoSession();
@@ -44,7 +44,8 @@ public class DeviceNameStore {
 
         // Load and insert-or-update share one transaction keyed by MAC address, so the first save
         // creates the row.
-        return a_2.c(() -> session.runInTx(() -> {
+        return Completable.fromAction(() -> session
+.runInTx(() -> {
                 DeviceSettingsDAO settings = dao.load(macAddress);
                 if(settings == null) {
                     settings = new DeviceSettingsDAO();

@@ -2,8 +2,8 @@ package com.syrerex.igrill.repository;
 
 import com.syrerex.igrill.devices.IgrillDevice;
 
-import g.a_2;
-import g.j;
+import rx.Completable;
+import rx.Single;
 
 import java.util.concurrent.Callable;
 
@@ -14,14 +14,15 @@ public class DeviceOperations {
     }
 
 
-    public j<Boolean> isDeviceReady(IgrillDevice device) {
-        return j.b(() -> device.getConfig().getSupportsLedKnobLight());
+    public Single<Boolean> isDeviceReady(IgrillDevice device) {
+        return Single.fromCallable(() -> device.getConfig().getSupportsLedKnobLight());
     }
 
-    public a_2 resetDevice(IgrillDevice device) {
+    public Completable resetDevice(IgrillDevice device) {
         // The Callable cast selects the overload; null is returned only because Callable must
         // return a value.
-        return a_2.a((Callable<Object>) () -> {
+        return Completable.fromCallable((Callable<Object>) () -> {
+
             device.resetDevice();
             return null;
         });

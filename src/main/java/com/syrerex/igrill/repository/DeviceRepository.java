@@ -2,8 +2,8 @@ package com.syrerex.igrill.repository;
 
 import com.syrerex.igrill.chartdata.GrillPreset;
 
-import g.a_2;
-import g.f_2;
+import rx.Completable;
+import rx.Observable;
 
 import java.util.List;
 
@@ -11,8 +11,9 @@ import java.util.List;
  * Devices are observed by id or by instance, but removed by address.
  */
 public interface DeviceRepository {
-    f_2<List<GrillPreset>> listDevices();
-    g.j<GrillPreset> observeDevice(String deviceId);
-    g.j<? extends GrillPreset> observeDeviceState(GrillPreset device);
-    a_2 removeDevice(String address);
+    Observable<List<GrillPreset>> listDevices();
+    rx.Single<GrillPreset> observeDevice(String deviceId);
+    rx.Single<? extends GrillPreset> observeDeviceState(GrillPreset device);
+    Completable removeDevice(String address);
+
 }

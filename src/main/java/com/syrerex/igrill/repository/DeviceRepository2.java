@@ -3,35 +3,36 @@ package com.syrerex.igrill.repository;
 import com.syrerex.igrill.devices.IgrillDevice;
 import com.syrerex.igrill.devices.Probe;
 
-import g.a_2;
-import g.f_2;
+import rx.Completable;
+import rx.Observable;
 
 import java.util.Set;
 
 /**
  * Implemented by DeviceRepositoryImpl. Devices are looked up by id, name or MAC address strings;
- * disconnectDevice returns a_2 rather than f_2.
+ * disconnectDevice returns Completable rather than Observable.
+
  */
 public interface DeviceRepository2 {
-    f_2<IgrillDevice> getDeviceById(String id);
+    Observable<IgrillDevice> getDeviceById(String id);
 
-    f_2<Set<IgrillDevice>> getKnownDevices();
+    Observable<Set<IgrillDevice>> getKnownDevices();
 
-    f_2<Set<IgrillDevice>> getConnectedDevices();
+    Observable<Set<IgrillDevice>> getConnectedDevices();
 
-    f_2<Boolean> isDeviceNameKnown(String deviceName);
+    Observable<Boolean> isDeviceNameKnown(String deviceName);
 
-    f_2<IgrillDevice> getFirstConnectedDevice();
+    Observable<IgrillDevice> getFirstConnectedDevice();
 
-    a_2 disconnectDevice(IgrillDevice device);
+    Completable disconnectDevice(IgrillDevice device);
 
-    f_2<Boolean> isConnected(String macAddress);
+    Observable<Boolean> isConnected(String macAddress);
 
-    f_2<Probe> getDeviceData(IgrillDevice device);
+    Observable<Probe> getDeviceData(IgrillDevice device);
 
-    f_2<Probe> getDeviceReadings(IgrillDevice device);
+    Observable<Probe> getDeviceReadings(IgrillDevice device);
 
-    f_2<IgrillDevice> getNewlyDiscoveredDevices();
+    Observable<IgrillDevice> getNewlyDiscoveredDevices();
 
-    f_2<IgrillDevice> observeDevice(IgrillDevice device);
+    Observable<IgrillDevice> observeDevice(IgrillDevice device);
 }

@@ -7,10 +7,10 @@ import com.syrerex.igrill.devices.IgrillDevice;
 import com.syrerex.igrill.devices.Probe;
 import com.syrerex.igrill.utils.RxTransformers;
 
-import g.f_2;
-import g.j;
-import g.o.b_2;
-import g.v.a_2;
+import rx.Observable;
+import rx.Single;
+import rx.functions.Action1;
+import rx.subjects.BehaviorSubject;
 
 import java.util.HashSet;
 import java.util.List;
@@ -23,8 +23,8 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
 
 	private final ConnectedDeviceRegistry deviceSource;
 
-	private a_2<Set<IgrillDevice>> connectedDevicesSubject = a_2.z();
-	private a_2<Set<IgrillDevice>> knownDevicesSubject = a_2.z();
+	private BehaviorSubject<Set<IgrillDevice>> connectedDevicesSubject = BehaviorSubject.create();
+	private BehaviorSubject<Set<IgrillDevice>> knownDevicesSubject = BehaviorSubject.create();
 
 	private boolean initialized;
 
@@ -32,11 +32,11 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
 		this.deviceSource = deviceSource;
 		// Both holders start from the registry's current sets before any state-change subscription
 		// exists.
-		this.connectedDevicesSubject.a(deviceSource.getConnectedDevices());
-        this.knownDevicesSubject.a(deviceSource.getAllDevices());
+		this.connectedDevicesSubject.onNext(deviceSource.getConnectedDevices());
+        this.knownDevicesSubject.onNext(deviceSource.getAllDevices());
 	}
 
-    private f_2<ConnectionStateChangedEvent> getStateChanges() {
+    private Observable<ConnectionStateChangedEvent> getStateChanges() {
 	    return this.deviceSource.observeConnectionStateChanges();
     }
 
@@ -48,56 +48,56 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
 		// Each event is only a trigger: the full connected set is re-read from the registry rather
 		// than derived from the event.
 		this.getStateChanges()
-                .a(RxTransformers.logSingle("DevicesRepositoryImpl: got event %s"))
-                .i((event -> this.deviceSource.getConnectedDevices()))
-                .a(RxTransformers.logSingle("DevicesRepositoryImpl: connected devices: %s"))
-                .d((b_2<Set>) connectedDevicesSubject::a);
+                .compose(RxTransformers.logSingle("DevicesRepositoryImpl: got event %s"))
+                .map((event -> this.deviceSource.getConnectedDevices()))
+                .compose(RxTransformers.logSingle("DevicesRepositoryImpl: connected devices: %s"))
+                .subscribe((Action1<Set>) connectedDevicesSubject::onNext);
 
 		//all the known devices
         this.getStateChanges()
-                .i((event -> this.deviceSource.getAllDevices()))
-                .d((b_2<Set>) knownDevicesSubject::a);
+                .map((event -> this.deviceSource.getAllDevices()))
+                .subscribe((Action1<Set>) knownDevicesSubject::onNext);
 	}
 
 	@Override
-	public f_2<Set<IgrillDevice>> getKnownDevices() {
+	public Observable<Set<IgrillDevice>> getKnownDevices() {
 		if(!initialized) {
 			subscribeToDeviceUpdates();
 		}
 
-		return knownDevicesSubject.b();
+		return knownDevicesSubject.asObservable();
 	}
 
 	@Override
-	public f_2<Set<IgrillDevice>> getConnectedDevices() {
+	public Observable<Set<IgrillDevice>> getConnectedDevices() {
 		if(!initialized) {
 			subscribeToDeviceUpdates();
 		}
 
-		return connectedDevicesSubject.b();
+		return connectedDevicesSubject.asObservable();
 	}
 
 	@Override
-	public f_2<IgrillDevice> getFirstConnectedDevice() {
+	public Observable<IgrillDevice> getFirstConnectedDevice() {
 
 		if(!initialized) {
 			subscribeToDeviceUpdates();
 		}
 
 		return getConnectedDevices()
-                .h()
-                .g(DeviceSetIdentityFunc.INSTANCE);
+                .first()
+                .flatMapIterable(DeviceSetIdentityFunc.INSTANCE);
 	}
 
 	@Override
-    public f_2<Boolean> isDeviceNameKnown(String deviceName) {
+    public Observable<Boolean> isDeviceNameKnown(String deviceName) {
 
 		if(!initialized) {
 			subscribeToDeviceUpdates();
 		}
 
-        return connectedDevicesSubject.h((set -> this.mapToNames(set)))
-                .i((names) -> {
+        return connectedDevicesSubject.flatMapSingle((set -> this.mapToNames(set)))
+                .map((names) -> {
                     for (String name : names) {
                         // Exact, case-sensitive match against the MAC addresses from mapToNames; a
                         // null deviceName gives false.
@@ -110,8 +110,8 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
     }
 
 	@Override
-	public g.a_2 disconnectDevice(final IgrillDevice device) {
-	    return g.a_2.c(() -> {
+	public rx.Completable disconnectDevice(final IgrillDevice device) {
+	    return rx.Completable.fromAction(() -> {
             // State is read when the work runs, so a firmware update that starts after this call
             // still blocks the disconnect.
             ConnectionState state = device.getState();
@@ -125,9 +125,9 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
 	}
 
 	@Override
-	public f_2<Boolean> isConnected(final String macAddress) {
+	public Observable<Boolean> isConnected(final String macAddress) {
 		return connectedDevicesSubject
-                .i((devices) -> {
+                .map((devices) -> {
                     for (IgrillDevice device : devices) {
                         if (device.getMacAddress().equals(macAddress)) {
                             return false;
@@ -135,99 +135,100 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
                     }
                     return true;
                 })
-                .e()
-                .a(RxTransformers.log("device %2$s dropped connection: %1$b", macAddress));
+                .distinctUntilChanged()
+                .compose(RxTransformers.log("device %2$s dropped connection: %1$b", macAddress));
 
 	}
 
 	@Override
-	public f_2<Probe> getDeviceReadings(IgrillDevice device) {
+	public Observable<Probe> getDeviceReadings(IgrillDevice device) {
 		if (!initialized) {
 			subscribeToDeviceUpdates();
 		}
 
-		return f_2.a(device.getProbes())
-                .d((device.getConfig().getProbeCount()))
-                .d(4);
+		return Observable.from(device.getProbes())
+                .take((device.getConfig().getProbeCount()))
+                .take(4);
 	}
 
-	private j<Set<String>> mapToNames(Set<IgrillDevice> set) {
-        return f_2.a(set)
-                .i(IgrillDevice::getMacAddress)
-                .u()
-                .i(HashSet::new).v();
+	private Single<Set<String>> mapToNames(Set<IgrillDevice> set) {
+        return Observable.from(set)
+                .map(IgrillDevice::getMacAddress)
+                .toList()
+                .map(HashSet::new).toSingle();
     }
 
 	@Override
-	public f_2<Probe> getDeviceData(IgrillDevice device) {
+	public Observable<Probe> getDeviceData(IgrillDevice device) {
 		if (!initialized) {
 			subscribeToDeviceUpdates();
 		}
 
-		return f_2.a((Callable<List<Probe>>) device::getProbes)
-                .g(ListNormalizer.INSTANCE)
-                .d(Probe::hasTemperature);
+		return Observable.fromCallable((Callable<List<Probe>>) device::getProbes)
+                .flatMapIterable(ListNormalizer.INSTANCE)
+                .filter(Probe::hasTemperature);
 	}
 
 	@Override
-	public f_2<IgrillDevice> getNewlyDiscoveredDevices() {
+	public Observable<IgrillDevice> getNewlyDiscoveredDevices() {
 
-		return f_2.a(
+		return Observable.concat(
 		        getFirstConnectedDevice(),
                 getConnectedDevices()
-                        .a(2, 1)
-                        .e(sets -> {
+                        .buffer(2, 1)
+                        .flatMap(sets -> {
                             Set<IgrillDevice> connected = sets.get(0);
                             // A copy of sets.get(1), so removeAll leaves the stored set untouched.
                             // Example: get(0) {A}, get(1) {A, B} yields B.
                             Set<IgrillDevice> newDevices = new HashSet<>(sets.get(1));
                             newDevices.removeAll(connected);
-                            return f_2.a(newDevices);
+                            return Observable.from(newDevices);
                         })
         );
 	}
 
 	@Override
-	public f_2<IgrillDevice> observeDevice(final IgrillDevice device) {
+	public Observable<IgrillDevice> observeDevice(final IgrillDevice device) {
 
-		return f_2.a(
-                getConnectedDevices().h()
-                .i((devices) -> devices.contains(device))
-                .e(connected -> {
+		return Observable.concat(
+                getConnectedDevices().first()
+                .map((devices) -> devices.contains(device))
+                .flatMap(connected -> {
                     // A device missing from the current set fails here with
                     // IllegalArgumentException naming its MAC address.
                     if(connected) {
-                        return f_2.w();
+                        return Observable.empty();
                     } else {
                         throw new IllegalArgumentException("device "+device.getMacAddress()+" is not connected now");
                     }
                 }),
                 getConnectedDevices()
-                .c(1)
-                .c((devices) -> {
-                    Timber.a("devices connected now: %s", devices);
+                .skip(1)
+                .doOnNext((devices) -> {
+                    Timber.d("devices connected now: %s", devices);
                 })
-                .d((devices) -> !devices.contains(device))
-                .c((disconnectedDevices) -> {
-                    Timber.a("device %s seems disconnected", device.getMacAddress());
+                .filter((devices) -> !devices.contains(device))
+                .doOnNext((disconnectedDevices) -> {
+                    Timber.d("device %s seems disconnected", device.getMacAddress());
                 })
-                .i(new DeviceEmitter(device))
+                .map(new DeviceEmitter(device))
         );
 	}
 
 	@Override
-	public f_2<IgrillDevice> getDeviceById(final String id) {
+	public Observable<IgrillDevice> getDeviceById(final String id) {
 
 		if(!initialized) {
 			subscribeToDeviceUpdates();
 		}
 
-		return f_2.b(() -> {
-            // The lookup runs inside the lambda; a null result takes the f_2.w() branch instead of
-            // wrapping null.
+		return Observable.defer(() -> {
+            // The lookup runs inside the lambda; a null result takes the Observable.empty() branch
+            // instead of wrapping null.
             IgrillDevice device = deviceSource.findDeviceById(id);
 
-            return device == null ? f_2.w() : f_2.f(device);
+            return device == null ? Observable.empty() : Observable.just(device);
+
 
         });
 	}

@@ -1,17 +1,18 @@
 package com.syrerex.igrill.repository;
 
-import g.o.o;
+import rx.functions.Func1;
 
 import java.util.Set;
 
-public final class DeviceSetIdentityFunc implements o {
+public final class DeviceSetIdentityFunc implements Func1 {
     public static final DeviceSetIdentityFunc INSTANCE = new DeviceSetIdentityFunc();
 
     private DeviceSetIdentityFunc() {
     }
 
     @Override
-    public final Object b(Object it) {
+    public final Object call(Object
+ it) {
         Set set = (Set) it;
         return set;
     }

@@ -5,8 +5,8 @@ import com.syrerex.igrill.data.remote.DefaultProbeColorStore;
 import com.syrerex.igrill.data.remote.ProbeColorStore;
 import com.syrerex.igrill.devices.Probe;
 
-import g.a_2;
-import g.j;
+import rx.Completable;
+import rx.Single;
 
 public class DeviceSettingsRepository {
 
@@ -18,14 +18,15 @@ public class DeviceSettingsRepository {
         this.remoteSource = remoteSource;
     }
 
-    public j<LedColor> getDeviceSettings(Probe probe) {
+    public Single<LedColor> getDeviceSettings(Probe probe) {
 
         // The remote store wins; only a null remote color falls back to the default store.
         return remoteSource.getColor(probe)
-                .a((color) -> color == null ? localSource.getColor(probe) : j.a(color));
+                .flatMap((color) -> color == null ? localSource.getColor(probe) : Single.just(color));
     }
 
-    public a_2 saveDeviceSettings(Probe probe, LedColor color) {
+    public Completable saveDeviceSettings(
+Probe probe, LedColor color) {
         // Saves go to the remote store only; the default store is never written here.
         return remoteSource.setColor(probe, color);
 

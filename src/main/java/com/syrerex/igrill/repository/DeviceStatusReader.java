@@ -2,7 +2,7 @@ package com.syrerex.igrill.repository;
 
 import com.syrerex.igrill.devices.IgrillDevice;
 
-import g.f_2;
+import rx.Observable;
 
 /**
  * Reads the device directly each time, with no caching. A null device throws NullPointerException.
@@ -16,7 +16,8 @@ public class DeviceStatusReader {
         return device.getConfig().isConnected();
     }
 
-    public f_2<Integer> observeRssi(IgrillDevice device) {
+    public Observable<
+Integer> observeRssi(IgrillDevice device) {
         return device.getRssi();
     }
 

@@ -3,7 +3,7 @@ package com.syrerex.igrill.repository;
 import com.syrerex.igrill.connection.BatteryLevel;
 import com.syrerex.igrill.devices.IgrillDevice;
 
-import g.f_2;
+import rx.Observable;
 
 public class DeviceSupportChecker {
 
@@ -34,7 +34,8 @@ public class DeviceSupportChecker {
         return isIgrillModel(device);
     }
 
-    public f_2<BatteryLevel> getStatus(IgrillDevice device) {
+    public Observable<
+BatteryLevel> getStatus(IgrillDevice device) {
         return device.getPropaneLevel();
     }
 }

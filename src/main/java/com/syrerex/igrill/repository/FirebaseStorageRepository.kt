@@ -4,9 +4,9 @@ import android.content.Context
 import com.google.firebase.storage.StorageReference
 import com.syrerex.igrill.data.remote.FirebaseGateway
 import com.syrerex.igrill.utils.BitmapUtils
-import g.Completable
-import g.Observable
-import g.t.Schedulers
+import rx.Completable
+import rx.Observable
+import rx.schedulers.Schedulers
 
 class FirebaseStorageRepository(
   private val firebaseGateway: FirebaseGateway,
@@ -30,9 +30,10 @@ class FirebaseStorageRepository(
    */
   override fun uploadImages(grillSessionId: String, imageAddresses: List<ImageAddress>): Completable {
     return Observable.from(imageAddresses)
-        .e { BitmapUtils.loadImageBytes(it, context) }
-        .e { imageBytes -> firebaseGateway.uploadImage(grillSessionId, imageBytes).c() }
-        .t()
+        .flatMap { BitmapUtils.loadImageBytes(it, context) }
+        .flatMap { imageBytes -> firebaseGateway.uploadImage(grillSessionId, imageBytes).toObservable() }
+        .toCompletable()
+
         .subscribeOn(Schedulers.io())
   }
 

@@ -7,8 +7,8 @@ import com.syrerex.igrill.chartdata.ProbeConfiguration;
 import com.syrerex.igrill.guide.repository.GuideRepository;
 import com.syrerex.igrill.utils.RxTransformers;
 
-import g.e_2;
-import g.o.b_2;
+import rx.Notification;
+import rx.functions.Action1;
 
 import java.util.List;
 import java.util.Locale;
@@ -32,17 +32,17 @@ public class GrillGuideRepository {
         this.service = service;
     }
 
-    public g.j<List<FoodCategory2>> getFoodCategories() {
-        return service.getFoodCategories().u().v();
+    public rx.Single<List<FoodCategory2>> getFoodCategories() {
+        return service.getFoodCategories().toList().toSingle();
     }
 
-    public g.j<List<FoodSubCategory2>> getSubcategories(final FoodCategory2 parent) {
+    public rx.Single<List<FoodSubCategory2>> getSubcategories(final FoodCategory2 parent) {
         // Subcategories are ordered by code, ignoring case, so "Beef" and "beef" compare as equal.
-        return service.getSubcategories(parent).b((a, b) -> a.getCode().compareToIgnoreCase(b.getCode())).v();
+        return service.getSubcategories(parent).toSortedList((a, b) -> a.getCode().compareToIgnoreCase(b.getCode())).toSingle();
     }
 
-    public g.j<List<FoodCategoryInfo>> getDonenessByFoodCut(FoodSubCategory2 subcategory) {
-        return service.getDonenessByFoodCut(subcategory).u().v();
+    public rx.Single<List<FoodCategoryInfo>> getDonenessByFoodCut(FoodSubCategory2 subcategory) {
+        return service.getDonenessByFoodCut(subcategory).toList().toSingle();
     }
 
     /**
@@ -50,47 +50,48 @@ public class GrillGuideRepository {
      * doneness. A guide whose getName() is null throws instead of being skipped, and a null key
      * never matches.
      */
-    public g.j<ProbeConfiguration> getGrillGuide(final String categoryId, final String subcategoryId, final String donenessLevelKey) {
+    public rx.Single<ProbeConfiguration> getGrillGuide(final String categoryId, final String subcategoryId, final String donenessLevelKey) {
         return service.getGrillGuides()
-                .d(g -> g.getFoodCategory().getName().equals(categoryId))
-                .c(g -> {
-                    if (debugLogging) Timber.a("Match for category %s: %s", categoryId, g);
+                .filter(g -> g.getFoodCategory().getName().equals(categoryId))
+                .doOnNext(g -> {
+                    if (debugLogging) Timber.d("Match for category %s: %s", categoryId, g);
                 })
-                .d(g -> g.getFoodSubCategory().getName().equals(subcategoryId))
-                .c(g -> {
-                    if (debugLogging) Timber.a("Match for subcategory %s: %s", subcategoryId, g);
+                .filter(g -> g.getFoodSubCategory().getName().equals(subcategoryId))
+                .doOnNext(g -> {
+                    if (debugLogging) Timber.d("Match for subcategory %s: %s", subcategoryId, g);
                 })
-                .d(g -> g.getDoneness().getName().equals(donenessLevelKey))
-                .c(g -> {
-                    if (debugLogging) Timber.a("Match for doneness %s: %s", donenessLevelKey, g);
+                .filter(g -> g.getDoneness().getName().equals(donenessLevelKey))
+                .doOnNext(g -> {
+                    if (debugLogging) Timber.d("Match for doneness %s: %s", donenessLevelKey, g);
                 })
-                .d(1)
-                .v()
-                .e(e -> g.j.a(new IllegalArgumentException(String.format(Locale.US, "getGrillGuide: unable to find grill guide with categoryId=%s subcategoryId=%s and donenessLevelKey=%s", categoryId, subcategoryId, donenessLevelKey))))
-                .a((b_2<e_2<? extends ProbeConfiguration>>) notification -> {
-                    if (debugLogging) Timber.a("Using grill guide %s", notification);
+                .take(1)
+                .toSingle()
+                .onErrorResumeNext(e -> rx.Single.error(new IllegalArgumentException(String.format(Locale.US, "getGrillGuide: unable to find grill guide with categoryId=%s subcategoryId=%s and donenessLevelKey=%s", categoryId, subcategoryId, donenessLevelKey))))
+                .doOnEach((Action1<Notification<? extends ProbeConfiguration>>) notification -> {
+                    if (debugLogging) Timber.d("Using grill guide %s", notification);
                 })
-                .a(RxTransformers.timedTransformer("getGrillGuide"));
+                .compose(RxTransformers.timedTransformer("getGrillGuide"));
     }
 
     /**
      * This uses the same category and subcategory matching as getGrillGuide but has no doneness
      * filter, so it returns every doneness level of that cut.
      */
-    public g.j<List<ProbeConfiguration>> getGrillGuides(final String categoryId, final String subCategoryId) {
+    public rx.Single<List<ProbeConfiguration>> getGrillGuides(final String categoryId, final String subCategoryId) {
         return service.getGrillGuides()
-                .d(g -> g.getFoodCategory().getName().equals(categoryId))
-                .c(g -> {
-                    if (debugLogging) Timber.a("Match for category %s: %s", categoryId, g);
+                .filter(g -> g.getFoodCategory().getName().equals(categoryId))
+                .doOnNext(g -> {
+                    if (debugLogging) Timber.d("Match for category %s: %s", categoryId, g);
                 })
-                .d(g -> g.getFoodSubCategory().getName().equals(subCategoryId))
-                .c(g -> {
-                    if (debugLogging) Timber.a("Match for subcategory %s: %s", subCategoryId, g);
+                .filter(g -> g.getFoodSubCategory().getName().equals(subCategoryId))
+                .doOnNext(g -> {
+                    if (debugLogging) Timber.d("Match for subcategory %s: %s", subCategoryId, g);
                 })
-                .u()
-                .v()
-                .a((b_2<e_2<? extends List<ProbeConfiguration>>>) notification -> {
-                    if (debugLogging) Timber.a("Returning grill guide for all donenesses: %s", notification);
+                .toList()
+                .toSingle()
+                .doOnEach((Action1<Notification<? extends List<ProbeConfiguration>>>) notification -> {
+
+                    if (debugLogging) Timber.d("Returning grill guide for all donenesses: %s", notification);
                 });
     }
 }

@@ -13,23 +13,24 @@ class KnownDeviceRepository(userDatabase: DaoSessionHolder) {
         return dao.loadAll().map { it.toKnownDevice() }.toSet()
     }
 
-    fun saveKnownDevice(knownDevice: KnownDevice): g.Completable {
-        return dao.rxPlain().b(knownDevice.toDao()).t()
+    fun saveKnownDevice(knownDevice: KnownDevice): rx.Completable {
+        return dao.rxPlain().insertOrReplace(knownDevice.toDao()).toCompletable()
     }
 
-    fun deleteKnownDevice(deviceId: String): g.Completable {
-        return dao.rxPlain().a(deviceId).t()
+    fun deleteKnownDevice(deviceId: String): rx.Completable {
+        return dao.rxPlain().deleteByKey(deviceId).toCompletable()
     }
 
-    fun updateLastSeen(deviceId: String, lastSeen: Long): g.Completable {
+    fun updateLastSeen(deviceId: String, lastSeen: Long): rx.Completable {
 
         // Sets lastSeen on the row obtained for deviceId and writes it back through dao.update.
-        return dao.rxPlain().c(deviceId).i {
+        return dao.rxPlain().load(deviceId).map {
             it.lastSeen = lastSeen
             dao.update(it)
             it
         }
-                .t()
+                .toCompletable()
+
     }
 
     private fun KnownDeviceDAO.toKnownDevice(): KnownDevice {

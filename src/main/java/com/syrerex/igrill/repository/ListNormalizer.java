@@ -1,17 +1,18 @@
 package com.syrerex.igrill.repository;
 
-import g.o.o;
+import rx.functions.Func1;
 
 import java.util.List;
 
-public final class ListNormalizer implements o {
+public final class ListNormalizer implements Func1 {
   public static final ListNormalizer INSTANCE = new ListNormalizer();
 
   private ListNormalizer() {
   }
 
   @Override
-  public final Object b(Object obj) {
+  public final Object call(Object
+ obj) {
     // Input must be a List, or this throws ClassCastException. The same list is normalized in
     // place and returned.
     List it = (List) obj;

@@ -3,15 +3,15 @@ package com.syrerex.igrill.repository;
 import android.content.Context;
 import android.location.LocationManager;
 
-import com.polidea.rxandroidble.internal.x.j;
+import com.polidea.rxandroidble.internal.util.CheckerLocationProvider;
 
-import g.f_2;
+import rx.Observable;
 
 import java.util.concurrent.TimeUnit;
 
 public class LocationStateMonitor {
 
-    j locationSource;
+    CheckerLocationProvider locationSource;
 
     /**
      * Package-private, so built by LocationMonitorFactory. LOCATION_SERVICE yields a
@@ -19,15 +19,16 @@ public class LocationStateMonitor {
      */
     LocationStateMonitor(Context context) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        locationSource = new j(manager);
+        locationSource = new CheckerLocationProvider(manager);
     }
 
     // Polls the location state every second and emits only changes.
-    public f_2<Boolean> observeLocationState() {
-        return f_2.a(0L, 1L, TimeUnit.SECONDS)
-                .i(tick -> locationSource.a())
-                .e()
-                .l();
+    public Observable<Boolean> observeLocationState() {
+        return Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .map(tick -> locationSource.isLocationProviderEnabled())
+                .distinctUntilChanged()
+                .onBackpressureLatest();
+
 
     }
 }

@@ -8,9 +8,9 @@ import com.syrerex.igrill.connection.UnitSystem;
 import com.syrerex.igrill.devices.PreferenceStore;
 import com.syrerex.igrill.utils.RxTransformers;
 
-import g.f_2;
-import g.o.b_2;
-import g.v.a_2;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.subjects.BehaviorSubject;
 
 import java.util.concurrent.Callable;
 
@@ -27,13 +27,13 @@ public class MeasurementUnitManager {
     /**
      * Seeded from the stored unit in the constructor and given each new unit by setUnitSystem2.
      */
-    private a_2<UnitSystem> unitSubject = a_2.z();
+    private BehaviorSubject<UnitSystem> unitSubject = BehaviorSubject.create();
 
     public MeasurementUnitManager(Context context, PreferenceStore preferenceStore) {
         this.context = context;
         this.preferences = preferenceStore;
-        observeUnit().d((b_2<UnitSystem>) unitSubject::a);
-        getUnitSubject().a(RxTransformers.<UnitSystem>logSingle("unit change: %s")).r();
+        observeUnit().subscribe((Action1<UnitSystem>) unitSubject::onNext);
+        getUnitSubject().compose(RxTransformers.<UnitSystem>logSingle("unit change: %s")).subscribe();
     }
 
     private UnitSystem resolveDefaultUnit() {
@@ -44,8 +44,8 @@ public class MeasurementUnitManager {
         return usesImperial ? UnitSystem.IMPERIAL : UnitSystem.METRIC;
     }
 
-    public g.j<Integer> getDisplayValue(final TemperatureValue2 value) {
-        return g.j.b(() -> toDisplayValue(value));
+    public rx.Single<Integer> getDisplayValue(final TemperatureValue2 value) {
+        return rx.Single.fromCallable(() -> toDisplayValue(value));
     }
 
     public int toDisplayValue(TemperatureValue2 value) {
@@ -65,14 +65,14 @@ public class MeasurementUnitManager {
                 temp = TemperatureValue2.createFromFahrenheit(value);
                 break;
             default:
-                Timber.b("Unknown measurement unit: %s", unit);
+                Timber.e("Unknown measurement unit: %s", unit);
         }
         return temp;
     }
 
 
-    public g.j<TemperatureValue2> getTemperature(int value) {
-        return observeUnit().d(u -> {
+    public rx.Single<TemperatureValue2> getTemperature(int value) {
+        return observeUnit().map(u -> {
             return toTemperatureInUnit(value, u);
         });
     }
@@ -82,11 +82,11 @@ public class MeasurementUnitManager {
         return toTemperatureInUnit(value, unit);
     }
 
-    public g.j<UnitSystem> observeUnit() {
-        return g.j.b((Callable<UnitSystem>) this::loadUnit);
+    public rx.Single<UnitSystem> observeUnit() {
+        return rx.Single.fromCallable((Callable<UnitSystem>) this::loadUnit);
     }
 
-    public f_2<UnitSystem> getUnitSubject() {
+    public Observable<UnitSystem> getUnitSubject() {
         return unitSubject;
     }
 
@@ -103,15 +103,16 @@ public class MeasurementUnitManager {
         }
     }
 
-    public g.a_2 setUnitSystem2(final UnitSystem unitSystem) {
-        return g.a_2.c(() -> {
+    public rx.Completable setUnitSystem2(final UnitSystem unitSystem) {
+        return rx.Completable.fromAction(() -> {
             // The previous unit is read before the write only for the log line.
             UnitSystem oldUnit = loadUnit();
             preferences.putInt("measurement_unit", unitSystem.ordinal());
-            Timber.d("setUnitSystem(): unit system change: %s -> %s", oldUnit, unitSystem);
+            Timber.v("setUnitSystem(): unit system change: %s -> %s", oldUnit, unitSystem);
             // The subject is updated after the preference write, so a subscriber that calls
             // loadUnit already sees the new unit.
-            unitSubject.a(unitSystem);
+            unitSubject.onNext(unitSystem);
+
         });
     }
 }

@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.syrerex.igrill.data.db.vokal.VokalDatabase;
 import com.syrerex.igrill.devices.PreferenceStore;
 
-import g.a_2;
-import g.j;
+import rx.Completable;
+import rx.Single;
 
 import java.util.List;
 
@@ -21,19 +21,19 @@ public class MigrationSettings {
         this.context = context;
     }
 
-    public j<Boolean> migrateDatabase() {
+    public Single<Boolean> migrateDatabase() {
         // Result is whether the Vokal database exists, checked when the lambda runs.
-        return j.b(() -> VokalDatabase.databaseExists(context));
+        return Single.fromCallable(() -> VokalDatabase.databaseExists(context));
     }
 
-    public j<Boolean> hasCompletedMigration() {
+    public Single<Boolean> hasCompletedMigration() {
         // A missing key reads as -1, so installs that never migrated report false until
         // setMigrationVersion stores 1.
-        return j.a(preferences.getInt("migration_version", -1) >= 1);
+        return Single.just(preferences.getInt("migration_version", -1) >= 1);
     }
 
-    public a_2 setMigrationVersion() {
-        return a_2.c(() -> preferences.putInt("migration_version", 1));
+    public Completable setMigrationVersion() {
+        return Completable.fromAction(() -> preferences.putInt("migration_version", 1));
     }
 
     public void setGrillSetupMigrated() {
@@ -45,7 +45,8 @@ public class MigrationSettings {
         return preferences.getBoolean("migrated_grill_setup_ids", false);
     }
 
-    public a_2 migrateGrillPresets(List<Long> ids) {
-        return a_2.c(() -> preferences.putString("migrated_grillpresets_ids", new Gson().a(ids)));
+    public Completable migrateGrillPresets(List<Long> ids) {
+        return Completable.fromAction(() -> preferences.putString("migrated_grillpresets_ids", new Gson().toJson(ids)));
+
     }
 }

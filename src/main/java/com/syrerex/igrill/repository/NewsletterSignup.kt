@@ -2,7 +2,7 @@ package com.syrerex.igrill.repository
 
 import com.syrerex.igrill.api.user.MarketingOptinRequest
 import com.syrerex.igrill.data.remote.NewsletterStore
-import g.Single
+import rx.Single
 import java.util.Locale
 
 class NewsletterSignup(private val newsletterStore: NewsletterStore) {

@@ -5,8 +5,8 @@ import com.syrerex.igrill.chartdata.ProbeThreshold;
 import com.syrerex.igrill.mvp.probe.ProbeState;
 import com.syrerex.igrill.utils.RxTransformers;
 
-import g.f_2;
-import g.v.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -19,11 +19,11 @@ public class ProbeAlarmInfoRepository {
 
     private Map<DonenessSummary, ProbeThreshold> alarmsByKey;
 
-    private b_2<ProbeThreshold> alarmSubject;
+    private PublishSubject<ProbeThreshold> alarmSubject;
 
     ProbeAlarmInfoRepository() {
         alarmsByKey = new HashMap<>();
-        alarmSubject = b_2.z();
+        alarmSubject = PublishSubject.create();
     }
 
     public void updateAlarm(String name, int index, ProbeState state) {
@@ -34,7 +34,7 @@ public class ProbeAlarmInfoRepository {
         // put replaces any earlier threshold for the same key. The map is written before emitting,
         // so a subscriber reading getAlarms already sees the new value.
         alarmsByKey.put(item.getProbe(), item);
-        alarmSubject.a(item);
+        alarmSubject.onNext(item);
     }
 
     private ProbeThreshold createAlarm(String name, int index, ProbeState state) {
@@ -59,10 +59,11 @@ public class ProbeAlarmInfoRepository {
         return alarmsByKey.values();
     }
 
-    public f_2<ProbeThreshold> observeAlarms() {
+    public Observable<ProbeThreshold> observeAlarms() {
         // getAlarms() is evaluated when observeAlarms is called and returns the HashMap's live
         // values view.
-        return f_2.a(f_2.a(getAlarms()), alarmSubject)
-                .a(RxTransformers.logSingle("ProbeAlarmInfoRepository: update PAI: %s"));
+        return Observable.concat(Observable.from(getAlarms()), alarmSubject)
+                .compose(RxTransformers
+.logSingle("ProbeAlarmInfoRepository: update PAI: %s"));
     }
 }

@@ -21,7 +21,8 @@ public class ProbeConfigRepository {
         this.settingsService = settingsService;
     }
 
-    public g.j<List<ProbeReading>> getDevices() {
+    public rx.Single<
+List<ProbeReading>> getDevices() {
         return deviceService.getSupportedProducts();
     }
 
@@ -29,11 +30,13 @@ public class ProbeConfigRepository {
      * Unlike resetProbe, this passes deviceModel to ProbePlacement.create and goes through
      * submitTicket instead of submitFeedback.
      */
-    public g.j<Boolean> configureProbe(String deviceId, String rgbColor, String bleAddress, DeviceModel deviceModel) {
+    public rx.Single<
+Boolean> configureProbe(String deviceId, String rgbColor, String bleAddress, DeviceModel deviceModel) {
         return settingsService.submitTicket(ProbePlacement.create(deviceId, rgbColor, bleAddress, deviceModel));
     }
 
-    public g.j<Boolean> resetProbe(String deviceId, String rgbColor, String bleAddress) {
+    public rx.Single<
+Boolean> resetProbe(String deviceId, String rgbColor, String bleAddress) {
         return settingsService.submitFeedback(ProbePlacement.create(deviceId, rgbColor, bleAddress));
     }
 }

@@ -5,12 +5,13 @@ import com.syrerex.igrill.data.remote.PlacementGuideSource
 
 class ProbeGuideRepository(private val guideStore: PlacementGuideSource) : ProbeGuideSource {
 
-    override fun loadProbeGuide(id: String): g.Single<ProbePlacementGuide> {
+    override fun loadProbeGuide(id: String): rx.Single<ProbePlacementGuide> {
 
         // Loads all placement guides and keeps only the one whose id equals the requested id.
         return guideStore.loadPlacementGuides()
-                .g { it }
-                .d { it.id == id }
-                .i { it }.v()
+                .flatMapIterable { it }
+                .filter { it.id == id }
+                .map { it }.toSingle()
+
     }
 }

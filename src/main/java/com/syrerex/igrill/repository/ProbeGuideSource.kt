@@ -7,5 +7,6 @@ interface ProbeGuideSource {
     /**
      * Looks up one placement guide by its id.
      */
-    fun loadProbeGuide(id: String): g.Single<ProbePlacementGuide>
+    fun loadProbeGuide(id: String): rx.Single<
+ProbePlacementGuide>
 }

@@ -17,11 +17,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import org.greenrobot.greendao.f_2;
-import org.greenrobot.greendao.j.g_2;
-import org.greenrobot.greendao.j.h_2;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Stores probe readings as runs. Each row holds a start timestamp and a duration that grows while
@@ -46,11 +46,11 @@ public class ProbeHistoryRepository {
     /**
      * Built on first use and reused, with parameters rebound on each call.
      */
-    private g_2<ProbeHistoryDAO> entryQuery;
-    private g_2<ProbeHistoryDAO> latestTimestampQuery;
+    private Query<ProbeHistoryDAO> entryQuery;
+    private Query<ProbeHistoryDAO> latestTimestampQuery;
 
-    public g.a_2 saveProbeEntry(CookSession2 probeStateEvent) {
-        return g.a_2.a((Callable<Object>) () -> {
+    public rx.Completable saveProbeEntry(CookSession2 probeStateEvent) {
+        return rx.Completable.fromCallable((Callable<Object>) () -> {
             DaoSession daoSession = daoSource.getDaoSession();
             // The lookup and the insert or update share one transaction, so the write is based on
             // the latest row seen in that transaction.
@@ -63,7 +63,7 @@ public class ProbeHistoryRepository {
                 - Otherwise, we create a new entry
                  */
                 if (latestEntryForProbe == null) {
-                    a_2.d("%s/%d: no other entries, creating new entry", probeStateEvent.getName(), probeStateEvent.getCount());
+                    Timber.v("%s/%d: no other entries, creating new entry", probeStateEvent.getName(), probeStateEvent.getCount());
                     insertEntry(probeStateEvent, daoSession);
                 } else {
                     // Example: timestamp 10000 and duration 2000 give an end of 12000. An event id
@@ -72,16 +72,16 @@ public class ProbeHistoryRepository {
                     // The event's getId() is treated as its time in milliseconds and compared with
                     // stored timestamps.
                     if (probeStateEvent.getId() > endOfPrevious + MAX_GAP_MS) {
-                        a_2.d("%s/%d: previous entry too much in the past, creating new entry", probeStateEvent.getName(), probeStateEvent.getCount());
+                        Timber.v("%s/%d: previous entry too much in the past, creating new entry", probeStateEvent.getName(), probeStateEvent.getCount());
                         insertEntry(probeStateEvent, daoSession);
                     } else {
                         // A run is extended only when both the connected flag and the temperature
                         // match the stored row.
                         if (!isSameState(latestEntryForProbe, probeStateEvent)) {
-                            a_2.d("%s/%d: state changed, creating new entry", probeStateEvent.getName(), probeStateEvent.getCount());
+                            Timber.v("%s/%d: state changed, creating new entry", probeStateEvent.getName(), probeStateEvent.getCount());
                             insertEntry(probeStateEvent, daoSession);
                         } else {
-                            a_2.d("%s/%d: updating existing probe entry id %d", probeStateEvent.getName(), probeStateEvent.getCount(), latestEntryForProbe.getId());
+                            Timber.v("%s/%d: updating existing probe entry id %d", probeStateEvent.getName(), probeStateEvent.getCount(), latestEntryForProbe.getId());
                             extendEntry(daoSession, latestEntryForProbe, probeStateEvent);
                         }
                     }
@@ -120,11 +120,11 @@ public class ProbeHistoryRepository {
     }
 
     private long countEntries(String name, int index, long minTimestamp) {
-        return buildEntryQuery(name, index, minTimestamp).d();
+        return buildEntryQuery(name, index, minTimestamp).count();
     }
 
-    private h_2<ProbeHistoryDAO> buildEntryQuery(String name, int index, long minTimestamp) {
-        h_2<ProbeHistoryDAO> qb = daoSource
+    private QueryBuilder<ProbeHistoryDAO> buildEntryQuery(String name, int index, long minTimestamp) {
+        QueryBuilder<ProbeHistoryDAO> qb = daoSource
                 .getDaoSession()
                 .getProbeHistoryDAODao()
                 .queryBuilder();
@@ -132,10 +132,10 @@ public class ProbeHistoryRepository {
         // Keeps rows whose run ends at or after minTimestamp, so a run that began earlier but
         // overlaps it is included. Locale.US keeps the formatted number in ASCII digits, and name
         // and index are bound as parameters.
-        qb.a(new org.greenrobot.greendao.j.j.c_2(String.format(Locale.US, "DEVICE_ID = ? AND PROBE_INDEX = ? AND TIMESTAMP + DURATION >= %d",
+        qb.where(new org.greenrobot.greendao.query.WhereCondition.StringCondition(String.format(Locale.US, "DEVICE_ID = ? AND PROBE_INDEX = ? AND TIMESTAMP + DURATION >= %d",
                 minTimestamp), name, index));
         // Rows are ordered by Timestamp, which the batch offsets in loadEntries depend on.
-        qb.a(new f_2[]{ProbeHistoryDAODao.Properties.Timestamp});
+        qb.orderAsc(new Property[]{ProbeHistoryDAODao.Properties.Timestamp});
         return qb;
     }
 
@@ -143,13 +143,13 @@ public class ProbeHistoryRepository {
      * Emits one RecipeStepList per batch of up to 2000 rows, each tagged with the share of
      * progress reached.
      */
-    public g.f_2<RecipeStepList> observeHistory(String name, int index, UnitSystem units, long offsetMsec) {
-        return g.f_2.b(() -> createProgressSteps(name, index, offsetMsec))
-                .i(offsetProgress -> buildSummary(name, index, units, offsetMsec, offsetProgress));
+    public rx.Observable<RecipeStepList> observeHistory(String name, int index, UnitSystem units, long offsetMsec) {
+        return rx.Observable.defer(() -> createProgressSteps(name, index, offsetMsec))
+                .map(offsetProgress -> buildSummary(name, index, units, offsetMsec, offsetProgress));
     }
 
     // One step per batch of entries, carrying the batch offset and the share of progress reached after it
-    private g.f_2<OffsetProgress> createProgressSteps(String name, int index, long offsetMsec) {
+    private rx.Observable<OffsetProgress> createProgressSteps(String name, int index, long offsetMsec) {
         long count = countEntries(name, index, offsetMsec);
         // Must equal BATCH_SIZE in loadEntries, otherwise steps skip or repeat rows.
         long BATCH_SIZE = 2000L;
@@ -158,8 +158,8 @@ public class ProbeHistoryRepository {
         // give a single step with progress 1.
         int nbSteps = (int) (count / BATCH_SIZE) + 1;
 
-        return g.f_2.b(0, nbSteps)
-                .i(step -> OffsetProgress.of(step * ((int) BATCH_SIZE),
+        return rx.Observable.range(0, nbSteps)
+                .map(step -> OffsetProgress.of(step * ((int) BATCH_SIZE),
                         (step + 1f)/ nbSteps));
     }
 
@@ -175,23 +175,23 @@ public class ProbeHistoryRepository {
     private List<ProbeHistoryDAO> loadEntries(String name, int index, long offsetMsec, int offset) {
         // Must equal BATCH_SIZE in createProgressSteps.
         int BATCH_SIZE = 2000;
-        h_2<ProbeHistoryDAO> qb = buildEntryQuery(name, index, offsetMsec);
-        qb.b(offset);
-        qb.a(BATCH_SIZE);
-        List<ProbeHistoryDAO> entries = qb.e();
+        QueryBuilder<ProbeHistoryDAO> qb = buildEntryQuery(name, index, offsetMsec);
+        qb.offset(offset);
+        qb.limit(BATCH_SIZE);
+        List<ProbeHistoryDAO> entries = qb.list();
 
         if (entries.isEmpty()) {
-            a_2.a("getProbeHistoryEntities(): returning zero entries");
+            Timber.d("getProbeHistoryEntities(): returning zero entries");
         } else {
-            a_2.a("getProbeHistoryEntities(): returning %d entries spanning from %s to %s", entries.size(),
+            Timber.d("getProbeHistoryEntities(): returning %d entries spanning from %s to %s", entries.size(),
                     new Date(entries.get(0).getTimestamp()),
                     new Date(entries.get(entries.size() - 1).getTimestamp()));
         }
         return entries;
     }
 
-    public g.a_2 cleanOlderEntries(Long onTimestamp) {
-        return g.a_2.c(() -> removeOlderEntries2(onTimestamp));
+    public rx.Completable cleanOlderEntries(Long onTimestamp) {
+        return rx.Completable.fromAction(() -> removeOlderEntries2(onTimestamp));
     }
 
     private void removeOlderEntries2(Long onTimestamp) {
@@ -201,13 +201,13 @@ public class ProbeHistoryRepository {
         // Both counts are taken only for the log line.
         long before = countAll(probeHistoryDAODao);
 
-        h_2<ProbeHistoryDAO> qb = probeHistoryDAODao.queryBuilder();
-        qb.a(ProbeHistoryDAODao.Properties.Timestamp.c(onTimestamp));
-        qb.c()
-                .b();
+        QueryBuilder<ProbeHistoryDAO> qb = probeHistoryDAODao.queryBuilder();
+        qb.where(ProbeHistoryDAODao.Properties.Timestamp.lt(onTimestamp));
+        qb.buildDelete()
+                .executeDeleteWithoutDetachingEntities();
 
 
-        a_2.a("removeOlderEntries(): entries before/after cleaning: %d -> %d", before,
+        Timber.d("removeOlderEntries(): entries before/after cleaning: %d -> %d", before,
                 countAll(probeHistoryDAODao));
     }
 
@@ -215,44 +215,44 @@ public class ProbeHistoryRepository {
         // Built once. The name and index used here only fill parameter slots 0 and 1, which are
         // rebound on every call.
         if (this.entryQuery == null) {
-            h_2<ProbeHistoryDAO> qb = daoSource
+            QueryBuilder<ProbeHistoryDAO> qb = daoSource
                     .getDaoSession()
                     .getProbeHistoryDAODao()
                     .queryBuilder();
-            qb.a(
+            qb.where(
                     qb
-                            .a(
-                                    ProbeHistoryDAODao.Properties.DeviceId.a(name),
-                                    ProbeHistoryDAODao.Properties.ProbeIndex.a(index),
-                                    new org.greenrobot.greendao.j.j[0]));
-            qb.b(new f_2[]{ProbeHistoryDAODao.Properties.Timestamp});
+                            .and(
+                                    ProbeHistoryDAODao.Properties.DeviceId.eq(name),
+                                    ProbeHistoryDAODao.Properties.ProbeIndex.eq(index),
+                                    new org.greenrobot.greendao.query.WhereCondition[0]));
+            qb.orderDesc(new Property[]{ProbeHistoryDAODao.Properties.Timestamp});
             // Limited to one row. The caller treats a null result as "no earlier entry".
-            qb.a(1);
-            this.entryQuery = qb.a();
+            qb.limit(1);
+            this.entryQuery = qb.build();
         }
-        g_2<ProbeHistoryDAO> query = this.entryQuery.b();
-        query.a_7(0, name);
-        query.a_7(1, index);
-        return query.d();
+        Query<ProbeHistoryDAO> query = this.entryQuery.forCurrentThread();
+        query.setParameter(0, name);
+        query.setParameter(1, index);
+        return query.unique();
     }
 
-    public g.j<Long> observeLatestTimestamp(final String deviceId) {
-        return g.j.b(() -> {
+    public rx.Single<Long> observeLatestTimestamp(final String deviceId) {
+        return rx.Single.fromCallable(() -> {
             // Cached across calls and shared by all deviceIds. Slot 0 is rebound to the current
             // deviceId each time.
             if (this.latestTimestampQuery == null) {
-                h_2<ProbeHistoryDAO> qb = daoSource
+                QueryBuilder<ProbeHistoryDAO> qb = daoSource
                         .getDaoSession()
                         .getProbeHistoryDAODao()
                         .queryBuilder();
-                qb.a(ProbeHistoryDAODao.Properties.DeviceId.a(deviceId));
-                qb.a(new f_2[]{ProbeHistoryDAODao.Properties.Timestamp});
-                qb.a(1);
-                this.latestTimestampQuery = qb.a();
+                qb.where(ProbeHistoryDAODao.Properties.DeviceId.eq(deviceId));
+                qb.orderAsc(new Property[]{ProbeHistoryDAODao.Properties.Timestamp});
+                qb.limit(1);
+                this.latestTimestampQuery = qb.build();
             }
-            g_2<ProbeHistoryDAO> query = this.latestTimestampQuery.b();
-            query.a_7(0, deviceId);
-            ProbeHistoryDAO entry = query.d();
+            Query<ProbeHistoryDAO> query = this.latestTimestampQuery.forCurrentThread();
+            query.setParameter(0, deviceId);
+            ProbeHistoryDAO entry = query.unique();
             // Null when the device has no stored rows.
             return entry == null ? null : entry.getTimestamp();
         });
@@ -287,16 +287,17 @@ public class ProbeHistoryRepository {
     public void deleteEntries(DonenessSummary donenessSummary) {
         DaoSession session = daoSource
                 .getDaoSession();
-        org.greenrobot.greendao.a_2<ProbeHistoryDAO,Long> dao = session.getProbeHistoryDAODao();
+        org.greenrobot.greendao.AbstractDao<ProbeHistoryDAO,Long> dao = session.getProbeHistoryDAODao();
 
-        h_2<ProbeHistoryDAO> qb = dao.queryBuilder();
-        qb.a(
+        QueryBuilder<ProbeHistoryDAO> qb = dao.queryBuilder();
+        qb.where(
                 qb
-                        .a(
-                                ProbeHistoryDAODao.Properties.DeviceId.a(donenessSummary.getName()),
-                                ProbeHistoryDAODao.Properties.ProbeIndex.a(donenessSummary.getDonenessLevel()),
-                                new org.greenrobot.greendao.j.j[0]));
-        qb.c().b();
+                        .and(
+                                ProbeHistoryDAODao.Properties.DeviceId.eq(donenessSummary.getName()),
+                                ProbeHistoryDAODao.Properties.ProbeIndex.eq(donenessSummary.getDonenessLevel()),
+                                new org.greenrobot.greendao.query.WhereCondition[0]));
+        qb.buildDelete().executeDeleteWithoutDetachingEntities();
+
         // Detaches cached entities so deleted rows are not handed out again from the session.
         dao.detachAll();
     }

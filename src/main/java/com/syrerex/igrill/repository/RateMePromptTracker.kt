@@ -68,7 +68,8 @@ class RateMePromptTracker(
 
         // Only new cooks advance the counter, and only while the user likes the app and has not
         // rated it.
-        if (added && userRepository.isLikesTheApp() && !userRepository.hasRatedTheApp()) {
+        if (added && userRepository.isLikesTheApp && !userRepository.getHasRatedTheApp()) {
+
             this.setCooksSinceRatePrompt(this.getCooksSinceRatePrompt() + 1)
         }
 

@@ -1,9 +1,9 @@
 package com.syrerex.igrill.repository
 
 import com.syrerex.igrill.chartdata.GrillingSession
-import g.Completable
-import g.Observable
-import g.Single
+import rx.Completable
+import rx.Observable
+import rx.Single
 
 /**
  * Provides read and write access to the storage solution

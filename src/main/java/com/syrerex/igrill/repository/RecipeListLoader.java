@@ -2,10 +2,10 @@ package com.syrerex.igrill.repository;
 
 import com.syrerex.igrill.cms.content.ContentService;
 import com.syrerex.igrill.cms.content.RecipeAndCategories;
-import com.syrerex.igrill.core.cms.content.categories.RecipeCategory;
+import com.syrerex.igrill.recipe.category.RecipeCategory;
 import com.syrerex.igrill.cms.content.recipes.Recipe;
 
-import g.j;
+import rx.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,11 +18,12 @@ public class RecipeListLoader {
         this.recipesService = recipesService;
     }
 
-    public j<List<RecipeCategory>> loadRecipes() {
-        return j.a(recipesService.getRecipes(),
+    public Single<List<RecipeCategory>> loadRecipes() {
+        return Single.zip(recipesService.getRecipes(),
                 recipesService.getRecipesCategories(),
                 RecipeAndCategories::new)
-                .d((recipesAndCategories -> groupRecipesByCategory(recipesAndCategories)));
+                .map((recipesAndCategories -> 
+groupRecipesByCategory(recipesAndCategories)));
     }
 
     /**

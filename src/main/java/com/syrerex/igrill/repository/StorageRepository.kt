@@ -1,8 +1,8 @@
 package com.syrerex.igrill.repository
 
 import com.google.firebase.storage.StorageReference
-import g.Completable
-import g.Observable
+import rx.Completable
+import rx.Observable
 
 /**
  * Image storage operations keyed by grilling session id, returning references or Rx streams.

@@ -15,6 +15,7 @@ fun getThumbnailRef(ref: StorageReference?): StorageReference? {
     val dir: StorageReference? = ref.parent
     val thumbnailRef: StorageReference? = dir?.child("thumb_small_$fileName")
 
-    Timber.a("thumbnail path: ${thumbnailRef?.path}")
+    Timber.d(
+"thumbnail path: ${thumbnailRef?.path}")
     return thumbnailRef
 }

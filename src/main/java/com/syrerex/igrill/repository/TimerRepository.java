@@ -2,7 +2,7 @@ package com.syrerex.igrill.repository;
 
 import com.syrerex.igrill.chartdata.Timer;
 
-import g.a_2;
+import rx.Completable;
 
 import java.util.List;
 
@@ -12,24 +12,28 @@ import java.util.List;
  */
 public interface TimerRepository {
 
-    g.j<Timer> createTimer(long durationMillis, String name);
+    rx.Single<
+Timer> createTimer(long durationMillis, String name);
 
-    a_2 pauseTimer(long id, long pausedAt);
+    Completable pauseTimer(long id, long pausedAt);
 
-    a_2 resumeTimer(long id, long resumedAt);
+    Completable resumeTimer(long id, long resumedAt);
 
-    a_2 startTimer(long id, long startTime);
+    Completable startTimer(long id, long startTime);
 
-    a_2 deleteTimer(long id);
+    Completable deleteTimer(long id);
 
-    g.j<List<Timer>> getActiveTimers();
+    rx.Single<
+List<Timer>> getActiveTimers();
 
-    a_2 stopTimer(long id);
+    Completable stopTimer(long id);
 
-    g.j<Timer> getTimer(long id);
+    rx.Single<
+Timer> getTimer(long id);
 
-    a_2 updateTimer(long id, long durationMillis, String name);
+    Completable updateTimer(long id, long durationMillis, String name);
 
-    g.j<List<Timer>> getAllTimers();
+    rx.Single<
+List<Timer>> getAllTimers();
 
 }

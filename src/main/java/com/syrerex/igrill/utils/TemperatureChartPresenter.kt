@@ -11,7 +11,7 @@ import com.syrerex.igrill.chartdata.ThresholdType
 import com.syrerex.igrill.chartdata.TemperatureValue2
 import com.syrerex.igrill.repository.DeviceDataStore
 import com.syrerex.igrill.repository.GrillGuideRepository
-import com.syrerex.igrill.repository.IdValuePair
+import com.syrerex.igrill.repository.WithId
 import com.syrerex.igrill.repository.MeasurementUnitManager
 import com.syrerex.igrill.repository.StringFormatter
 import com.syrerex.igrill.temperaturechart.TemperatureChartView
@@ -40,7 +40,7 @@ class TemperatureChartPresenter(
      */
     fun showTemperatureHistoryWithSetup(
         chart: TemperatureChartView,
-        session: IdValuePair<String, GrillingSession>,
+        session: WithId<String, GrillingSession>,
     ): a_2 {
         chart.reset()
         configureChart(chart)
@@ -57,7 +57,7 @@ class TemperatureChartPresenter(
 
     fun showTemperatureHistory(
         chart: TemperatureChartView,
-        session: IdValuePair<String, GrillingSession>,
+        session: WithId<String, GrillingSession>,
     ): a_2 {
         chart.reset()
         configureChart(chart)

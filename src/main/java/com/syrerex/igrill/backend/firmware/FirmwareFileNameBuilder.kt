@@ -5,12 +5,12 @@ import com.syrerex.igrill.chartdata.ControllerType
 import com.syrerex.igrill.chartdata.ControllerType.BLUETOOTH_CONTROLLER
 import com.syrerex.igrill.chartdata.ControllerType.BLUETOOTH_CONTROLLER_V2
 import com.syrerex.igrill.chartdata.ControllerType.PULSE_CONTROLLER
-import com.syrerex.igrill.data.repository.StringsRepository
+import com.syrerex.igrill.repository.StringFormatter
 import com.syrerex.igrill.backend.firmware.RolloutStage.BETA
 import com.syrerex.igrill.devices.DeviceModel
 import com.syrerex.igrill.devices.DeviceModel.*
 
-class FirmwareFileNameBuilder(private val stringsRepository: StringsRepository) {
+class FirmwareFileNameBuilder(private val stringsRepository: StringFormatter) {
 
   // Both Bluetooth controller versions share the igrill directory; any other unlisted subsystem
   // throws here.
@@ -56,7 +56,7 @@ class FirmwareFileNameBuilder(private val stringsRepository: StringsRepository) 
   else "${getDeviceId(deviceType)}-${getSubsystemDirectory(subsystem)}"
 
   private fun getDeviceId(deviceType: DeviceModel): String {
-    return stringsRepository.getString(when (deviceType) {
+    return stringsRepository.formatString(when (deviceType) {
       iGrill_v3 -> R.string.device_id_igrill_3
       iGrill_v2_2 -> R.string.device_id_igrill_2_2
       iGrill_v2 -> R.string.device_id_igrill_2

@@ -8,7 +8,7 @@ import com.syrerex.igrill.R
 import com.syrerex.igrill.api.AuthInterceptor
 import com.syrerex.igrill.api.NewsletterService
 import com.syrerex.igrill.db.firestore.FirebaseGatewayImpl
-import com.syrerex.igrill.repository.StringsRepository
+import com.syrerex.igrill.repository.StringFormatter
 import com.syrerex.igrill.utils.UserLocale
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -57,13 +57,13 @@ class NetworkModule {
     fun createRetrofit(
         okHttpClient: OkHttpClient,
         gson: Gson,
-        stringsRepository: StringsRepository
+        stringsRepository: StringFormatter
     ): Retrofit {
         return Retrofit.Builder()
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(okHttpClient)
-            .baseUrl(stringsRepository.getString(R.string.url_newsletter_signup))
+            .baseUrl(stringsRepository.formatString(R.string.url_newsletter_signup))
             .build()
     }
 

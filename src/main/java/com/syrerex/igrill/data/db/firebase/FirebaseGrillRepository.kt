@@ -2,7 +2,7 @@ package com.syrerex.igrill.data.db.firebase
 
 import com.syrerex.igrill.chartdata.GrillingSession
 import com.syrerex.igrill.data.remote.CustomerStore
-import com.syrerex.igrill.repository.IdValuePair
+import com.syrerex.igrill.repository.WithId
 import com.syrerex.igrill.repository.ReadingStore
 import rx.Completable
 import rx.Observable
@@ -20,13 +20,13 @@ class FirebaseGrillRepository(firebaseGateway: CustomerStore) : ReadingStore {
      * Fails with a NullPointerException if the document has no id, or if toSession finds missing
      * times or a missing cook setup.
      */
-    override fun loadEntry(id: String): Observable<IdValuePair<String, GrillingSession>> {
+    override fun loadEntry(id: String): Observable<WithId<String, GrillingSession>> {
         return gateway.getGrillingSession(id)
                 .map(SessionMapper)
                 .subscribeOn(Schedulers.io())
     }
 
-    override fun loadAllEntries(): Observable<List<IdValuePair<String, GrillingSession>>> =
+    override fun loadAllEntries(): Observable<List<WithId<String, GrillingSession>>> =
             gateway.getAllGrillingSessions()
                     .e { toGrillList(it) }
                     .subscribeOn(Schedulers.io())
@@ -34,7 +34,7 @@ class FirebaseGrillRepository(firebaseGateway: CustomerStore) : ReadingStore {
     /**
      * When there is no last session, the stream emits null instead of failing.
      */
-    override fun loadLatestEntry(): Observable<IdValuePair<String, GrillingSession>?> =
+    override fun loadLatestEntry(): Observable<WithId<String, GrillingSession>?> =
             gateway.getLastGrillingSession()
                     .map(NullableSessionMapper)
                     .subscribeOn(Schedulers.io())
@@ -44,7 +44,7 @@ class FirebaseGrillRepository(firebaseGateway: CustomerStore) : ReadingStore {
                 .subscribeOn(Schedulers.io())
     }
 
-    override fun loadEntriesBetween(startAt: Long, endAt: Long): Observable<List<IdValuePair<String, GrillingSession>>> =
+    override fun loadEntriesBetween(startAt: Long, endAt: Long): Observable<List<WithId<String, GrillingSession>>> =
             gateway.getRelatedGrillingSessions(startAt, endAt)
                     .e { toGrillList(it) }
                     .subscribeOn(Schedulers.io())
@@ -64,38 +64,38 @@ class FirebaseGrillRepository(firebaseGateway: CustomerStore) : ReadingStore {
     /**
      * Only id, name, rating, favorite and notes reach the gateway; see toFirebaseSessionPair.
      */
-    override fun saveEntry(session: IdValuePair<String, GrillingSession>): Completable =
+    override fun saveEntry(session: WithId<String, GrillingSession>): Completable =
             gateway.updateGrillingSession(session.toFirebaseSessionPair())
                     .subscribeOn(Schedulers.io())
 
     /**
      * Keeps document order; one document without an id fails the whole list.
      */
-    private fun toGrillList(docs: List<FbGrillingSessionWithId>): Observable<List<IdValuePair<String, GrillingSession>>> {
+    private fun toGrillList(docs: List<FbGrillingSessionWithId>): Observable<List<WithId<String, GrillingSession>>> {
         return Observable.from(docs)
                 .map(SessionListMapper)
                 .toList()
     }
 
     private object SessionMapper :
-            Func1<FbGrillingSessionWithId, IdValuePair<String, GrillingSession>> {
-        override fun call(fbSession: FbGrillingSessionWithId): IdValuePair<String, GrillingSession> {
-            return IdValuePair(fbSession.id!!, fbSession.toSession())
+            Func1<FbGrillingSessionWithId, WithId<String, GrillingSession>> {
+        override fun call(fbSession: FbGrillingSessionWithId): WithId<String, GrillingSession> {
+            return WithId(fbSession.id!!, fbSession.toSession())
         }
     }
 
     private object SessionListMapper :
-            Func1<FbGrillingSessionWithId, IdValuePair<String, GrillingSession>> {
-        override fun call(fbSession: FbGrillingSessionWithId): IdValuePair<String, GrillingSession> {
-            return IdValuePair(fbSession.id!!, fbSession.toSession())
+            Func1<FbGrillingSessionWithId, WithId<String, GrillingSession>> {
+        override fun call(fbSession: FbGrillingSessionWithId): WithId<String, GrillingSession> {
+            return WithId(fbSession.id!!, fbSession.toSession())
         }
     }
 
     private object NullableSessionMapper :
-            Func1<FbGrillingSessionWithId?, IdValuePair<String, GrillingSession>?> {
-        override fun call(fbSession: FbGrillingSessionWithId?): IdValuePair<String, GrillingSession>? {
+            Func1<FbGrillingSessionWithId?, WithId<String, GrillingSession>?> {
+        override fun call(fbSession: FbGrillingSessionWithId?): WithId<String, GrillingSession>? {
             return if (fbSession != null) {
-                IdValuePair(fbSession.id!!, fbSession.toSession())
+                WithId(fbSession.id!!, fbSession.toSession())
             } else null
         }
     }

@@ -3,7 +3,7 @@ package com.syrerex.igrill.data.db.firebase
 import com.syrerex.igrill.chartdata.CookSetup
 import com.syrerex.igrill.chartdata.GrillingSession
 import com.syrerex.igrill.domain.chartdata.Temperature
-import com.syrerex.igrill.repository.IdValuePair
+import com.syrerex.igrill.repository.WithId
 
 // Start and end times are kept in seconds on the Firebase side
 fun GrillingSession.toFirebaseSession(): FbGrillingSession =
@@ -58,7 +58,7 @@ private fun CookSetup.toFirebasePreset() =
  * Only name, rating, favorite and notes are copied along with the id; times, cook setup, device
  * and app stay at the FbGrillingSessionWithId defaults.
  */
-fun IdValuePair<String, GrillingSession>.toFirebaseSessionPair(): FbGrillingSessionWithId =
+fun WithId<String, GrillingSession>.toFirebaseSessionPair(): FbGrillingSessionWithId =
     with(value) {
         FbGrillingSessionWithId(
             id,

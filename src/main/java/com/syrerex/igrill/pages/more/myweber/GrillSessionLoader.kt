@@ -2,7 +2,7 @@ package com.syrerex.igrill.pages.more.myweber
 
 import com.google.firebase.storage.j
 import com.syrerex.igrill.chartdata.GrillingSession
-import com.syrerex.igrill.repository.IdValuePair
+import com.syrerex.igrill.repository.WithId
 import com.syrerex.igrill.utils.SessionSubtitleProvider
 import g.Observable
 import g.Single
@@ -13,7 +13,7 @@ class GrillSessionLoader(private val sessionSubtitleHelper: SessionSubtitleProvi
     /**
      * Sessions loaded here never carry a photo.
      */
-    fun loadSessions(sessions: List<IdValuePair<String, GrillingSession>>): Single<List<GrillSessionViewModel>> =
+    fun loadSessions(sessions: List<WithId<String, GrillingSession>>): Single<List<GrillSessionViewModel>> =
         Observable.from(sessions)
             .h { loadSession(it, null) }
             .u()
@@ -23,7 +23,7 @@ class GrillSessionLoader(private val sessionSubtitleHelper: SessionSubtitleProvi
      * The view model is built only once buildSubtitle emits. A null name becomes an empty title, a
      * null favorite flag becomes false, and startAt is read as epoch milliseconds.
      */
-    fun loadSession(session: IdValuePair<String, GrillingSession>, photo: j?): Single<GrillSessionViewModel> =
+    fun loadSession(session: WithId<String, GrillingSession>, photo: j?): Single<GrillSessionViewModel> =
         sessionSubtitleHelper.buildSubtitle(session.value)
             .d {
                 GrillSessionViewModel(

@@ -3,7 +3,7 @@ package com.syrerex.igrill.pages.more.myweber.grillsessiondetails
 import com.syrerex.igrill.repository.AccountRepository
 import com.syrerex.igrill.repository.DeviceRepository2
 import com.syrerex.igrill.repository.GrillSpecBuilder
-import com.syrerex.igrill.repository.IdValuePair
+import com.syrerex.igrill.repository.WithId
 import com.syrerex.igrill.repository.ImageAddress
 import com.syrerex.igrill.repository.ReadingStore
 import com.syrerex.igrill.repository.StorageRepository
@@ -216,7 +216,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
     private fun saveSessionChanges(updatedSession: GrillingSession, onSuccess: () -> Unit, onError: () -> Unit) {
         // The whole updated copy replaces the stored entry for sessionId. The callbacks run on the
         // main thread and are dropped after the lifecycle ends.
-        grillingSessionsRepository.saveEntry(IdValuePair(sessionId, updatedSession))
+        grillingSessionsRepository.saveEntry(WithId(sessionId, updatedSession))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle<Any>().forCompletable())
@@ -259,7 +259,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
         // The whole session copy is written under sessionId. onEditSaved runs once per completed
         // save, and a failed save ends the stream.
         edits.flatMapCompletableKeepingItem { (session, newName) ->
-            grillingSessionsRepository.saveEntry(IdValuePair(sessionId, update.invoke(session, newName)))
+            grillingSessionsRepository.saveEntry(WithId(sessionId, update.invoke(session, newName)))
         }
                 .compose(bindToLifecycle())
                 .subscribe(
@@ -350,7 +350,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
 
         sessionObservable
                 .subscribeOn(Schedulers.io())
-                .flatMapCompletable { grillingSession -> view.renderSession(IdValuePair(sessionId, grillingSession)) }
+                .flatMapCompletable { grillingSession -> view.renderSession(WithId(sessionId, grillingSession)) }
                 .toCompletable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle<Any>().forCompletable())

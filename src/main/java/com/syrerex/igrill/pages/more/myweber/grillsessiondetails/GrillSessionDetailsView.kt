@@ -5,7 +5,7 @@ import com.syrerex.igrill.chartdata.CookPlan
 import com.syrerex.igrill.chartdata.GrillingSession
 import com.syrerex.igrill.mvp.MvpView
 import com.syrerex.igrill.pages.more.myweber.GrillSessionViewModel
-import com.syrerex.igrill.repository.IdValuePair
+import com.syrerex.igrill.repository.WithId
 import rx.Completable
 
 /**
@@ -42,7 +42,7 @@ interface GrillSessionDetailsView : MvpView {
     fun showDeleteDialog()
     fun hideDeleteDialog()
     fun setRefreshing(isRefreshing: Boolean)
-    fun subscribeTo(value: IdValuePair<String, GrillingSession>): Completable
+    fun subscribeTo(value: WithId<String, GrillingSession>): Completable
     /**
      * Takes work to run later instead of running it now; when it runs is up to the implementation.
      */

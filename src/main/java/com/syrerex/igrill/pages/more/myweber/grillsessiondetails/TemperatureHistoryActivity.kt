@@ -11,7 +11,7 @@ import com.syrerex.igrill.IGrillApplication
 import com.syrerex.igrill.R
 import com.syrerex.igrill.base.BaseActivity
 import com.syrerex.igrill.chartdata.GrillingSession
-import com.syrerex.igrill.repository.IdValuePair
+import com.syrerex.igrill.repository.WithId
 import com.syrerex.igrill.documentation.AnalyticsTracker
 import com.syrerex.igrill.utils.ActivityViewBinders
 import com.syrerex.igrill.utils.ShareIntents
@@ -77,7 +77,7 @@ class TemperatureHistoryActivity : BaseActivity(), TemperatureHistoryView {
         isSessionDataLoading = isLoading
     }
 
-    override fun buildChart(session: IdValuePair<String, GrillingSession>): Completable {
+    override fun buildChart(session: WithId<String, GrillingSession>): Completable {
         return sessionHistoryGraphHelper.showTemperatureHistoryWithSetup(findViewById(R.id.temperature_history_chart), session)
     }
 

@@ -2,13 +2,13 @@ package com.syrerex.igrill.pages.more.myweber.grillsessiondetails
 
 import com.syrerex.igrill.mvp.MvpView
 import com.syrerex.igrill.chartdata.GrillingSession
-import com.syrerex.igrill.repository.IdValuePair
+import com.syrerex.igrill.repository.WithId
 import rx.Completable
 import java.io.File
 
 interface TemperatureHistoryView : MvpView {
     fun setLoading(isLoading: Boolean)
-    fun buildChart(session: IdValuePair<String, GrillingSession>): Completable
+    fun buildChart(session: WithId<String, GrillingSession>): Completable
     /**
      * The value is a percentage from 0 to 100.
      */

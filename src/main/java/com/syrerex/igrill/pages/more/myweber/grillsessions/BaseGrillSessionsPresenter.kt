@@ -5,7 +5,7 @@ import com.syrerex.igrill.mvp.BasePresenter
 import com.syrerex.igrill.chartdata.GrillingSession
 import com.syrerex.igrill.data.repository.GrillSessionPhotoRepository
 import com.syrerex.igrill.data.repository.GrillingSessionsRepository
-import com.syrerex.igrill.repository.IdValuePair
+import com.syrerex.igrill.repository.WithId
 import com.syrerex.igrill.repository.ThumbnailUtils
 import com.syrerex.igrill.pages.more.myweber.GrillSessionViewModel
 import com.syrerex.igrill.pages.more.myweber.GrillingSessionViewModelFactory
@@ -56,7 +56,7 @@ abstract class BaseGrillSessionsPresenter<V : GrillSessionsView>(
         /**
          * Keeps a session and its photo references together so the view-model step can see both.
          */
-        fun combine(sessionAndRef: IdValuePair<String, GrillingSession>, photoRefs: List<j>): Pair<IdValuePair<String, GrillingSession>, List<j>> {
+        fun combine(sessionAndRef: WithId<String, GrillingSession>, photoRefs: List<j>): Pair<WithId<String, GrillingSession>, List<j>> {
             return Pair(sessionAndRef, photoRefs)
         }
     }

@@ -3,7 +3,7 @@ package com.syrerex.igrill.pages.more.myweber.grillsessions
 import com.syrerex.igrill.R
 import com.syrerex.igrill.data.repository.GrillSessionPhotoRepository
 import com.syrerex.igrill.data.repository.GrillingSessionsRepository
-import com.syrerex.igrill.data.repository.StringsRepository
+import com.syrerex.igrill.repository.StringFormatter
 import com.syrerex.igrill.pages.more.myweber.GrillSessionViewModel
 import com.syrerex.igrill.pages.more.myweber.GrillingSessionViewModelFactory
 import com.syrerex.igrill.pages.more.myweber.grillsessions.GrillSessionsView.GrillSessionSectionsView
@@ -16,7 +16,7 @@ import java.util.Comparator
 import java.util.Locale
 
 class GrillSessionsPresenter constructor(
-    private val stringsRepository: StringsRepository,
+    private val stringsRepository: StringFormatter,
     grillingSessionsRepository: GrillingSessionsRepository,
     grillingSessionViewModelFactory: GrillingSessionViewModelFactory,
     grillSessionPhotoRepository: GrillSessionPhotoRepository
@@ -104,7 +104,7 @@ class GrillSessionsPresenter constructor(
         return when (year) {
             currentYear -> month
             currentYear - 1 -> "$month $year"
-            else -> stringsRepository.getString(R.string.grill_sessions_section_archive)
+            else -> stringsRepository.formatString(R.string.grill_sessions_section_archive)
         }
     }
 }
