@@ -1,6 +1,6 @@
 package com.syrerex.igrill.chartdata;
 
-import com.syrerex.igrill.core.connection.CookState;
+import com.syrerex.igrill.connection.CookStatus;
 import com.syrerex.igrill.connection.ProbeType;
 
 /**
@@ -18,7 +18,7 @@ public interface CookSession {
 
   int getProbeIndex();
 
-  CookState getCookState();
+  CookStatus getCookState();
 
   GrillSpecification2 getGrillSpecification();
 }

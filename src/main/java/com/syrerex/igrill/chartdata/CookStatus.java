@@ -2,7 +2,6 @@ package com.syrerex.igrill.chartdata;
 
 import android.os.Parcelable;
 
-import com.syrerex.igrill.core.connection.CookState;
 
 /**
  * create returns ParcelableCookStatus. Its writeToParcel calls getCookState().name(), so a null
@@ -13,7 +12,7 @@ public abstract class CookStatus implements Parcelable {
   public static CookStatus create(
       String deviceId,
       int id,
-      CookState cookState,
+      com.syrerex.igrill.connection.CookStatus cookState,
       int probeIndex) {
     return new ParcelableCookStatus(deviceId, id, cookState, probeIndex);
   }
@@ -22,7 +21,7 @@ public abstract class CookStatus implements Parcelable {
 
   public abstract int getId();
 
-  public abstract CookState getCookState();
+  public abstract com.syrerex.igrill.connection.CookStatus getCookState();
 
   public abstract int getProbeIndex();
 }

@@ -1,17 +1,15 @@
 package com.syrerex.igrill.chartdata;
 
-import com.syrerex.igrill.data.connection.CookState;
-
 /**
  * deviceId and status must be non-null. Both ints accept any value, including 0 and negatives.
  */
 abstract class CookStatusVO extends CookStatus {
     private final String deviceId;
     private final int probeIndex;
-    private final CookState status;
+    private final com.syrerex.igrill.connection.CookStatus status;
     private final int grillSetupId;
 
-    CookStatusVO(String deviceId, int probeIndex, CookState status, int grillSetupId) {
+    CookStatusVO(String deviceId, int probeIndex, com.syrerex.igrill.connection.CookStatus status, int grillSetupId) {
         if (deviceId == null) {
             throw new NullPointerException("Null deviceId");
         }
@@ -40,7 +38,7 @@ abstract class CookStatusVO extends CookStatus {
     }
 
     @Override
-    public CookState getCookState() {
+    public com.syrerex.igrill.connection.CookStatus getCookState() {
         return status;
     }
 

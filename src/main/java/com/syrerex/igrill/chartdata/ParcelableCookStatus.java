@@ -3,7 +3,6 @@ package com.syrerex.igrill.chartdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.syrerex.igrill.core.connection.CookState;
 
 final class ParcelableCookStatus extends CookStatusVO {
   public static final Parcelable.Creator<ParcelableCookStatus> CREATOR =
@@ -15,7 +14,7 @@ final class ParcelableCookStatus extends CookStatusVO {
           return new ParcelableCookStatus(
               source.readString(),
               source.readInt(),
-              CookState.valueOf(source.readString()),
+              com.syrerex.igrill.connection.CookStatus.valueOf(source.readString()),
               source.readInt()
           );
         }
@@ -29,7 +28,7 @@ final class ParcelableCookStatus extends CookStatusVO {
   ParcelableCookStatus(
       String deviceId,
       int id,
-      CookState cookState,
+      com.syrerex.igrill.connection.CookStatus cookState,
       int probeIndex) {
     super(deviceId, id, cookState, probeIndex);
   }

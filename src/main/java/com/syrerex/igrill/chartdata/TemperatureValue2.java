@@ -6,19 +6,19 @@ import com.syrerex.igrill.utils.TemperatureConverter;
 
 public abstract class TemperatureValue2 implements Parcelable {
     /**
-     * The first argument holds Celsius and the second Fahrenheit, as the two helpers below pass
-     * them.
+     * The first argument holds Fahrenheit and the second Celsius, as the two helpers below pass
+     * them; ParcelableTemperature keeps them as imperial and metric.
      */
     public static TemperatureValue2 create(int minimum, int maximum) {
-        return new ParcelableTemperatureValue(minimum, maximum);
+        return new ParcelableTemperature(minimum, maximum);
     }
 
     public static TemperatureValue2 createFromCelsius(int celsius) {
-        return create(celsius, TemperatureConverter.toFahrenheit(celsius));
+        return create(TemperatureConverter.toFahrenheit(celsius), celsius);
     }
 
     public static TemperatureValue2 createFromFahrenheit(int fahrenheit) {
-        return create(TemperatureConverter.toCelsius(fahrenheit), fahrenheit);
+        return create(fahrenheit, TemperatureConverter.toCelsius(fahrenheit));
     }
 
     public abstract int getMinimum();

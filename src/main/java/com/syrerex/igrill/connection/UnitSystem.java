@@ -1,6 +1,6 @@
 package com.syrerex.igrill.connection;
 
-import com.syrerex.igrill.data.model.TemperatureValue;
+import com.syrerex.igrill.chartdata.TemperatureValue2;
 import com.syrerex.igrill.utils.TemperatureConverter;
 
 /**
@@ -11,8 +11,8 @@ public enum UnitSystem {
 
     IMPERIAL {
         @Override
-        public int select(TemperatureValue temperature) {
-            return temperature.getImperial();
+        public int select(TemperatureValue2 temperature) {
+            return temperature.getMinimum();
         }
 
         @Override
@@ -21,8 +21,8 @@ public enum UnitSystem {
         }
     }, METRIC {
         @Override
-        public int select(TemperatureValue temperature) {
-            return temperature.getMetric();
+        public int select(TemperatureValue2 temperature) {
+            return temperature.getMaximum();
         }
 
         // Input is already Fahrenheit, so the imperial system returns it unchanged.
@@ -35,7 +35,7 @@ public enum UnitSystem {
     /**
      * Returns the value already stored for this unit, with no conversion.
      */
-    public abstract int select(TemperatureValue temperature);
+    public abstract int select(TemperatureValue2 temperature);
 
     /**
      * The input is always Fahrenheit; METRIC passes it through TemperatureConverter.toCelsius.

@@ -13,7 +13,7 @@ import com.syrerex.igrill.usecases.PresetCommandTask
 import com.syrerex.igrill.usecases.PresetListTask
 import com.syrerex.igrill.usecases.ProbeSetupPresenter
 import com.syrerex.igrill.usecases.WhitelistCountryCheck
-import com.syrerex.igrill.chartdata.GrillSetup
+import com.syrerex.igrill.chartdata.ProbeTarget
 import com.syrerex.igrill.chartdata.GrillSpecification
 import com.syrerex.igrill.chartdata.GrillingSession
 import com.syrerex.igrill.pages.more.myweber.GrillSessionLoader
@@ -291,7 +291,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
     }
 
     private fun storeGrillSetup(deviceId: String, deviceConfigId: Int, specification: GrillSpecification) {
-        val grillSetup = GrillSetup.create(deviceId, deviceConfigId, specification)
+        val grillSetup = ProbeTarget.create(deviceId, deviceConfigId, specification)
 
         storeGrillSetupUseCase.execute(
                 grillSetup,
