@@ -13,6 +13,6 @@ class CustomDeviceNamePrefs(private var iGrillPrefsManager: PreferenceStore) {
     fun removeCustomDeviceName(deviceId: String) {
         // The key is built the same way getCustomDeviceNames parses it: device "abc" uses key
         // "abcCUSTOM_DEVICE_NAME".
-        iGrillPrefsManager.remove2(deviceId + customDeviceNameSuffix)
+        iGrillPrefsManager.remove(deviceId + customDeviceNameSuffix)
     }
 }

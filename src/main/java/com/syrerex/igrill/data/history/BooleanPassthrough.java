@@ -1,9 +1,9 @@
 package com.syrerex.igrill.data.history;
 
-import g.o.o;
+import rx.functions.Func1;
 
 // Identity function on Boolean values, used as a filter that keeps only true.
-public final class BooleanPassthrough implements o {
+public final class BooleanPassthrough implements Func1 {
 
   public final static BooleanPassthrough INSTANCE = new BooleanPassthrough();
 
@@ -13,7 +13,7 @@ public final class BooleanPassthrough implements o {
   /**
    * A non-Boolean argument throws ClassCastException, and null is returned unchanged.
    */
-  @Override public final Object b(Object arg) {
+  @Override public final Object call(Object arg) {
     return (Boolean) arg;
   }
 }
