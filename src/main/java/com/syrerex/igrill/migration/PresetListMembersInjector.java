@@ -7,13 +7,13 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class PresetListMembersInjector implements MembersInjector<DataMigrationUseCase> {
-    private final Provider<g.i> settingsProvider;
+    private final Provider<rx.Scheduler> settingsProvider;
 
-    public PresetListMembersInjector(Provider<g.i> provider) {
+    public PresetListMembersInjector(Provider<rx.Scheduler> provider) {
         this.settingsProvider = provider;
     }
 
-    public static MembersInjector<DataMigrationUseCase> create(Provider<g.i> provider) {
+    public static MembersInjector<DataMigrationUseCase> create(Provider<rx.Scheduler> provider) {
         return new PresetListMembersInjector(provider);
     }
 

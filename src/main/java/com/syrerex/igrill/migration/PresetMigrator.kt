@@ -43,13 +43,13 @@ class PresetMigrator(
 
     private object MigrationDoneLogger : (List<GrillPreset>) -> Unit {
         override fun invoke(list: List<GrillPreset>) {
-            Timber.a("migrated %s presets", list.size)
+            Timber.d("migrated %s presets", list.size)
         }
     }
 
     private object MigrationStartLogger : (List<GrillPreset>) -> Unit {
         override fun invoke(list: List<GrillPreset>) {
-            Timber.a("got %s presets to migrate", list.size)
+            Timber.d("got %s presets to migrate", list.size)
         }
     }
 }

@@ -14,9 +14,10 @@ import com.syrerex.igrill.utils.TemperatureConverter;
 
 import f.a.a_2;
 
-import g.f_2;
-import g.j;
-import g.o.o;
+import rx.Completable;
+import rx.Observable;
+import rx.Single;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -34,8 +35,8 @@ public class PresetSync {
      * complete and is needed. If it is not complete but not needed, only the version is recorded.
      * If it is already complete, nothing is written.
      */
-    j<Boolean> syncPresets() {
-        return j.a(grillSessionManager.hasCompletedMigration(), grillSessionManager.migrateDatabase(), a_2::new).a((o<a_2, j<? extends Boolean>>) pair -> {
+    Single<Boolean> syncPresets() {
+        return Single.zip(grillSessionManager.hasCompletedMigration(), grillSessionManager.migrateDatabase(), a_2::new).flatMap((Func1<a_2, Single<? extends Boolean>>) pair -> {
             boolean hasCompleted = (Boolean) pair.f();
             boolean isMigrationNeeded = (Boolean) pair.g();
             if (!hasCompleted && isMigrationNeeded) {
@@ -44,7 +45,7 @@ public class PresetSync {
             if (!hasCompleted) {
                 grillSessionManager.setMigrationVersion();
             }
-            return j.a(Boolean.valueOf(true));
+            return Single.just(Boolean.valueOf(true));
         });
     }
 
@@ -52,24 +53,24 @@ public class PresetSync {
      * Each legacy PresetEntity is converted and inserted. The row ids from the inserts reach
      * combineResults as one list.
      */
-    private j<Boolean> savePresets() {
+    private Single<Boolean> savePresets() {
         PresetDAODao presetDAODao = this.grillStore.getDaoSession().getPresetDAODao();
-        return f_2.a(this.presetDb.getSession().loadAll(PresetEntity.class))
-                .i(presetEntity -> toPresetDao(presetEntity))
-                .i(presetDAODao::insert)
-                .u()
-                .h(list -> combineResults(list))
-                .v();
+        return Observable.from(this.presetDb.getSession().loadAll(PresetEntity.class))
+                .map(presetEntity -> toPresetDao(presetEntity))
+                .map(presetDAODao::insert)
+                .toList()
+                .flatMapSingle(list -> combineResults(list))
+                .toSingle();
     }
 
     /**
      * The result is true only when both the preset migration and the version step report success.
      */
-    private j<Boolean> combineResults(List<Long> presetIds) {
-        g.a_2 presetResult = this.grillSessionManager.migrateGrillPresets(presetIds);
-        g.a_2 setVersionResult = this.grillSessionManager.setMigrationVersion();
+    private Single<Boolean> combineResults(List<Long> presetIds) {
+        Completable presetResult = this.grillSessionManager.migrateGrillPresets(presetIds);
+        Completable setVersionResult = this.grillSessionManager.setMigrationVersion();
         Boolean ban = true;
-        return j.a(presetResult.a(ban), setVersionResult.a(ban), (presetsComplete, versionActionSuccess) -> presetsComplete && versionActionSuccess);
+        return Single.zip(presetResult.toSingleDefault(ban), setVersionResult.toSingleDefault(ban), (presetsComplete, versionActionSuccess) -> presetsComplete && versionActionSuccess);
     }
 
     private PresetDAO toPresetDao(PresetEntity unsyncedPreset) {

@@ -7,8 +7,8 @@ import com.syrerex.igrill.devices.Probe;
 import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.repository.MeasurementUnitManager;
 
-import g.f_2;
-import g.t.a_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,48 +23,48 @@ public class ConnectionLoader {
   /**
    * The unit is read once per call, and all three streams keep using it afterwards.
    */
-  f_2<ChartEntry> monitor(String deviceId, int probe) {
+  Observable<ChartEntry> monitor(String deviceId, int probe) {
     final UnitSystem selectedUnit = settings.loadUnit();
     // UNSET converted into that unit. Both entry kinds built with the flag false carry this value.
     final int defaultValue = selectedUnit.convert(TemperatureValue2.UNSET);
 
     // The timer arguments are 0 and 1000 milliseconds, i.e. one second, in all three streams. Each
     // entry's timestamp is taken from System.currentTimeMillis() when the entry is built.
-    final f_2<ChartEntry> temperature = f_2.a(0L, 1000L, TimeUnit.MILLISECONDS)
-        .b(a_2.e())
-        .a(connectedChecker(deviceId))
-        .e(source::getDeviceById)
-        .i(igrillDevice -> igrillDevice.getProbe(probe))
-        .d(Probe::hasTemperature)
-        .i(Probe::getTemperature)
-        .i(selectedUnit::convert)
-        .i(temperature2 -> ChartEntry.create(System.currentTimeMillis(), deviceId, probe, true,
+    final Observable<ChartEntry> temperature = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+        .subscribeOn(Schedulers.io())
+        .compose(connectedChecker(deviceId))
+        .flatMap(source::getDeviceById)
+        .map(igrillDevice -> igrillDevice.getProbe(probe))
+        .filter(Probe::hasTemperature)
+        .map(Probe::getTemperature)
+        .map(selectedUnit::convert)
+        .map(temperature2 -> ChartEntry.create(System.currentTimeMillis(), deviceId, probe, true,
             temperature2.intValue(), 1000L));
 
     // Uses connectionChecker, the opposite isDeviceNameKnown condition from the other two streams.
-    final f_2<ChartEntry> disconnection = f_2.a(0L, 1000L, TimeUnit.MILLISECONDS)
-        .b(a_2.e())
-        .a(connectionChecker(deviceId))
-        .e(deviceName -> {
-          return source.getDeviceById(deviceName).j();
+    final Observable<ChartEntry> disconnection = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+        .subscribeOn(Schedulers.io())
+        .compose(connectionChecker(deviceId))
+        .flatMap(deviceName -> {
+          return source.getDeviceById(deviceName).isEmpty();
         })
-        .d(BooleanPassthrough.INSTANCE)
-        .i(connected -> ChartEntry.create(System.currentTimeMillis(), deviceId, probe, false,
+        .filter(BooleanPassthrough.INSTANCE)
+        .map(connected -> ChartEntry.create(System.currentTimeMillis(), deviceId, probe, false,
             defaultValue, 1000L));
 
     // Here the value named connected holds hasTemperature's result, and it is negated. This is the
     // complement of the first stream's Probe::hasTemperature check.
-    final f_2<ChartEntry> unknownValue = f_2.a(0L, 1000L, TimeUnit.MILLISECONDS)
-        .b(a_2.e())
-        .a(connectedChecker(deviceId))
-        .e(source::getDeviceById)
-        .i(d -> d.getProbe(probe))
-        .i(Probe::hasTemperature)
-        .d(connected -> !connected)
-        .i(connected -> ChartEntry.create(System.currentTimeMillis(), deviceId, probe, false,
+    final Observable<ChartEntry> unknownValue = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
+        .subscribeOn(Schedulers.io())
+        .compose(connectedChecker(deviceId))
+        .flatMap(source::getDeviceById)
+        .map(d -> d.getProbe(probe))
+        .map(Probe::hasTemperature)
+        .filter(connected -> !connected)
+        .map(connected -> ChartEntry.create(System.currentTimeMillis(), deviceId, probe, false,
             defaultValue, 1000L));
 
-    return f_2.a(
+    return Observable.merge(
         temperature,
         disconnection,
         unknownValue
@@ -72,17 +72,17 @@ public class ConnectionLoader {
   }
 
   // Passes the device id on each tick while the repository does not know the device.
-  private f_2.c_2<Long, String> connectionChecker(final String deviceId) {
-    return upstream -> upstream.e(tick -> source.isDeviceNameKnown(deviceId)
-        .h()
-        .e(calc -> !calc ? f_2.f(deviceId) : f_2.w()));
+  private Observable.Transformer<Long, String> connectionChecker(final String deviceId) {
+    return upstream -> upstream.flatMap(tick -> source.isDeviceNameKnown(deviceId)
+        .first()
+        .flatMap(calc -> !calc ? Observable.just(deviceId) : Observable.empty()));
   }
 
   // Passes the device id on each tick while the repository knows the device.
-  private f_2.c_2<Long, String> connectedChecker(final String deviceId) {
-    return upstream -> upstream.e(tick -> source.isDeviceNameKnown(deviceId)
-        .h()
-        .e(calc -> calc ? f_2.f(deviceId) : f_2.w()));
+  private Observable.Transformer<Long, String> connectedChecker(final String deviceId) {
+    return upstream -> upstream.flatMap(tick -> source.isDeviceNameKnown(deviceId)
+        .first()
+        .flatMap(calc -> calc ? Observable.just(deviceId) : Observable.empty()));
   }
 
 }

@@ -4,18 +4,18 @@ import com.syrerex.igrill.chartdata.DonenessSummary;
 import com.syrerex.igrill.chartdata.RecipeStepList;
 import com.syrerex.igrill.usecases.SingleUseCase;
 
-import g.f_2;
-import g.i;
+import rx.Observable;
+import rx.Scheduler;
 
 public class ConnectionPresenter extends SingleUseCase<RecipeStepList, DonenessSummary> {
 
   ProbeHistoryEntriesProducer loader;
 
-  ConnectionPresenter(i scheduler) {
+  ConnectionPresenter(Scheduler scheduler) {
     this.scheduler = scheduler;
   }
 
-  @Override protected f_2<RecipeStepList> buildSingle(DonenessSummary params) {
+  @Override protected Observable<RecipeStepList> buildSingle(DonenessSummary params) {
     // The second argument is fixed at 0L on every call. Callers cannot vary it through this use
     // case.
     return loader.getEntries(params, 0L);

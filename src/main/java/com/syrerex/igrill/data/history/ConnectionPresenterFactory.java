@@ -4,17 +4,17 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
 public final class ConnectionPresenterFactory implements Factory<ConnectionPresenter> {
   private final MembersInjector<ConnectionPresenter> connectionPresenterMembersInjector;
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public ConnectionPresenterFactory(
       MembersInjector<ConnectionPresenter> connectionPresenterMembersInjector,
-      Provider<i> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     this.connectionPresenterMembersInjector = connectionPresenterMembersInjector;
     this.schedulerProvider = schedulerProvider;
   }
@@ -31,7 +31,7 @@ public final class ConnectionPresenterFactory implements Factory<ConnectionPrese
    */
   public static Factory<ConnectionPresenter> create(
       MembersInjector<ConnectionPresenter> connectionPresenterMembersInjector,
-      Provider<i> schedulerProvider) {  
+      Provider<Scheduler> schedulerProvider) {  
     return new ConnectionPresenterFactory(connectionPresenterMembersInjector, schedulerProvider);
   }
 }

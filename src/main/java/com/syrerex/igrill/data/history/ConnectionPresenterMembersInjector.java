@@ -4,23 +4,23 @@ import com.syrerex.igrill.usecases.BaseMembersInjector;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
 public final class ConnectionPresenterMembersInjector implements MembersInjector<ConnectionPresenter> {
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
   private final Provider<ProbeHistoryEntriesProducer> loaderProvider;
 
   public ConnectionPresenterMembersInjector(
-      Provider<i> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<ProbeHistoryEntriesProducer> loaderProvider) {  
     this.schedulerProvider = schedulerProvider;
     this.loaderProvider = loaderProvider;
   }
 
   public static MembersInjector<ConnectionPresenter> create(
-      Provider<i> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<ProbeHistoryEntriesProducer> loaderProvider) {  
     return new ConnectionPresenterMembersInjector(schedulerProvider, loaderProvider);
   }

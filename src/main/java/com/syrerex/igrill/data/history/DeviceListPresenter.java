@@ -4,7 +4,7 @@ import com.syrerex.igrill.chartdata.CookStatus;
 import com.syrerex.igrill.mvp.probe.GrillSession;
 import com.syrerex.igrill.usecases.ObservableUseCase;
 
-import g.j;
+import rx.Single;
 
 public class DeviceListPresenter
     extends ObservableUseCase<GrillSession, CookStatus> {
@@ -17,7 +17,7 @@ public class DeviceListPresenter
   DeviceListPresenter() {
   }
 
-  @Override protected j<GrillSession> buildObservable(CookStatus request) {
+  @Override protected Single<GrillSession> buildObservable(CookStatus request) {
     return loader.load(request);
   }
 }

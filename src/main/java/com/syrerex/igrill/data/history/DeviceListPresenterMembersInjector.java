@@ -4,24 +4,24 @@ import com.syrerex.igrill.usecases.BaseMembersInjector;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
 public final class DeviceListPresenterMembersInjector implements
     MembersInjector<DeviceListPresenter> {
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
   private final Provider<DeviceLoader> loaderProvider;
 
   public DeviceListPresenterMembersInjector(
-      Provider<i> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<DeviceLoader> loaderProvider) {  
     this.schedulerProvider = schedulerProvider;
     this.loaderProvider = loaderProvider;
   }
 
   public static MembersInjector<DeviceListPresenter> create(
-      Provider<i> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<DeviceLoader> loaderProvider) {  
     return new DeviceListPresenterMembersInjector(schedulerProvider, loaderProvider);
   }

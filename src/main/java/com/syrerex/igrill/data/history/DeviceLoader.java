@@ -6,7 +6,7 @@ import com.syrerex.igrill.mvp.probe.GrillSession;
 import com.syrerex.igrill.repository.CookSessionDataSource;
 import com.syrerex.igrill.repository.DeviceRepository2;
 
-import g.j;
+import rx.Single;
 
 class DeviceLoader {
 
@@ -17,19 +17,19 @@ class DeviceLoader {
   /**
    * request.getDeviceId() selects the device and request.getId() selects the probe.
    */
-  j<GrillSession> load(CookStatus request) {
+  Single<GrillSession> load(CookStatus request) {
     return source.getDeviceById(request.getDeviceId())
-        .i(d -> d.getProbe(request.getId()))
-        .v()
-        .a(probe -> this.loadDevice(probe));
+        .map(d -> d.getProbe(request.getId()))
+        .toSingle()
+        .flatMap(probe -> this.loadDevice(probe));
   }
 
   /**
    * Sessions are fetched by the MAC address of the probe's device plus the probe index, not by
    * device id.
    */
-  private j<GrillSession> loadDevice(Probe probe) {
+  private Single<GrillSession> loadDevice(Probe probe) {
     return pairing.getSession(probe.getDevice().getMacAddress(),
-        probe.getIndex()).a(info -> this.presenter.observeSetup(probe, info));
+        probe.getIndex()).flatMap(info -> this.presenter.observeSetup(probe, info));
   }
 }

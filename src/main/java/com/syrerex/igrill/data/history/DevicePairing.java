@@ -7,8 +7,8 @@ import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.usecases.SingleUseCase;
 import com.syrerex.igrill.utils.ThresholdMapper;
 
-import g.f_2;
-import g.i;
+import rx.Observable;
+import rx.Scheduler;
 
 public class DevicePairing extends SingleUseCase<TemperatureThreshold, DonenessSummary> {
 
@@ -16,26 +16,26 @@ public class DevicePairing extends SingleUseCase<TemperatureThreshold, DonenessS
   DeviceRepository2 source;
   ProbePresenter presenter;
 
-  DevicePairing(i scheduler) {
+  DevicePairing(Scheduler scheduler) {
     this.scheduler = scheduler;
   }
 
-  @Override protected f_2<TemperatureThreshold> buildSingle(DonenessSummary params) {
+  @Override protected Observable<TemperatureThreshold> buildSingle(DonenessSummary params) {
 
     // The session is keyed by the MAC address of the probe's device plus the probe index.
     return source.getDeviceById(params.getName())
-        .i(d -> d.getProbe(params.getDonenessLevel()))
-        .h(probe -> connector.getSession(probe.getDevice().getMacAddress(),
+        .map(d -> d.getProbe(params.getDonenessLevel()))
+        .flatMapSingle(probe -> connector.getSession(probe.getDevice().getMacAddress(),
 
-            probe.getIndex()).a(current -> {
+            probe.getIndex()).flatMap(current -> {
 
               // A null result here is caught by the r != null predicate that follows, ahead of
               // ThresholdMapper::toThresholds.
               return presenter.probeStateFor(probe, current);
 
             }))
-        .d(r -> r != null)
-        .i(ThresholdMapper::toThresholds)
-        .e(f_2::a);
+        .filter(r -> r != null)
+        .map(ThresholdMapper::toThresholds)
+        .flatMap(Observable::from);
   }
 }

@@ -4,17 +4,17 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
 public final class DevicePairingFactory implements Factory<DevicePairing> {
   private final MembersInjector<DevicePairing> devicePairingMembersInjector;
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public DevicePairingFactory(
       MembersInjector<DevicePairing> devicePairingMembersInjector,
-      Provider<i> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     this.devicePairingMembersInjector = devicePairingMembersInjector;
     this.schedulerProvider = schedulerProvider;
   }
@@ -31,7 +31,7 @@ public final class DevicePairingFactory implements Factory<DevicePairing> {
    */
   public static Factory<DevicePairing> create(
       MembersInjector<DevicePairing> devicePairingMembersInjector,
-      Provider<i> schedulerProvider) {  
+      Provider<Scheduler> schedulerProvider) {  
     return new DevicePairingFactory(devicePairingMembersInjector, schedulerProvider);
   }
 }

@@ -6,12 +6,12 @@ import com.syrerex.igrill.usecases.BaseMembersInjector;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
 public final class DevicePairingMembersInjector implements MembersInjector<DevicePairing> {
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
   private final Provider<CookSessionDataSource> connectorProvider;
   private final Provider<DeviceRepository2> sourceProvider;
   private final Provider<ProbePresenter> presenterProvider;
@@ -20,7 +20,7 @@ public final class DevicePairingMembersInjector implements MembersInjector<Devic
    * All four parameter types differ, so a call with the arguments reordered fails to compile.
    */
   public DevicePairingMembersInjector(
-      Provider<i> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<CookSessionDataSource> connectorProvider,
       Provider<DeviceRepository2> sourceProvider,
       Provider<ProbePresenter> presenterProvider) {  
@@ -31,7 +31,7 @@ public final class DevicePairingMembersInjector implements MembersInjector<Devic
   }
 
   public static MembersInjector<DevicePairing> create(
-      Provider<i> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<CookSessionDataSource> connectorProvider,
       Provider<DeviceRepository2> sourceProvider,
       Provider<ProbePresenter> presenterProvider) {  

@@ -6,15 +6,15 @@ import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.repository.DeviceSettingsRepository;
 import com.syrerex.igrill.usecases.ObservableUseCase;
 
-import g.i;
-import g.j;
+import rx.Scheduler;
+import rx.Single;
 
 public class DevicePresenter extends ObservableUseCase<LedColor, DonenessSummary> {
 
   DeviceRepository2 source;
   DeviceSettingsRepository repository;
 
-  DevicePresenter(i scheduler) {
+  DevicePresenter(Scheduler scheduler) {
     this.scheduler = scheduler;
   }
 
@@ -22,10 +22,10 @@ public class DevicePresenter extends ObservableUseCase<LedColor, DonenessSummary
    * params.getName() selects the device and params.getDonenessLevel() selects the probe. The
    * result comes from repository.getDeviceSettings for that probe.
    */
-  @Override protected j<LedColor> buildObservable(DonenessSummary params) {
+  @Override protected Single<LedColor> buildObservable(DonenessSummary params) {
     return source.getDeviceById(params.getName())
-        .v()
-        .d(d -> d.getProbe(params.getDonenessLevel()))
-        .a(repository::getDeviceSettings);
+        .toSingle()
+        .map(d -> d.getProbe(params.getDonenessLevel()))
+        .flatMap(repository::getDeviceSettings);
   }
 }

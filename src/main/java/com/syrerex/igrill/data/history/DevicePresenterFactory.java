@@ -4,17 +4,17 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
 public final class DevicePresenterFactory implements Factory<DevicePresenter> {
   private final MembersInjector<DevicePresenter> devicePresenterMembersInjector;
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public DevicePresenterFactory(
       MembersInjector<DevicePresenter> devicePresenterMembersInjector,
-      Provider<i> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     this.devicePresenterMembersInjector = devicePresenterMembersInjector;
     this.schedulerProvider = schedulerProvider;
   }
@@ -31,7 +31,7 @@ public final class DevicePresenterFactory implements Factory<DevicePresenter> {
    */
   public static Factory<DevicePresenter> create(
       MembersInjector<DevicePresenter> devicePresenterMembersInjector,
-      Provider<i> schedulerProvider) {  
+      Provider<Scheduler> schedulerProvider) {  
     return new DevicePresenterFactory(devicePresenterMembersInjector, schedulerProvider);
   }
 }

@@ -6,12 +6,12 @@ import com.syrerex.igrill.usecases.BaseMembersInjector;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
 public final class DevicePresenterMembersInjector implements MembersInjector<DevicePresenter> {
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
   private final Provider<DeviceSettingsRepository> repositoryProvider;
   private final Provider<DeviceRepository2> sourceProvider;
 
@@ -19,7 +19,7 @@ public final class DevicePresenterMembersInjector implements MembersInjector<Dev
    * All three parameter types differ, so a call with the arguments reordered fails to compile.
    */
   public DevicePresenterMembersInjector(
-      Provider<i> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<DeviceSettingsRepository> repositoryProvider,
       Provider<DeviceRepository2> sourceProvider) {  
     this.schedulerProvider = schedulerProvider;
@@ -28,7 +28,7 @@ public final class DevicePresenterMembersInjector implements MembersInjector<Dev
   }
 
   public static MembersInjector<DevicePresenter> create(
-      Provider<i> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<DeviceSettingsRepository> repositoryProvider,
       Provider<DeviceRepository2> sourceProvider) {  
     return new DevicePresenterMembersInjector(schedulerProvider, repositoryProvider, sourceProvider);

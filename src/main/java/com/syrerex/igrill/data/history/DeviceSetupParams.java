@@ -2,8 +2,8 @@ package com.syrerex.igrill.data.history;
 
 import com.syrerex.igrill.chartdata.CookSession;
 
-import g.f_2;
-import g.v.a_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 import java.util.Map;
 
@@ -11,12 +11,12 @@ import java.util.Map;
  * A value holder keyed by deviceId. The constructor's null checks keep every accessor non-null for
  * equals and hashCode.
  */
-final class DeviceSetupParams extends DeviceProbeListUseCase.ListPresenterInput {
+final class DeviceSetupParams extends ListPresenter.ListPresenterInput {
     private final String deviceId;
-    private final f_2<?> trigger;
-    private final a_2<Map<Integer, CookSession>> grillSetupListSubject;
+    private final Observable<?> trigger;
+    private final BehaviorSubject<Map<Integer, CookSession>> grillSetupListSubject;
 
-    DeviceSetupParams(String deviceId, f_2<?> trigger, a_2<Map<Integer, CookSession>> grillSetupListSubject) {
+    DeviceSetupParams(String deviceId, Observable<?> trigger, BehaviorSubject<Map<Integer, CookSession>> grillSetupListSubject) {
         if (deviceId == null) {
             throw new NullPointerException("Null deviceId");
         }
@@ -37,12 +37,12 @@ final class DeviceSetupParams extends DeviceProbeListUseCase.ListPresenterInput 
     }
 
     @Override
-    a_2<Map<Integer, CookSession>> cache() {
+    BehaviorSubject<Map<Integer, CookSession>> cache() {
         return this.grillSetupListSubject;
     }
 
     @Override
-    f_2<?> source() {
+    Observable<?> source() {
         return this.trigger;
     }
 
@@ -53,8 +53,8 @@ final class DeviceSetupParams extends DeviceProbeListUseCase.ListPresenterInput 
         }
         // Accepts any ListPresenterInput, matching key with deviceId, source with trigger and
         // cache with grillSetupListSubject.
-        if (o instanceof DeviceProbeListUseCase.ListPresenterInput) {
-            DeviceProbeListUseCase.ListPresenterInput that = (DeviceProbeListUseCase.ListPresenterInput) o;
+        if (o instanceof ListPresenter.ListPresenterInput) {
+            ListPresenter.ListPresenterInput that = (ListPresenter.ListPresenterInput) o;
             if (this.deviceId.equals(that.key()) && this.trigger.equals(that.source()) && this.grillSetupListSubject.equals(that.cache())) {
                 return true;
             }

@@ -5,8 +5,8 @@ import com.syrerex.igrill.mvp.probe.GrillSession;
 import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.usecases.SingleUseCase;
 
-import g.f_2;
-import g.i;
+import rx.Observable;
+import rx.Scheduler;
 
 import java.util.List;
 import java.util.Map;
@@ -17,23 +17,23 @@ public class ListPresenter
   public DeviceRepository2 source;
   public ProbePresenter presenter;
 
-  public ListPresenter(i scheduler) {
+  public ListPresenter(Scheduler scheduler) {
     this.scheduler = scheduler;
   }
 
-  @Override protected f_2<List<GrillSession>> buildSingle(ListPresenterInput params) {
+  @Override protected Observable<List<GrillSession>> buildSingle(ListPresenterInput params) {
     // The value from params.source() is unused, and params.key() picks the device. Each probe from
     // getDeviceReadings is paired with its own CookSession from the cache.
-    return params.source().k()
-        .e(d -> source.getDeviceById(params.key()))
-        .e(d -> source.getDeviceReadings(d)
-            .h(probe -> params.cache()
-                .h()
-                .v()
-                .a(meta -> presenter.observeSetup(probe, deviceFor(meta, probe.getIndex())))
-            ).u()
+    return params.source().onBackpressureDrop()
+        .flatMap(d -> source.getDeviceById(params.key()))
+        .flatMap(d -> source.getDeviceReadings(d)
+            .flatMapSingle(probe -> params.cache()
+                .first()
+                .toSingle()
+                .flatMap(meta -> presenter.observeSetup(probe, deviceFor(meta, probe.getIndex())))
+            ).toList()
         )
-        .l();
+        .onBackpressureLatest();
   }
 
   /**
@@ -46,15 +46,15 @@ public class ListPresenter
 
   public static abstract class ListPresenterInput {
 
-    public static ListPresenterInput create(String deviceId, f_2<?> source,
-        g.v.a_2<Map<Integer, CookSession>> cache) {
+    public static ListPresenterInput create(String deviceId, Observable<?> source,
+        rx.subjects.BehaviorSubject<Map<Integer, CookSession>> cache) {
       return new DeviceSetupParams(deviceId, source, cache);
     }
 
     abstract String key();
 
-    abstract g.v.a_2<Map<Integer, CookSession>> cache();
+    abstract rx.subjects.BehaviorSubject<Map<Integer, CookSession>> cache();
 
-    abstract f_2<?> source();
+    abstract Observable<?> source();
   }
 }

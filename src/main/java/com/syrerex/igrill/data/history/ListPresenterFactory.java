@@ -4,17 +4,17 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
 public final class ListPresenterFactory implements Factory<ListPresenter> {
   private final MembersInjector<ListPresenter> listPresenterMembersInjector;
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public ListPresenterFactory(
       MembersInjector<ListPresenter> listPresenterMembersInjector,
-      Provider<i> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     this.listPresenterMembersInjector = listPresenterMembersInjector;
     this.schedulerProvider = schedulerProvider;
   }
@@ -31,7 +31,7 @@ public final class ListPresenterFactory implements Factory<ListPresenter> {
    */
   public static Factory<ListPresenter> create(
       MembersInjector<ListPresenter> listPresenterMembersInjector,
-      Provider<i> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     return new ListPresenterFactory(listPresenterMembersInjector, schedulerProvider);
   }
 }

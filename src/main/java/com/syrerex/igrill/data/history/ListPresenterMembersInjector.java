@@ -5,17 +5,17 @@ import com.syrerex.igrill.usecases.BaseMembersInjector;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
 public final class ListPresenterMembersInjector implements MembersInjector<ListPresenter> {
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
   private final Provider<DeviceRepository2> sourceProvider;
   private final Provider<ProbePresenter> presenterProvider;
 
   public ListPresenterMembersInjector(
-      Provider<i> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<DeviceRepository2> sourceProvider,
       Provider<ProbePresenter> presenterProvider) {
     this.schedulerProvider = schedulerProvider;
@@ -24,7 +24,7 @@ public final class ListPresenterMembersInjector implements MembersInjector<ListP
   }
 
   public static MembersInjector<ListPresenter> create(
-      Provider<i> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<DeviceRepository2> sourceProvider,
       Provider<ProbePresenter> presenterProvider) {
     return new ListPresenterMembersInjector(schedulerProvider, sourceProvider, presenterProvider);

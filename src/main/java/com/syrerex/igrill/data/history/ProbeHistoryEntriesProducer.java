@@ -9,8 +9,8 @@ import com.syrerex.igrill.devices.IgrillDevice;
 import com.syrerex.igrill.timeouts.Timeouts;
 import com.syrerex.igrill.utils.RxTransformers;
 
-import g.f_2;
-import g.j;
+import rx.Observable;
+import rx.Single;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,18 +26,18 @@ class ProbeHistoryEntriesProducer {
 
     MeasurementUnitManager settings;
 
-    private f_2<RecipeStepList> loadEntries(DonenessSummary probe, long elapsedTime) {
+    private Observable<RecipeStepList> loadEntries(DonenessSummary probe, long elapsedTime) {
         // A new expander per call, so no state is shared between calls. It uses the same unit
         // passed to the history query below.
         final HistoryExpander expander = new HistoryExpander(Timeouts.thirtySeconds, settings.loadUnit());
-        return historyStore.observeHistory(probe.getName(), probe.getDonenessLevel(), settings.loadUnit(), elapsedTime).i(entries -> adjustEntries(expander, entries));
+        return historyStore.observeHistory(probe.getName(), probe.getDonenessLevel(), settings.loadUnit(), elapsedTime).map(entries -> adjustEntries(expander, entries));
     }
 
-    f_2<RecipeStepList> getEntries(DonenessSummary probe, long elapsedTime) {
-        return f_2.a(
+    Observable<RecipeStepList> getEntries(DonenessSummary probe, long elapsedTime) {
+        return Observable.concat(
                 loadEntries(probe, elapsedTime),
-                historyRepository.monitor(probe.getName(), probe.getDonenessLevel()).i(this::wrapEntry)
-        ).a(RxTransformers.timedSingle("ProbeHistoryEntriesProducer.getEntries"));
+                historyRepository.monitor(probe.getName(), probe.getDonenessLevel()).map(this::wrapEntry)
+        ).compose(RxTransformers.timedSingle("ProbeHistoryEntriesProducer.getEntries"));
     }
 
     /**
@@ -60,8 +60,8 @@ class ProbeHistoryEntriesProducer {
      * Milliseconds since the device's latest stored timestamp. E.g. stored 1,000 with clock 61,000
      * gives 60,000. A stored time ahead of the clock gives a negative result.
      */
-    j<Long> getElapsedMillis(IgrillDevice source) {
-        return historyStore.observeLatestTimestamp(source.getMacAddress()).d(it -> {
+    Single<Long> getElapsedMillis(IgrillDevice source) {
+        return historyStore.observeLatestTimestamp(source.getMacAddress()).map(it -> {
             // No stored timestamp for this device counts as zero elapsed time.
             if (it == null)
                 return 0L;

@@ -2,11 +2,11 @@ package com.syrerex.igrill.data.history;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates the producer with its no-argument constructor and passes it, with the given members
- * injector, to e_2.a before returning it.
+ * injector, to MembersInjectors.injectMembers before returning it.
  */
 public final class ProbeHistoryEntriesProducerFactory implements Factory<ProbeHistoryEntriesProducer> {
   private final MembersInjector<ProbeHistoryEntriesProducer> membersInjector;
@@ -18,7 +18,7 @@ public final class ProbeHistoryEntriesProducerFactory implements Factory<ProbeHi
   @Override
   public ProbeHistoryEntriesProducer get() {
     ProbeHistoryEntriesProducer producer = new ProbeHistoryEntriesProducer();
-    e_2.a(membersInjector, producer);
+    MembersInjectors.injectMembers(membersInjector, producer);
     return producer;
   }
 

@@ -3,18 +3,18 @@ package com.syrerex.igrill.data.history;
 import com.syrerex.igrill.chartdata.CookSession;
 import com.syrerex.igrill.chartdata.DonenessSummary;
 
-import g.f_2;
+import rx.Observable;
 
 /**
  * The constructor's null checks keep every accessor non-null, so equals and hashCode can
  * dereference the fields freely.
  */
-final class ProbeParams extends ProbeStatusUseCase.StatePresenterInput {
+final class ProbeParams extends StatePresenter.StatePresenterInput {
     private final DonenessSummary probeIdentifier;
-    private final f_2<?> trigger;
-    private final f_2<CookSession> grillSetupObservable;
+    private final Observable<?> trigger;
+    private final Observable<CookSession> grillSetupObservable;
 
-    ProbeParams(DonenessSummary probeIdentifier, f_2<?> trigger, f_2<CookSession> grillSetupObservable) {
+    ProbeParams(DonenessSummary probeIdentifier, Observable<?> trigger, Observable<CookSession> grillSetupObservable) {
         if (probeIdentifier == null) {
             throw new NullPointerException("Null probeIdentifier");
         }
@@ -30,7 +30,7 @@ final class ProbeParams extends ProbeStatusUseCase.StatePresenterInput {
     }
 
     @Override
-    f_2<CookSession> device() {
+    Observable<CookSession> device() {
         return this.grillSetupObservable;
     }
 
@@ -40,7 +40,7 @@ final class ProbeParams extends ProbeStatusUseCase.StatePresenterInput {
     }
 
     @Override
-    f_2<?> source() {
+    Observable<?> source() {
         return this.trigger;
     }
 
@@ -51,8 +51,8 @@ final class ProbeParams extends ProbeStatusUseCase.StatePresenterInput {
         }
         // Compares with any StatePresenterInput through its accessors, pairing request with
         // probeIdentifier, source with trigger and device with grillSetupObservable.
-        if (o instanceof ProbeStatusUseCase.StatePresenterInput) {
-            ProbeStatusUseCase.StatePresenterInput that = (ProbeStatusUseCase.StatePresenterInput) o;
+        if (o instanceof StatePresenter.StatePresenterInput) {
+            StatePresenter.StatePresenterInput that = (StatePresenter.StatePresenterInput) o;
             if (this.probeIdentifier.equals(that.request()) && this.trigger.equals(that.source()) && this.grillSetupObservable.equals(that.device())) {
                 return true;
             }

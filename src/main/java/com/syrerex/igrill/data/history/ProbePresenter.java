@@ -26,9 +26,9 @@ import com.syrerex.igrill.utils.MathUtils;
 import com.syrerex.igrill.utils.MeasurementUnitHelper;
 import com.syrerex.igrill.utils.TemperatureConverter;
 
-import g.f_2;
-import g.j;
-import g.o.o;
+import rx.Observable;
+import rx.Single;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -46,16 +46,16 @@ public class ProbePresenter {
     MeasurementUnitHelper labelFormatter;
     Context context;
 
-    public j<GrillSession> observeSetup(Probe probe, CookSession setup) {
-        j<LedColor> ledColor = this.probeData.getDeviceSettings(probe);
-        j<ProbeState> probeState = probeStateFor(probe, setup);
-        j<String> unitLabel = this.sessionStore.observeUnit().d((o<UnitSystem, String>) this.labelFormatter::getUnitLabel);
-        j<Integer> targetTemp = this.sessionStore.getTemperature(probe.getTemperature());
-        f_2<RecipeStepList> elapsedTimer = elapsedTimer(probe);
-        j<Long> elapsedMs = this.setupData.getElapsedMillis(probe.getDevice());
+    public Single<GrillSession> observeSetup(Probe probe, CookSession setup) {
+        Single<LedColor> ledColor = this.probeData.getDeviceSettings(probe);
+        Single<ProbeState> probeState = probeStateFor(probe, setup);
+        Single<String> unitLabel = this.sessionStore.observeUnit().map((Func1<UnitSystem, String>) this.labelFormatter::getUnitLabel);
+        Single<Integer> targetTemp = this.sessionStore.getTemperature(probe.getTemperature());
+        Observable<RecipeStepList> elapsedTimer = elapsedTimer(probe);
+        Single<Long> elapsedMs = this.setupData.getElapsedMillis(probe.getDevice());
         // Only the LED colour, probe state, temperature and unit label are combined here. The
         // timer and elapsed-time sources are handed to GrillSession uncombined.
-        return j.a(ledColor, probeState, targetTemp, unitLabel,
+        return Single.zip(ledColor, probeState, targetTemp, unitLabel,
                 (led, state, temperature, label) -> buildSetup(probe, led, probe.hasTemperature(), state, temperature.intValue(), label, elapsedTimer, elapsedMs));
     }
 
@@ -63,28 +63,28 @@ public class ProbePresenter {
      * No setup gives a null ProbeState. A null specification matches no instanceof branch and
      * reaches getClass() on the last line, which throws NullPointerException.
      */
-    public j<ProbeState> probeStateFor(Probe probe, CookSession setup) {
+    public Single<ProbeState> probeStateFor(Probe probe, CookSession setup) {
         if (setup == null) {
-            return j.a((ProbeState) null);
+            return Single.just((ProbeState) null);
         }
         GrillSpecification2 probeSetup = setup.getGrillSpecification();
         if (probeSetup instanceof TemperatureTarget) {
-            return this.sessionStore.getTemperature(probe.getTemperature()).a((o<Integer, j<? extends ProbeState>>) temp ->
+            return this.sessionStore.getTemperature(probe.getTemperature()).flatMap((Func1<Integer, Single<? extends ProbeState>>) temp ->
                     byTemperature(temp.intValue(), setup.getSessionType(), (TemperatureTarget) probeSetup));
         }
         if (probeSetup instanceof DonenessTarget) {
-            return this.sessionStore.getTemperature(probe.getTemperature()).a((o<Integer, j<? extends ProbeState>>) temp ->
+            return this.sessionStore.getTemperature(probe.getTemperature()).flatMap((Func1<Integer, Single<? extends ProbeState>>) temp ->
                     byFoodDoneness(temp.intValue(), (DonenessTarget) probeSetup));
         }
         if (probeSetup instanceof ProbeTemperatureLimits) {
-            return this.sessionStore.getTemperature(probe.getTemperature()).a((o<Integer, j<? extends ProbeState>>) temp ->
+            return this.sessionStore.getTemperature(probe.getTemperature()).flatMap((Func1<Integer, Single<? extends ProbeState>>) temp ->
                     byRange(temp.intValue(), setup));
         }
-        return j.a(new IllegalArgumentException("unsupported specification type: " + probeSetup.getClass()));
+        return Single.error(new IllegalArgumentException("unsupported specification type: " + probeSetup.getClass()));
     }
 
-    private f_2<RecipeStepList> elapsedTimer(Probe probe) {
-        return f_2.b(() -> {
+    private Observable<RecipeStepList> elapsedTimer(Probe probe) {
+        return Observable.defer(() -> {
             // The cutoff is now minus GrillSession.SESSION_TIMEOUT_MS. It is computed each time
             // the supplier runs, not when elapsedTimer is called.
             long cookingSessionTimeout = System.currentTimeMillis() - GrillSession.SESSION_TIMEOUT_MS;
@@ -92,8 +92,8 @@ public class ProbePresenter {
         });
     }
 
-    private j<ProbeState> byTemperature(int temp, ProbeType probeLocation, TemperatureTarget setup) {
-        return j.a(() -> j.a(this.sessionStore.observeUnit(), this.sessionStore.getTemperature(setup.getTargetTemperature()), (unitSelection, targetTemp) -> {
+    private Single<ProbeState> byTemperature(int temp, ProbeType probeLocation, TemperatureTarget setup) {
+        return Single.defer(() -> Single.zip(this.sessionStore.observeUnit(), this.sessionStore.getTemperature(setup.getTargetTemperature()), (unitSelection, targetTemp) -> {
             String unitLabel = this.labelFormatter.getUnitLabel(unitSelection);
             // An explicit title wins. Otherwise CORE gets the core wording and any other probe
             // type gets the ambient wording.
@@ -122,25 +122,25 @@ public class ProbePresenter {
         return ProbeState.PeakTemperatureState.create(cookSessionName, percentage, probeLocation, targetSetTemp, targetTempAlmostAchieved, targetTempExceeded, temperatureStatus);
     }
 
-    private j<ProbeState> byFoodDoneness(int temp, DonenessTarget setup) {
-        return j.a(() -> {
+    private Single<ProbeState> byFoodDoneness(int temp, DonenessTarget setup) {
+        return Single.defer(() -> {
             String foodCategory = setup.getFoodCategoryId();
             String foodSubCategory = setup.getFoodSubCategoryId();
             String labelKey = setup.getDonenessLevelKey();
-            j<List<ProbeConfiguration>> multiples = this.donenessRepository.getGrillGuides(foodCategory, foodSubCategory);
-            j<String> donenessLabel = resolveDonenessLabel(temp, multiples);
-            j<ProbeConfiguration> donenessConfig = this.donenessRepository.getGrillGuide(foodCategory, foodSubCategory, labelKey);
-            j<Integer> measuredTargetTemp = donenessConfig.a((o<ProbeConfiguration, j<Integer>>) config ->
+            Single<List<ProbeConfiguration>> multiples = this.donenessRepository.getGrillGuides(foodCategory, foodSubCategory);
+            Single<String> donenessLabel = resolveDonenessLabel(temp, multiples);
+            Single<ProbeConfiguration> donenessConfig = this.donenessRepository.getGrillGuide(foodCategory, foodSubCategory, labelKey);
+            Single<Integer> measuredTargetTemp = donenessConfig.flatMap((Func1<ProbeConfiguration, Single<Integer>>) config ->
                     this.sessionStore.getDisplayValue(config.getLowTemperature()));
             // The subcategory name becomes the session name, and the resolved doneness label is
             // passed as the status text. The target is the configuration's low temperature.
-            return j.a(donenessConfig, donenessLabel, measuredTargetTemp, (config, cookSessionName, temperature) ->
+            return Single.zip(donenessConfig, donenessLabel, measuredTargetTemp, (config, cookSessionName, temperature) ->
                     buildProbeState(temp, config.getFoodSubCategory().getName(), ProbeType.CORE, config, temperature.intValue(), cookSessionName));
         });
     }
 
-    private j<String> resolveDonenessLabel(int temp, j<List<ProbeConfiguration>> guides) {
-        return j.a(guides, this.sessionStore.observeUnit(), (probeConfigurations, unitSystem) -> {
+    private Single<String> resolveDonenessLabel(int temp, Single<List<ProbeConfiguration>> guides) {
+        return Single.zip(guides, this.sessionStore.observeUnit(), (probeConfigurations, unitSystem) -> {
             // Guide minimums are compared against a Fahrenheit value, so a metric reading is
             // converted first.
             int cookTemp = temp;
@@ -164,11 +164,11 @@ public class ProbePresenter {
         });
     }
 
-    private j<ProbeState> byRange(int temp, CookSession setup) {
-        return j.a(() -> {
-            j<UnitSystem> unitSystem = this.sessionStore.observeUnit();
+    private Single<ProbeState> byRange(int temp, CookSession setup) {
+        return Single.defer(() -> {
+            Single<UnitSystem> unitSystem = this.sessionStore.observeUnit();
             ProbeTemperatureLimits branch = (ProbeTemperatureLimits) setup.getGrillSpecification();
-            return j.a(unitSystem, this.sessionStore.getTemperature(branch.getHighTemperature()), this.sessionStore.getTemperature(branch.getLowTemperature()), (unit, highTemp, lowTemp) -> {
+            return Single.zip(unitSystem, this.sessionStore.getTemperature(branch.getHighTemperature()), this.sessionStore.getTemperature(branch.getLowTemperature()), (unit, highTemp, lowTemp) -> {
                 String unitLabel = this.labelFormatter.getUnitLabel(unit);
                 String cookSessionName = this.context.getString(R.string.grill_by_temperature_range_name, lowTemp, unitLabel, highTemp);
                 String stateLabel = cookStateLabel(setup.getCookState());
@@ -192,7 +192,7 @@ public class ProbePresenter {
             case STARTED:
                 return "";
             default:
-                Timber.e("Invalid state for cook by range: %s", cookState);
+                Timber.w("Invalid state for cook by range: %s", cookState);
                 break;
         }
         return "";
@@ -202,7 +202,7 @@ public class ProbePresenter {
         return ProbeState.TemperatureRangeState.create(setupName, MathUtils.mapRange(measuredTemp, lowRange, highRange, 0.0f, 1.0f), lowRange, highRange, timeElapsedLabel);
     }
 
-    private GrillSession buildSetup(Probe probe, LedColor ledColor, boolean hasTemp, ProbeState cookingProgress, int targetTemps, String units, f_2<RecipeStepList> recipeSteps, j<Long> elapsedTime) {
+    private GrillSession buildSetup(Probe probe, LedColor ledColor, boolean hasTemp, ProbeState cookingProgress, int targetTemps, String units, Observable<RecipeStepList> recipeSteps, Single<Long> elapsedTime) {
         // A model with one probe is flagged as single. The displayed number is the index plus one,
         // so index 0 shows as 1.
         return GrillSession.create(probe.getDevice().getDeviceId(), probe.getIndex(), probe.getDevice().getModel().getProbeCount() == 1, probe.getIndex() + 1, ledColor, targetTemps, hasTemp, cookingProgress, units, recipeSteps, elapsedTime);

@@ -6,8 +6,8 @@ import com.syrerex.igrill.mvp.probe.GrillSession;
 import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.usecases.SingleUseCase;
 
-import g.f_2;
-import g.i;
+import rx.Observable;
+import rx.Scheduler;
 
 public class StatePresenter
     extends SingleUseCase<GrillSession, StatePresenter.StatePresenterInput> {
@@ -15,23 +15,23 @@ public class StatePresenter
   DeviceRepository2 source;
   ProbePresenter presenter;
 
-  StatePresenter(i scheduler) {
+  StatePresenter(Scheduler scheduler) {
     this.scheduler = scheduler;
   }
 
-  @Override protected f_2<GrillSession> buildSingle(
+  @Override protected Observable<GrillSession> buildSingle(
       StatePresenterInput params) {
     // The value from params.source() is ignored. Only params.request() and params.device() feed
     // loadState.
-    return params.source().k().e(p -> loadState(params.request(), params.device()));
+    return params.source().onBackpressureDrop().flatMap(p -> loadState(params.request(), params.device()));
   }
 
-  private f_2<GrillSession> loadState(DonenessSummary request,
-      f_2<CookSession> setup) {
+  private Observable<GrillSession> loadState(DonenessSummary request,
+      Observable<CookSession> setup) {
     // getName() selects the device and getDonenessLevel() selects the probe.
     return source.getDeviceById(request.getName())
-        .i(d -> d.getProbe(request.getDonenessLevel()))
-        .e(probe -> setup.h().h(info -> presenter.observeSetup(probe, info)));
+        .map(d -> d.getProbe(request.getDonenessLevel()))
+        .flatMap(probe -> setup.first().flatMapSingle(info -> presenter.observeSetup(probe, info)));
   }
 
   /**
@@ -41,16 +41,16 @@ public class StatePresenter
   public static abstract class StatePresenterInput {
 
     public static StatePresenterInput create(DonenessSummary request,
-        f_2<?> source,
-        f_2<CookSession> device) {
+        Observable<?> source,
+        Observable<CookSession> device) {
 
       return new ProbeParams(request, source, device);
     }
 
     abstract DonenessSummary request();
 
-    abstract f_2<?> source();
+    abstract Observable<?> source();
 
-    abstract f_2<CookSession> device();
+    abstract Observable<CookSession> device();
   }
 }

@@ -4,17 +4,17 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
 public final class StatePresenterFactory implements Factory<StatePresenter> {
   private final MembersInjector<StatePresenter> statePresenterMembersInjector;
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public StatePresenterFactory(
       MembersInjector<StatePresenter> statePresenterMembersInjector,
-      Provider<i> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     this.statePresenterMembersInjector = statePresenterMembersInjector;
     this.schedulerProvider = schedulerProvider;
   }
@@ -28,7 +28,7 @@ public final class StatePresenterFactory implements Factory<StatePresenter> {
 
   public static Factory<StatePresenter> create(
       MembersInjector<StatePresenter> statePresenterMembersInjector,
-      Provider<i> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     return new StatePresenterFactory(statePresenterMembersInjector, schedulerProvider);
   }
 }

@@ -5,17 +5,17 @@ import com.syrerex.igrill.usecases.BaseMembersInjector;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
 public final class StatePresenterMembersInjector implements MembersInjector<StatePresenter> {
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
   private final Provider<DeviceRepository2> sourceProvider;
   private final Provider<ProbePresenter> presenterProvider;
 
   public StatePresenterMembersInjector(
-      Provider<i> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<DeviceRepository2> sourceProvider,
       Provider<ProbePresenter> presenterProvider) {
     this.schedulerProvider = schedulerProvider;
@@ -24,7 +24,7 @@ public final class StatePresenterMembersInjector implements MembersInjector<Stat
   }
 
   public static MembersInjector<StatePresenter> create(
-      Provider<i> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<DeviceRepository2> sourceProvider,
       Provider<ProbePresenter> presenterProvider) {
     return new StatePresenterMembersInjector(schedulerProvider, sourceProvider, presenterProvider);

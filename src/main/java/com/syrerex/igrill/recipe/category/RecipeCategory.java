@@ -1,7 +1,9 @@
 package com.syrerex.igrill.recipe.category;
 
 import com.google.gson.annotations.SerializedName;
-import com.syrerex.igrill.core.recipe.cms.recipes.Recipe;
+import com.syrerex.igrill.cms.content.recipes.Recipe;
+import com.syrerex.igrill.cms.content.recipes.RecipeDateCreated;
+import com.syrerex.igrill.cms.content.recipes.RecipeDateUpdated;
 
 import java.util.List;
 
@@ -17,7 +19,7 @@ public class RecipeCategory {
      */
     private List<Recipe> recipes = null;
     @SerializedName("dateCreated")
-    private DateCreated dateCreated;
+    private RecipeDateCreated dateCreated;
     @SerializedName("categoryImage")
     private String categoryImage;
     @SerializedName("id")
@@ -29,7 +31,7 @@ public class RecipeCategory {
     @SerializedName("slug")
     private String slug;
     @SerializedName("dateUpdated")
-    private DateUpdated dateUpdated;
+    private RecipeDateUpdated dateUpdated;
 
     /**
      * Only the recipe list is set here. Every other field stays null until a setter or
@@ -43,11 +45,11 @@ public class RecipeCategory {
         return categoryImage;
     }
 
-    public DateCreated getDateCreated() {
+    public RecipeDateCreated getDateCreated() {
         return dateCreated;
     }
 
-    public DateUpdated getDateUpdated() {
+    public RecipeDateUpdated getDateUpdated() {
         return dateUpdated;
     }
 
@@ -75,11 +77,11 @@ public class RecipeCategory {
         this.categoryImage = categoryImage;
     }
 
-    public void setDateCreated(DateCreated dateCreated) {
+    public void setDateCreated(RecipeDateCreated dateCreated) {
         this.dateCreated = dateCreated;
     }
 
-    public void setDateUpdated(DateUpdated dateUpdated) {
+    public void setDateUpdated(RecipeDateUpdated dateUpdated) {
         this.dateUpdated = dateUpdated;
     }
 
