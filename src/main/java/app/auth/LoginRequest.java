@@ -1,10 +1,10 @@
 package app.auth;
 
-import c.a.a.h.c_2;
-import c.a.a.h.d_2;
-import c.a.a.h.e_2;
-import c.a.a.h.f_2;
-import c.a.a.h.r.g_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 
@@ -12,18 +12,18 @@ import java.io.IOException;
  * Immutable value created through Builder. Equality and hash cover all three fields, including the
  * password.
  */
-public final class LoginRequest implements f_2 {
+public final class LoginRequest implements InputType {
   private final String email;
 
   private final String password;
 
-  private final c_2<String> anonymousToken;
+  private final Input<String> anonymousToken;
 
   private volatile transient int cachedHash;
 
   private volatile transient boolean hashComputed;
 
-  LoginRequest(String email, String password, c_2<String> anonymousToken) {
+  LoginRequest(String email, String password, Input<String> anonymousToken) {
     this.email = email;
     this.password = password;
     this.anonymousToken = anonymousToken;
@@ -65,16 +65,16 @@ public final class LoginRequest implements f_2 {
   }
 
   @Override
-  public d_2 a() {
-    return new d_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(e_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Required fields are always written, in this order, ahead of the optional token.
-        writer.a("email", LoginRequest.this.email);
-        writer.a("password", LoginRequest.this.password);
+        writer.writeString("email", LoginRequest.this.email);
+        writer.writeString("password", LoginRequest.this.password);
         // The optional token is only written when it was set.
-        if (LoginRequest.this.anonymousToken.b) {
-          writer.a("anonymousToken", (String) LoginRequest.this.anonymousToken.a);
+        if (LoginRequest.this.anonymousToken.defined) {
+          writer.writeString("anonymousToken", (String) LoginRequest.this.anonymousToken.value);
         }
       }
     };
@@ -85,13 +85,13 @@ public final class LoginRequest implements f_2 {
 
     private String password;
 
-    private c_2<String> anonymousToken = c_2.a();
+    private Input<String> anonymousToken = Input.absent();
 
     Builder() {
     }
 
     public Builder setAnonymousToken(String anonymousToken) {
-      this.anonymousToken = c_2.a(anonymousToken);
+      this.anonymousToken = Input.fromNullable(anonymousToken);
       return this;
     }
 
@@ -106,8 +106,8 @@ public final class LoginRequest implements f_2 {
     }
 
     public LoginRequest build() {
-      g_2.a(email, "email == null");
-      g_2.a(password, "password == null");
+      Utils.checkNotNull(email, "email == null");
+      Utils.checkNotNull(password, "password == null");
       return new LoginRequest(email, password, anonymousToken);
     }
   }

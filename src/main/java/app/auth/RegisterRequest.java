@@ -1,10 +1,10 @@
 package app.auth;
 
-import c.a.a.h.c_2;
-import c.a.a.h.d_2;
-import c.a.a.h.e_2;
-import c.a.a.h.f_2;
-import c.a.a.h.r.g_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 
@@ -12,8 +12,8 @@ import java.io.IOException;
  * Immutable value with four required strings and four optional fields. Equality and hash cover all
  * eight, password included.
  */
-public final class RegisterRequest implements f_2 {
-  private final c_2<String> country;
+public final class RegisterRequest implements InputType {
+  private final Input<String> country;
 
   private final String email;
 
@@ -23,19 +23,19 @@ public final class RegisterRequest implements f_2 {
 
   private final String lastName;
 
-  private final c_2<Boolean> newsletterOptIn;
+  private final Input<Boolean> newsletterOptIn;
 
-  private final c_2<String> registrationSource;
+  private final Input<String> registrationSource;
 
-  private final c_2<String> anonymousToken;
+  private final Input<String> anonymousToken;
 
   private volatile transient int cachedHash;
 
   private volatile transient boolean hashComputed;
 
-  RegisterRequest(c_2<String> country, String email, String password, String firstName,
-      String lastName, c_2<Boolean> newsletterOptIn, c_2<String> registrationSource,
-      c_2<String> anonymousToken) {
+  RegisterRequest(Input<String> country, String email, String password, String firstName,
+      String lastName, Input<Boolean> newsletterOptIn, Input<String> registrationSource,
+      Input<String> anonymousToken) {
     this.country = country;
     this.email = email;
     this.password = password;
@@ -98,26 +98,26 @@ public final class RegisterRequest implements f_2 {
   }
 
   @Override
-  public d_2 a() {
-    return new d_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(e_2 writer) throws IOException {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Optional fields are only written when they were set.
-        if (RegisterRequest.this.country.b) {
-          writer.a("country", (String) RegisterRequest.this.country.a);
+        if (RegisterRequest.this.country.defined) {
+          writer.writeString("country", (String) RegisterRequest.this.country.value);
         }
-        writer.a("email", RegisterRequest.this.email);
-        writer.a("password", RegisterRequest.this.password);
-        writer.a("firstName", RegisterRequest.this.firstName);
-        writer.a("lastName", RegisterRequest.this.lastName);
-        if (RegisterRequest.this.newsletterOptIn.b) {
-          writer.a("newsletterOptIn", (Boolean) RegisterRequest.this.newsletterOptIn.a);
+        writer.writeString("email", RegisterRequest.this.email);
+        writer.writeString("password", RegisterRequest.this.password);
+        writer.writeString("firstName", RegisterRequest.this.firstName);
+        writer.writeString("lastName", RegisterRequest.this.lastName);
+        if (RegisterRequest.this.newsletterOptIn.defined) {
+          writer.writeBoolean("newsletterOptIn", (Boolean) RegisterRequest.this.newsletterOptIn.value);
         }
-        if (RegisterRequest.this.registrationSource.b) {
-          writer.a("registrationSource", (String) RegisterRequest.this.registrationSource.a);
+        if (RegisterRequest.this.registrationSource.defined) {
+          writer.writeString("registrationSource", (String) RegisterRequest.this.registrationSource.value);
         }
-        if (RegisterRequest.this.anonymousToken.b) {
-          writer.a("anonymousToken", (String) RegisterRequest.this.anonymousToken.a);
+        if (RegisterRequest.this.anonymousToken.defined) {
+          writer.writeString("anonymousToken", (String) RegisterRequest.this.anonymousToken.value);
         }
       }
     };
@@ -125,10 +125,10 @@ public final class RegisterRequest implements f_2 {
 
   public static final class Builder {
     /**
-     * Optional fields start from c_2.a() and change only through their setters. Required fields
+     * Optional fields start from Input.absent() and change only through their setters. Required fields
      * start as null.
      */
-    private c_2<String> country = c_2.a();
+    private Input<String> country = Input.absent();
 
     private String email;
 
@@ -138,22 +138,22 @@ public final class RegisterRequest implements f_2 {
 
     private String lastName;
 
-    private c_2<Boolean> newsletterOptIn = c_2.a();
+    private Input<Boolean> newsletterOptIn = Input.absent();
 
-    private c_2<String> registrationSource = c_2.a();
+    private Input<String> registrationSource = Input.absent();
 
-    private c_2<String> anonymousToken = c_2.a();
+    private Input<String> anonymousToken = Input.absent();
 
     Builder() {
     }
 
     public Builder setNewsletterOptIn(Boolean newsletterOptIn) {
-      this.newsletterOptIn = c_2.a(newsletterOptIn);
+      this.newsletterOptIn = Input.fromNullable(newsletterOptIn);
       return this;
     }
 
     public Builder setCountry(String country) {
-      this.country = c_2.a(country);
+      this.country = Input.fromNullable(country);
       return this;
     }
 
@@ -178,12 +178,12 @@ public final class RegisterRequest implements f_2 {
     }
 
     public Builder setRegistrationSource(String registrationSource) {
-      this.registrationSource = c_2.a(registrationSource);
+      this.registrationSource = Input.fromNullable(registrationSource);
       return this;
     }
 
     public Builder setAnonymousToken(String anonymousToken) {
-      this.anonymousToken = c_2.a(anonymousToken);
+      this.anonymousToken = Input.fromNullable(anonymousToken);
       return this;
     }
 
@@ -192,10 +192,10 @@ public final class RegisterRequest implements f_2 {
      * last stored.
      */
     public RegisterRequest build() {
-      g_2.a(email, "email == null");
-      g_2.a(password, "password == null");
-      g_2.a(firstName, "firstName == null");
-      g_2.a(lastName, "lastName == null");
+      Utils.checkNotNull(email, "email == null");
+      Utils.checkNotNull(password, "password == null");
+      Utils.checkNotNull(firstName, "firstName == null");
+      Utils.checkNotNull(lastName, "lastName == null");
       return new RegisterRequest(country, email, password, firstName, lastName, newsletterOptIn, registrationSource, anonymousToken);
     }
   }

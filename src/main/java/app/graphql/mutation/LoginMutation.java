@@ -2,14 +2,18 @@ package app.graphql.mutation;
 
 import app.auth.LoginRequest;
 
-import c.a.a.h.g_2;
-import c.a.a.h.h_2;
-import c.a.a.h.i;
-import c.a.a.h.l;
-import c.a.a.h.m;
-import c.a.a.h.n;
-import c.a.a.h.o;
-import c.a.a.h.p;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -20,7 +24,7 @@ import java.util.Map;
  * Login operation with a single required input variable; the response maps to Data, whose
  * userLogin carries the account and token.
  */
-public final class LoginMutation implements g_2 {
+public final class LoginMutation implements Mutation {
   public static final String QUERY_DOCUMENT = "mutation login($input: LoginInput!) {\n"
       + "  userLogin(input: $input) {\n"
       + "    __typename\n"
@@ -35,12 +39,12 @@ public final class LoginMutation implements g_2 {
       + "}";
 
   /**
-   * Fixed string returned by a(); nothing here derives it from QUERY_DOCUMENT, so editing the
+   * Fixed string returned by operationId(); nothing here derives it from QUERY_DOCUMENT, so editing the
    * document leaves it unchanged.
    */
   public static final String OPERATION_ID = "d9b61e101c2a14a265e4c148c0e216266c52e21fb9651c494b2349c0d3fdca58";
 
-  public static final i OPERATION_NAME = new i() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "login";
@@ -50,32 +54,32 @@ public final class LoginMutation implements g_2 {
   private final LoginVariables variables;
 
   public LoginMutation(LoginRequest input) {
-    c.a.a.h.r.g_2.a(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new LoginVariables(input);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public LoginVariables d() {
+  public LoginVariables variables() {
     return variables;
   }
 
   @Override
-  public m<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public i name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -88,24 +92,24 @@ public final class LoginMutation implements g_2 {
   }
 
   /**
-   * Casts without a type test, so any h_2.a_2 that is not a Data throws ClassCastException.
+   * Casts without a type test, so any Operation.Data that is not a Data throws ClassCastException.
    */
   @Override
-  public Data a(h_2.a_2 data) {
+  public Data wrapData(Operation.Data data) {
     return passThrough((Data) data);
   }
 
-  public static class Data implements h_2.a_2 {
+  public static class Data implements Operation.Data {
     /**
      * The argument name "input" and the variableName "input" must match the key LoginVariables
-     * puts in its map and writes in a().
+     * puts in its map and writes in marshaller().
      */
-    static final l[] FIELDS = new l[] {
-      l.b("userLogin", "userLogin", new c.a.a.h.r.f_2(1)
-        .a("input", new c.a.a.h.r.f_2(2)
-          .a("kind", "Variable")
-          .a("variableName", "input")
-          .a()).a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("userLogin", "userLogin", new UnmodifiableMapBuilder(1)
+        .put("input", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+          .build()).build(), true, Collections.emptyList())
     };
 
     /**
@@ -131,12 +135,12 @@ public final class LoginMutation implements g_2 {
     }
 
     @Override
-    public n a() {
-      return new n() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes null when userLogin is absent rather than calling a marshaller.
-          writer.a(FIELDS[0], userLogin != null ? userLogin.marshaller() : null);
+          writer.writeObject(FIELDS[0], userLogin != null ? userLogin.marshaller() : null);
         }
       };
     }
@@ -178,15 +182,15 @@ public final class LoginMutation implements g_2 {
       return cachedHash;
     }
 
-    public static final class DataMapper implements m<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final UserLogin.UserLoginMapper userLoginMapper = new UserLogin.UserLoginMapper();
 
       @Override
-      public Data a(o reader) {
-        final UserLogin userLogin = reader.a(Data.FIELDS[0], new o.a_2<UserLogin>() {
+      public Data map(ResponseReader reader) {
+        final UserLogin userLogin = reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<UserLogin>() {
           @Override
-          public UserLogin a(o reader) {
-            return userLoginMapper.a(reader);
+          public UserLogin read(ResponseReader reader) {
+            return userLoginMapper.map(reader);
           }
         });
         return new Data(userLogin);
@@ -199,10 +203,10 @@ public final class LoginMutation implements g_2 {
      * The marshaller and mapper index this array by position, so reordering it changes which value
      * each field is read from or written to.
      */
-    static final l[] FIELDS = new l[] {
-      l.c("__typename", "__typename", null, false, Collections.emptyList()),
-      l.b("account", "account", null, false, Collections.emptyList()),
-      l.c("token", "token", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("account", "account", null, false, Collections.emptyList()),
+      ResponseField.forString("token", "token", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -218,11 +222,11 @@ public final class LoginMutation implements g_2 {
     private transient volatile boolean hashComputed;
 
     public UserLogin(String typename, Account account, String token) {
-      c.a.a.h.r.g_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      c.a.a.h.r.g_2.a(account, "account == null");
+      Utils.checkNotNull(account, "account == null");
       this.account = account;
-      c.a.a.h.r.g_2.a(token, "token == null");
+      Utils.checkNotNull(token, "token == null");
       this.token = token;
     }
 
@@ -235,13 +239,13 @@ public final class LoginMutation implements g_2 {
       return this.token;
     }
 
-    public n marshaller() {
-      return new n() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], account.marshaller());
-          writer.a(FIELDS[2], token);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], account.marshaller());
+          writer.writeString(FIELDS[2], token);
         }
       };
     }
@@ -290,20 +294,20 @@ public final class LoginMutation implements g_2 {
       return cachedHash;
     }
 
-    public static final class UserLoginMapper implements m<UserLogin> {
+    public static final class UserLoginMapper implements ResponseFieldMapper<UserLogin> {
       final Account.AccountMapper accountMapper = new Account.AccountMapper();
 
       @Override
-      public UserLogin a(o reader) {
+      public UserLogin map(ResponseReader reader) {
         // Fields are read in FIELDS order before the constructor runs its checks.
-        final String typename = reader.b(UserLogin.FIELDS[0]);
-        final Account account = reader.a(UserLogin.FIELDS[1], new o.a_2<Account>() {
+        final String typename = reader.readString(UserLogin.FIELDS[0]);
+        final Account account = reader.readObject(UserLogin.FIELDS[1], new ResponseReader.ObjectReader<Account>() {
           @Override
-          public Account a(o reader) {
-            return accountMapper.a(reader);
+          public Account read(ResponseReader reader) {
+            return accountMapper.map(reader);
           }
         });
-        final String token = reader.b(UserLogin.FIELDS[2]);
+        final String token = reader.readString(UserLogin.FIELDS[2]);
         return new UserLogin(typename, account, token);
       }
     }
@@ -314,11 +318,11 @@ public final class LoginMutation implements g_2 {
      * Only newsletterOptIn may be null here: the constructor does not check it, and equals and
      * hashCode treat null specially.
      */
-    static final l[] FIELDS = new l[] {
-      l.c("__typename", "__typename", null, false, Collections.emptyList()),
-      l.c("firstName", "firstName", null, false, Collections.emptyList()),
-      l.c("lastName", "lastName", null, false, Collections.emptyList()),
-      l.a("newsletterOptIn", "newsletterOptIn", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+      ResponseField.forString("lastName", "lastName", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("newsletterOptIn", "newsletterOptIn", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -336,11 +340,11 @@ public final class LoginMutation implements g_2 {
     private transient volatile boolean hashComputed;
 
     public Account(String typename, String firstName, String lastName, Boolean newsletterOptIn) {
-      c.a.a.h.r.g_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      c.a.a.h.r.g_2.a(firstName, "firstName == null");
+      Utils.checkNotNull(firstName, "firstName == null");
       this.firstName = firstName;
-      c.a.a.h.r.g_2.a(lastName, "lastName == null");
+      Utils.checkNotNull(lastName, "lastName == null");
       this.lastName = lastName;
       this.newsletterOptIn = newsletterOptIn;
     }
@@ -353,14 +357,14 @@ public final class LoginMutation implements g_2 {
       return this.lastName;
     }
 
-    public n marshaller() {
-      return new n() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], firstName);
-          writer.a(FIELDS[2], lastName);
-          writer.a(FIELDS[3], newsletterOptIn);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], firstName);
+          writer.writeString(FIELDS[2], lastName);
+          writer.writeBoolean(FIELDS[3], newsletterOptIn);
         }
       };
     }
@@ -417,19 +421,19 @@ public final class LoginMutation implements g_2 {
       return cachedHash;
     }
 
-    public static final class AccountMapper implements m<Account> {
+    public static final class AccountMapper implements ResponseFieldMapper<Account> {
       @Override
-      public Account a(o reader) {
-        final String typename = reader.b(Account.FIELDS[0]);
-        final String firstName = reader.b(Account.FIELDS[1]);
-        final String lastName = reader.b(Account.FIELDS[2]);
-        final Boolean newsletterOptIn = reader.a(Account.FIELDS[3]);
+      public Account map(ResponseReader reader) {
+        final String typename = reader.readString(Account.FIELDS[0]);
+        final String firstName = reader.readString(Account.FIELDS[1]);
+        final String lastName = reader.readString(Account.FIELDS[2]);
+        final Boolean newsletterOptIn = reader.readBoolean(Account.FIELDS[3]);
         return new Account(typename, firstName, lastName, newsletterOptIn);
       }
     }
   }
 
-  public static final class LoginVariables extends h_2.b_2 {
+  public static final class LoginVariables extends Operation.Variables {
     /**
      * Marked transient, so the map is not serialized; LinkedHashMap keeps keys in insertion order.
      */
@@ -443,18 +447,18 @@ public final class LoginMutation implements g_2 {
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Read-only view: callers cannot change it, but it reflects the live map.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public c.a.a.h.d_2 a() {
-      return new c.a.a.h.d_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(c.a.a.h.e_2 writer) throws IOException {
-          // Writes input.body(), whereas valueMap holds the LoginRequest itself.
-          writer.a("input", input.body());
+        public void marshal(InputFieldWriter writer) throws IOException {
+          // Writes input.marshaller(), whereas valueMap holds the LoginRequest itself.
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
@@ -476,7 +480,7 @@ public final class LoginMutation implements g_2 {
     }
 
     public LoginMutation build() {
-      c.a.a.h.r.g_2.a(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new LoginMutation(input);
     }
   }

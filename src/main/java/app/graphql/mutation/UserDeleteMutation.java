@@ -1,13 +1,13 @@
 package app.graphql.mutation;
 
-import c.a.a.h.g_2;
-import c.a.a.h.h_2;
-import c.a.a.h.i;
-import c.a.a.h.l;
-import c.a.a.h.m;
-import c.a.a.h.n;
-import c.a.a.h.o;
-import c.a.a.h.p;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Collections;
 
@@ -15,51 +15,51 @@ import java.util.Collections;
  * Parameterless operation: the document declares no variables, so the constructor takes none and
  * Builder has nothing to set.
  */
-public final class UserDeleteMutation implements g_2 {
+public final class UserDeleteMutation implements Mutation {
   public static final String QUERY_DOCUMENT = "mutation userDelete {\n"
       + "  userDelete\n"
       + "}";
 
   /**
-   * Fixed string returned by a(); it does not change when QUERY_DOCUMENT does.
+   * Fixed string returned by operationId(); it does not change when QUERY_DOCUMENT does.
    */
   public static final String OPERATION_ID = "6efd284272bcae68b6d85f6da0410a1e53932f4e3186482a101e83c96dfa61c2";
 
-  public static final i OPERATION_NAME = new i() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "userDelete";
     }
   };
 
-  private final h_2.b_2 variables;
+  private final Operation.Variables variables;
 
   public UserDeleteMutation() {
-    variables = h_2.a;
+    variables = Operation.EMPTY_VARIABLES;
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public h_2.b_2 d() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public m<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public i name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -72,14 +72,14 @@ public final class UserDeleteMutation implements g_2 {
   }
 
   @Override
-  public Data a(h_2.a_2 data) {
+  public Data wrapData(Operation.Data data) {
     // Casts without a type test; a non-Data argument throws ClassCastException.
     return passThrough((Data) data);
   }
 
-  public static class Data implements h_2.a_2 {
-    static final l[] FIELDS = new l[] {
-      l.a("userDelete", "userDelete", null, true, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forBoolean("userDelete", "userDelete", null, true, Collections.emptyList())
     };
 
     /**
@@ -97,11 +97,11 @@ public final class UserDeleteMutation implements g_2 {
     }
 
     @Override
-    public n a() {
-      return new n() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p writer) {
-          writer.a(FIELDS[0], userDelete);
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean(FIELDS[0], userDelete);
         }
       };
     }
@@ -148,10 +148,10 @@ public final class UserDeleteMutation implements g_2 {
       return false;
     }
 
-    public static final class DataMapper implements m<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       @Override
-      public Data a(o reader) {
-        final Boolean userDelete = reader.a(Data.FIELDS[0]);
+      public Data map(ResponseReader reader) {
+        final Boolean userDelete = reader.readBoolean(Data.FIELDS[0]);
         return new Data(userDelete);
       }
     }

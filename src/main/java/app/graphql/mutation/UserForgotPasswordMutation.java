@@ -1,30 +1,31 @@
 package app.graphql.mutation;
 
-import c.a.a.h.d_2;
-import c.a.a.h.e_2;
-import c.a.a.h.g_2;
-import c.a.a.h.h_2;
-import c.a.a.h.i;
-import c.a.a.h.l;
-import c.a.a.h.m;
-import c.a.a.h.n;
-import c.a.a.h.o;
-import c.a.a.h.p;
-import c.a.a.h.r.f_2;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class UserForgotPasswordMutation implements g_2 {
+public final class UserForgotPasswordMutation implements Mutation {
   public static final String OPERATION_DEFINITION = "mutation userForgotPassword($input: String!) {\n"
       + "  userForgotPassword(email: $input)\n"
       + "}";
 
   public static final String OPERATION_ID = "1a17f776cf65cb4a497504c5807ee676f15bce8505e87b74875066c7cb362700";
 
-  public static final i OPERATION_NAME = new i() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "userForgotPassword";
     }
@@ -33,44 +34,44 @@ public final class UserForgotPasswordMutation implements g_2 {
   private final Variables variables;
 
   public UserForgotPasswordMutation(String input) {
-    c.a.a.h.r.g_2.a(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new Variables(input);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
   // Generic entry point: passes the response data through unchanged.
   @Override
-  public Object a(h_2.a_2 data) {
+  public Object wrapData(Operation.Data data) {
     // The cast throws ClassCastException for any data that is not this operation's Data, such as
     // data from another operation's mapper.
-    return a((Data) data);
+    return wrapData((Data) data);
   }
 
-  public Data a(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public i name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public m<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public Variables d() {
+  public Variables variables() {
     return variables;
   }
 
@@ -90,25 +91,25 @@ public final class UserForgotPasswordMutation implements g_2 {
     }
 
     public UserForgotPasswordMutation build() {
-      c.a.a.h.r.g_2.a(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new UserForgotPasswordMutation(input);
     }
   }
 
-  public static class Data implements h_2.a_2 {
-    static final l[] FIELDS;
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS;
 
     static {
       // The field's "email" argument is bound to the $input variable.
-      f_2 arguments = new f_2<>(1);
-      f_2 inputVariable = new f_2<>(2);
-      inputVariable.a("kind", "Variable");
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder inputVariable = new UnmodifiableMapBuilder<>(2);
+      inputVariable.put("kind", "Variable");
       // This name must stay equal to $input in OPERATION_DEFINITION and to the "input" key used by
       // Variables, or the argument no longer matches the declared variable.
-      inputVariable.a("variableName", "input");
-      arguments.a("email", inputVariable.a());
-      FIELDS = new l[] {
-        l.a("userForgotPassword", "userForgotPassword", arguments.a(), true, Collections.emptyList())
+      inputVariable.put("variableName", "input");
+      arguments.put("email", inputVariable.build());
+      FIELDS = new ResponseField[] {
+        ResponseField.forBoolean("userForgotPassword", "userForgotPassword", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -129,11 +130,11 @@ public final class UserForgotPasswordMutation implements g_2 {
     }
 
     @Override
-    public n a() {
-      return new n() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p writer) {
-          writer.a(FIELDS[0], userForgotPassword);
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean(FIELDS[0], userForgotPassword);
         }
       };
     }
@@ -179,38 +180,38 @@ public final class UserForgotPasswordMutation implements g_2 {
       return hashCodeCache;
     }
 
-    public static final class Mapper implements m<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       @Override
-      public Data a(o reader) {
-        final Boolean userForgotPassword = reader.a(FIELDS[0]);
+      public Data map(ResponseReader reader) {
+        final Boolean userForgotPassword = reader.readBoolean(FIELDS[0]);
         return new Data(userForgotPassword);
       }
     }
   }
 
-  public static final class Variables extends h_2.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final String input;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     Variables(String input) {
       this.input = input;
-      // LinkedHashMap keeps variables in insertion order. b() hands out an unmodifiable view, so
+      // LinkedHashMap keeps variables in insertion order. valueMap() hands out an unmodifiable view, so
       // callers cannot change the stored values.
       this.valueMap.put("input", input);
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public d_2 a() {
-      return new d_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(e_2 writer) throws IOException {
-          writer.a("input", input);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("input", input);
         }
       };
     }

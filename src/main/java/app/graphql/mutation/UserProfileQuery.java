@@ -1,18 +1,18 @@
 package app.graphql.mutation;
 
-import c.a.a.h.h_2;
-import c.a.a.h.i;
-import c.a.a.h.j;
-import c.a.a.h.l;
-import c.a.a.h.m;
-import c.a.a.h.n;
-import c.a.a.h.o;
-import c.a.a.h.p;
-import c.a.a.h.r.g_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
-public final class UserProfileQuery implements j {
+public final class UserProfileQuery implements Query {
   public static final String OPERATION_DEFINITION = "query userProfile {\n"
       + "  userProfile {\n"
       + "    __typename\n"
@@ -25,50 +25,50 @@ public final class UserProfileQuery implements j {
 
   public static final String OPERATION_ID = "49192da9acc0aaa07a36d873d14e592c56c2eb9514f81486d0c156a778dd40f2";
 
-  public static final i OPERATION_NAME = new i() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "userProfile";
     }
   };
 
   /**
-   * The query text declares no variables, so this class has no Variables type and d() always
+   * The query text declares no variables, so this class has no Variables type and variables() always
    * returns this one shared value.
    */
-  private final h_2.b_2 variables = h_2.a;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
   // Generic entry point: passes the response data through unchanged.
   @Override
-  public Object a(h_2.a_2 data) {
-    return a((Data) data);
+  public Object wrapData(Operation.Data data) {
+    return wrapData((Data) data);
   }
 
-  public Data a(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public i name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public m<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public h_2.b_2 d() {
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -85,9 +85,9 @@ public final class UserProfileQuery implements j {
     }
   }
 
-  public static class Data implements h_2.a_2 {
-    static final l[] FIELDS = new l[] {
-      l.b("userProfile", "userProfile", null, true, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("userProfile", "userProfile", null, true, Collections.emptyList())
     };
 
     final UserProfile userProfile;
@@ -107,14 +107,14 @@ public final class UserProfileQuery implements j {
     }
 
     @Override
-    public n a() {
-      return new n() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p writer) {
+        public void marshal(ResponseWriter writer) {
           // A null userProfile is written as null rather than dereferenced. Its field entry is
           // built with true, like newsletterOptIn; these are the two values this code accepts as
           // null.
-          writer.a(FIELDS[0], userProfile != null ? userProfile.marshaller() : null);
+          writer.writeObject(FIELDS[0], userProfile != null ? userProfile.marshaller() : null);
         }
       };
     }
@@ -154,18 +154,18 @@ public final class UserProfileQuery implements j {
       return hashCodeCache;
     }
 
-    public static final class Mapper implements m<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       /**
        * One UserProfile mapper is created per Data.Mapper and reused for each nested read.
        */
       final UserProfile.Mapper userProfileMapper = new UserProfile.Mapper();
 
       @Override
-      public Data a(o reader) {
-        final UserProfile userProfile = reader.a(FIELDS[0], new o.a_2<UserProfile>() {
+      public Data map(ResponseReader reader) {
+        final UserProfile userProfile = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<UserProfile>() {
           @Override
-          public UserProfile a(o reader) {
-            return userProfileMapper.a(reader);
+          public UserProfile read(ResponseReader reader) {
+            return userProfileMapper.map(reader);
           }
         });
         return new Data(userProfile);
@@ -179,12 +179,12 @@ public final class UserProfileQuery implements j {
      * lastName, 3 email, 4 newsletterOptIn. Reordering the array without updating both would swap
      * fields.
      */
-    static final l[] FIELDS = new l[] {
-      l.c("__typename", "__typename", null, false, Collections.emptyList()),
-      l.c("firstName", "firstName", null, false, Collections.emptyList()),
-      l.c("lastName", "lastName", null, false, Collections.emptyList()),
-      l.c("email", "email", null, false, Collections.emptyList()),
-      l.a("newsletterOptIn", "newsletterOptIn", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+      ResponseField.forString("lastName", "lastName", null, false, Collections.emptyList()),
+      ResponseField.forString("email", "email", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("newsletterOptIn", "newsletterOptIn", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -205,13 +205,13 @@ public final class UserProfileQuery implements j {
 
     public UserProfile(String typename, String firstName, String lastName,
         String email, Boolean newsletterOptIn) {
-      g_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      g_2.a(firstName, "firstName == null");
+      Utils.checkNotNull(firstName, "firstName == null");
       this.firstName = firstName;
-      g_2.a(lastName, "lastName == null");
+      Utils.checkNotNull(lastName, "lastName == null");
       this.lastName = lastName;
-      g_2.a(email, "email == null");
+      Utils.checkNotNull(email, "email == null");
       this.email = email;
       this.newsletterOptIn = newsletterOptIn;
     }
@@ -232,15 +232,15 @@ public final class UserProfileQuery implements j {
       return this.newsletterOptIn;
     }
 
-    public n marshaller() {
-      return new n() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], firstName);
-          writer.a(FIELDS[2], lastName);
-          writer.a(FIELDS[3], email);
-          writer.a(FIELDS[4], newsletterOptIn);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], firstName);
+          writer.writeString(FIELDS[2], lastName);
+          writer.writeString(FIELDS[3], email);
+          writer.writeBoolean(FIELDS[4], newsletterOptIn);
         }
       };
     }
@@ -302,14 +302,14 @@ public final class UserProfileQuery implements j {
       return hashCodeCache;
     }
 
-    public static final class Mapper implements m<UserProfile> {
+    public static final class Mapper implements ResponseFieldMapper<UserProfile> {
       @Override
-      public UserProfile a(o reader) {
-        final String typename = reader.b(FIELDS[0]);
-        final String firstName = reader.b(FIELDS[1]);
-        final String lastName = reader.b(FIELDS[2]);
-        final String email = reader.b(FIELDS[3]);
-        final Boolean newsletterOptIn = reader.a(FIELDS[4]);
+      public UserProfile map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String firstName = reader.readString(FIELDS[1]);
+        final String lastName = reader.readString(FIELDS[2]);
+        final String email = reader.readString(FIELDS[3]);
+        final Boolean newsletterOptIn = reader.readBoolean(FIELDS[4]);
         return new UserProfile(typename, firstName, lastName, email, newsletterOptIn);
       }
     }

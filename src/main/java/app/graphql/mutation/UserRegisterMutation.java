@@ -1,23 +1,25 @@
 package app.graphql.mutation;
 
 import app.auth.RegisterRequest;
-import c.a.a.h.d_2;
-import c.a.a.h.e_2;
-import c.a.a.h.g_2;
-import c.a.a.h.h_2;
-import c.a.a.h.i;
-import c.a.a.h.l;
-import c.a.a.h.m;
-import c.a.a.h.n;
-import c.a.a.h.o;
-import c.a.a.h.p;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class UserRegisterMutation implements g_2 {
+public final class UserRegisterMutation implements Mutation {
   public static final String OPERATION_DEFINITION = "mutation userRegister($input: RegisterInput!) {\n"
       + "  userRegister(input: $input) {\n"
       + "    __typename\n"
@@ -32,7 +34,7 @@ public final class UserRegisterMutation implements g_2 {
 
   public static final String OPERATION_ID = "6de9f3f3af450c41f12b04605e6623831042c4c9e0850da5801c55c7febac97d";
 
-  public static final i OPERATION_NAME = new i() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "userRegister";
     }
@@ -41,42 +43,42 @@ public final class UserRegisterMutation implements g_2 {
   private final Variables variables;
 
   public UserRegisterMutation(RegisterRequest input) {
-    c.a.a.h.r.g_2.a(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new Variables(input);
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
   // Generic entry point: passes the response data through unchanged.
   @Override
-  public Object a(h_2.a_2 data) {
-    return a((Data) data);
+  public Object wrapData(Operation.Data data) {
+    return wrapData((Data) data);
   }
 
-  public Data a(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public i name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public m<Data> b() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public Variables d() {
+  public Variables variables() {
     return variables;
   }
 
@@ -96,25 +98,25 @@ public final class UserRegisterMutation implements g_2 {
     }
 
     public UserRegisterMutation build() {
-      c.a.a.h.r.g_2.a(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new UserRegisterMutation(input);
     }
   }
 
-  public static class Data implements h_2.a_2 {
-    static final l[] FIELDS;
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS;
 
     static {
       // The field's "input" argument is bound to the $input variable.
-      c.a.a.h.r.f_2 arguments = new c.a.a.h.r.f_2<>(1);
-      c.a.a.h.r.f_2 inputVariable = new c.a.a.h.r.f_2<>(2);
-      inputVariable.a("kind", "Variable");
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder inputVariable = new UnmodifiableMapBuilder<>(2);
+      inputVariable.put("kind", "Variable");
       // This must equal the $input name declared in OPERATION_DEFINITION and the "input" key used
       // by Variables. Renaming only one of them breaks the binding.
-      inputVariable.a("variableName", "input");
-      arguments.a("input", inputVariable.a());
-      FIELDS = new l[] {
-        l.b("userRegister", "userRegister", arguments.a(), true, Collections.emptyList())
+      inputVariable.put("variableName", "input");
+      arguments.put("input", inputVariable.build());
+      FIELDS = new ResponseField[] {
+        ResponseField.forObject("userRegister", "userRegister", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -131,11 +133,11 @@ public final class UserRegisterMutation implements g_2 {
     }
 
     @Override
-    public n a() {
-      return new n() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p writer) {
-          writer.a(FIELDS[0], userRegister != null ? userRegister.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], userRegister != null ? userRegister.marshaller() : null);
         }
       };
     }
@@ -176,15 +178,15 @@ public final class UserRegisterMutation implements g_2 {
       return hashCodeCache;
     }
 
-    public static final class Mapper implements m<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final RegisterPayload.Mapper userRegisterMapper = new RegisterPayload.Mapper();
 
       @Override
-      public Data a(o reader) {
-        final RegisterPayload userRegister = reader.a(FIELDS[0], new o.a_2<RegisterPayload>() {
+      public Data map(ResponseReader reader) {
+        final RegisterPayload userRegister = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<RegisterPayload>() {
           @Override
-          public RegisterPayload a(o reader) {
-            return userRegisterMapper.a(reader);
+          public RegisterPayload read(ResponseReader reader) {
+            return userRegisterMapper.map(reader);
           }
         });
         return new Data(userRegister);
@@ -197,10 +199,10 @@ public final class UserRegisterMutation implements g_2 {
      * The marshaller and the Mapper use these entries by index: 0 typename, 1 account, 2 token.
      * Keep the order in step with both.
      */
-    static final l[] FIELDS = new l[] {
-      l.c("__typename", "__typename", null, false, Collections.emptyList()),
-      l.b("account", "account", null, false, Collections.emptyList()),
-      l.c("token", "token", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("account", "account", null, false, Collections.emptyList()),
+      ResponseField.forString("token", "token", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -216,23 +218,23 @@ public final class UserRegisterMutation implements g_2 {
     private transient volatile boolean hashCodeComputed;
 
     public RegisterPayload(String typename, Account account, String token) {
-      c.a.a.h.r.g_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      c.a.a.h.r.g_2.a(account, "account == null");
+      Utils.checkNotNull(account, "account == null");
       this.account = account;
-      c.a.a.h.r.g_2.a(token, "token == null");
+      Utils.checkNotNull(token, "token == null");
       this.token = token;
     }
 
-    public n marshaller() {
-      return new n() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // account is dereferenced without a null check, so a payload must always carry one. Only
           // the top-level userRegister is written as null when it is absent.
-          writer.a(FIELDS[1], account.marshaller());
-          writer.a(FIELDS[2], token);
+          writer.writeObject(FIELDS[1], account.marshaller());
+          writer.writeString(FIELDS[2], token);
         }
       };
     }
@@ -285,19 +287,19 @@ public final class UserRegisterMutation implements g_2 {
       return hashCodeCache;
     }
 
-    public static final class Mapper implements m<RegisterPayload> {
+    public static final class Mapper implements ResponseFieldMapper<RegisterPayload> {
       final Account.Mapper accountMapper = new Account.Mapper();
 
       @Override
-      public RegisterPayload a(o reader) {
-        final String typename = reader.b(FIELDS[0]);
-        final Account account = reader.a(FIELDS[1], new o.a_2<Account>() {
+      public RegisterPayload map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Account account = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Account>() {
           @Override
-          public Account a(o reader) {
-            return accountMapper.a(reader);
+          public Account read(ResponseReader reader) {
+            return accountMapper.map(reader);
           }
         });
-        final String token = reader.b(FIELDS[2]);
+        final String token = reader.readString(FIELDS[2]);
         return new RegisterPayload(typename, account, token);
       }
     }
@@ -308,10 +310,10 @@ public final class UserRegisterMutation implements g_2 {
      * Indexes 0 typename, 1 firstName and 2 lastName are shared by the marshaller and the Mapper.
      * Reordering the array would swap values between them.
      */
-    static final l[] FIELDS = new l[] {
-      l.c("__typename", "__typename", null, false, Collections.emptyList()),
-      l.c("firstName", "firstName", null, false, Collections.emptyList()),
-      l.c("lastName", "lastName", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("firstName", "firstName", null, false, Collections.emptyList()),
+      ResponseField.forString("lastName", "lastName", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -327,21 +329,21 @@ public final class UserRegisterMutation implements g_2 {
     private transient volatile boolean hashCodeComputed;
 
     public Account(String typename, String firstName, String lastName) {
-      c.a.a.h.r.g_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      c.a.a.h.r.g_2.a(firstName, "firstName == null");
+      Utils.checkNotNull(firstName, "firstName == null");
       this.firstName = firstName;
-      c.a.a.h.r.g_2.a(lastName, "lastName == null");
+      Utils.checkNotNull(lastName, "lastName == null");
       this.lastName = lastName;
     }
 
-    public n marshaller() {
-      return new n() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], firstName);
-          writer.a(FIELDS[2], lastName);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], firstName);
+          writer.writeString(FIELDS[2], lastName);
         }
       };
     }
@@ -390,18 +392,18 @@ public final class UserRegisterMutation implements g_2 {
       return hashCodeCache;
     }
 
-    public static final class Mapper implements m<Account> {
+    public static final class Mapper implements ResponseFieldMapper<Account> {
       @Override
-      public Account a(o reader) {
-        final String typename = reader.b(FIELDS[0]);
-        final String firstName = reader.b(FIELDS[1]);
-        final String lastName = reader.b(FIELDS[2]);
+      public Account map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String firstName = reader.readString(FIELDS[1]);
+        final String lastName = reader.readString(FIELDS[2]);
         return new Account(typename, firstName, lastName);
       }
     }
   }
 
-  public static final class Variables extends h_2.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final RegisterRequest input;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -412,19 +414,19 @@ public final class UserRegisterMutation implements g_2 {
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public d_2 a() {
-      return new d_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(e_2 writer) throws IOException {
-          // The serialized form writes input.body(), while the map from b() holds the
+        public void marshal(InputFieldWriter writer) throws IOException {
+          // The serialized form writes input.marshaller(), while the map from valueMap() holds the
           // RegisterRequest object itself. The same variable therefore has two different
           // representations.
-          writer.a("input", input.body());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
