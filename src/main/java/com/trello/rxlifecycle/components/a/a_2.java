@@ -15,67 +15,67 @@ public abstract class a_2 extends Fragment {
      * Setup events are sent only after super returns, so a listener already sees the fragment in
      * the reported state.
      */
-    private final g.v.a_2<com.trello.rxlifecycle.android.FragmentEvent> d = g.v.a_2.z();
+    private final rx.subjects.BehaviorSubject<com.trello.rxlifecycle.android.FragmentEvent> d = rx.subjects.BehaviorSubject.create();
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        d.a(com.trello.rxlifecycle.android.FragmentEvent.ATTACH);
+        d.onNext(com.trello.rxlifecycle.android.FragmentEvent.ATTACH);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d.a(com.trello.rxlifecycle.android.FragmentEvent.CREATE);
+        d.onNext(com.trello.rxlifecycle.android.FragmentEvent.CREATE);
     }
 
     @Override
     public void onDestroy() {
         // Teardown events are sent before super runs, so anything reacting to them still sees a
         // live fragment; keep this order.
-        d.a(com.trello.rxlifecycle.android.FragmentEvent.DESTROY);
+        d.onNext(com.trello.rxlifecycle.android.FragmentEvent.DESTROY);
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
-        d.a(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW);
+        d.onNext(com.trello.rxlifecycle.android.FragmentEvent.DESTROY_VIEW);
         super.onDestroyView();
     }
 
     @Override
     public void onDetach() {
-        d.a(com.trello.rxlifecycle.android.FragmentEvent.DETACH);
+        d.onNext(com.trello.rxlifecycle.android.FragmentEvent.DETACH);
         super.onDetach();
     }
 
     @Override
     public void onPause() {
-        d.a(com.trello.rxlifecycle.android.FragmentEvent.PAUSE);
+        d.onNext(com.trello.rxlifecycle.android.FragmentEvent.PAUSE);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        d.a(com.trello.rxlifecycle.android.FragmentEvent.RESUME);
+        d.onNext(com.trello.rxlifecycle.android.FragmentEvent.RESUME);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        d.a(com.trello.rxlifecycle.android.FragmentEvent.START);
+        d.onNext(com.trello.rxlifecycle.android.FragmentEvent.START);
     }
 
     @Override
     public void onStop() {
-        d.a(com.trello.rxlifecycle.android.FragmentEvent.STOP);
+        d.onNext(com.trello.rxlifecycle.android.FragmentEvent.STOP);
         super.onStop();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        d.a(com.trello.rxlifecycle.android.FragmentEvent.CREATE_VIEW);
+        d.onNext(com.trello.rxlifecycle.android.FragmentEvent.CREATE_VIEW);
     }
 }
