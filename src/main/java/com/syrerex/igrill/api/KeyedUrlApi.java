@@ -1,17 +1,17 @@
 package com.syrerex.igrill.api;
 
-import g.j;
+import rx.Single;
 
-import okhttp3.y;
+import okhttp3.ResponseBody;
 
-import retrofit2.n.e_2;
-import retrofit2.n.p;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface KeyedUrlApi {
 
 	/**
 	 * The caller's key fills the {key} placeholder, so it chooses the whole relative path.
 	 */
-	@e_2("{key}")
-	j<y> fetchUrl(@p("key") String key);
+	@GET("{key}")
+	Single<ResponseBody> fetchUrl(@Path("key") String key);
 }

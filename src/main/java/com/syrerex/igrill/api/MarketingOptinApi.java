@@ -2,16 +2,16 @@ package com.syrerex.igrill.api;
 
 import com.syrerex.igrill.api.user.MarketingOptinRequest;
 
-import g.j;
+import rx.Single;
 
-import retrofit2.n.a_2;
-import retrofit2.n.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface MarketingOptinApi {
 
 	/**
 	 * Retrofit resolves this relative path against the client's base URL.
 	 */
-	@l("marketing_optin")
-	j<MarketingOptinRequest> subscribeOptin(@a_2 MarketingOptinRequest optinRequest);
+	@POST("marketing_optin")
+	Single<MarketingOptinRequest> subscribeOptin(@Body MarketingOptinRequest optinRequest);
 }

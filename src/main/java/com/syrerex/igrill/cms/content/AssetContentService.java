@@ -5,7 +5,7 @@ import com.syrerex.igrill.recipe.category.RecipeCategoryList;
 import com.syrerex.igrill.cms.content.recipes.RecipeList;
 import com.syrerex.igrill.utils.AssetJsonReader;
 
-import g.j;
+import rx.Single;
 
 import java.io.IOException;
 
@@ -24,31 +24,31 @@ public class AssetContentService implements ContentService {
     private RecipeList _recipes;
 
     @Override
-    public j<RecipeList> getRecipes() {
+    public Single<RecipeList> getRecipes() {
         if (_recipes != null)
-            return j.a(_recipes);
+            return Single.just(_recipes);
 
         try {
             _recipes = _assetsHelper.readResource(R.string.cms_content_recipes, RecipeList.class);
-            return j.a(_recipes);
+            return Single.just(_recipes);
         } catch (IOException ex) {
-            return j.a(ex);
+            return Single.error(ex);
         }
     }
 
     private RecipeCategoryList _recipesCategories;
 
     @Override
-    public j<RecipeCategoryList> getRecipesCategories() {
+    public Single<RecipeCategoryList> getRecipesCategories() {
         if (_recipesCategories != null)
-            return j.a(_recipesCategories);
+            return Single.just(_recipesCategories);
 
         try {
             _recipesCategories = _assetsHelper.readResource(R.string.cms_content_recipe_categories,
                     RecipeCategoryList.class);
-            return j.a(_recipesCategories);
+            return Single.just(_recipesCategories);
         } catch (IOException ex) {
-            return j.a(ex);
+            return Single.error(ex);
         }
     }
 }

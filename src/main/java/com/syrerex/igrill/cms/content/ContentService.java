@@ -3,12 +3,12 @@ package com.syrerex.igrill.cms.content;
 import com.syrerex.igrill.recipe.category.RecipeCategoryList;
 import com.syrerex.igrill.cms.content.recipes.RecipeList;
 
-import g.j;
+import rx.Single;
 
 /**
- * Source of recipe and recipe-category content. Each method returns its result wrapped in j.
+ * Source of recipe and recipe-category content. Each method returns its result wrapped in Single.
  */
 public interface ContentService {
-    j<RecipeList> getRecipes();
-    j<RecipeCategoryList> getRecipesCategories();
+    Single<RecipeList> getRecipes();
+    Single<RecipeCategoryList> getRecipesCategories();
 }
