@@ -34,7 +34,7 @@ class GrillSpecBuilder {
      * after setFoodCategory.
      */
     private fun getDonenessSpec(): FoodSelection {
-        return grillSpec?.donenessSpecification
+        return grillSpec?.grillDonenessSpecification
                 ?: throw IllegalStateException("no grill-by-doneness specification found. Did you call setFoodCategory?")
     }
 
@@ -83,7 +83,7 @@ class GrillSpecBuilder {
         if (spec == null) {
             throw IllegalStateException("cannot set doneness of an undefined grill specifiction. Did you call updateGrillSpecification(SessionType)?")
         } else {
-            grillSpec = spec.copy(peakTemperatureSpecification = null, donenessSpecification = doneness, rangeTemperatureSpecification = null)
+            grillSpec = spec.copy(grillPeakTemperatureSpecification = null, grillDonenessSpecification = doneness, grillRangeTemperatureSpecification = null)
         }
     }
 
@@ -92,7 +92,7 @@ class GrillSpecBuilder {
         if (spec == null) {
             throw IllegalStateException("cannot set peak temperature of an undefined grill specifiction. Did you call updateGrillSpecification(SessionType)?")
         } else {
-            grillSpec = spec.copy(peakTemperatureSpecification = peakTemperature, donenessSpecification = null, rangeTemperatureSpecification = null)
+            grillSpec = spec.copy(grillPeakTemperatureSpecification = peakTemperature, grillDonenessSpecification = null, grillRangeTemperatureSpecification = null)
         }
     }
     
@@ -101,7 +101,7 @@ class GrillSpecBuilder {
             if (spec == null) {
                 throw IllegalStateException("cannot set range temperatures of an undefined grill specifiction. Did you call updateGrillSpecification(SessionType)?")
             } else {
-                grillSpec = spec.copy(peakTemperatureSpecification = null, donenessSpecification = null, rangeTemperatureSpecification = rangeTemperatures)
+                grillSpec = spec.copy(grillPeakTemperatureSpecification = null, grillDonenessSpecification = null, grillRangeTemperatureSpecification = rangeTemperatures)
             }
     }
 }
