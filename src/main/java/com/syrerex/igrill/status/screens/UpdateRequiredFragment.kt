@@ -20,12 +20,11 @@ class UpdateRequiredFragment : Fragment() {
     }
 
     /**
-     * Wired here because the view returned by onCreateView is set by now, so requireView() returns
-     * it.
+     * Wired here because the view returned by onCreateView is set by now and passed in as view.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<Button>(R.id.open_store_button).setOnClickListener {
+        view.findViewById<Button>(R.id.open_store_button).setOnClickListener {
             openStore()
         }
     }
