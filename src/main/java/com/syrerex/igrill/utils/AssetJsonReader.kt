@@ -3,6 +3,7 @@ package com.syrerex.igrill.utils
 import android.content.Context
 import androidx.annotation.StringRes
 import com.google.gson.GsonBuilder
+import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.util.Scanner
@@ -16,6 +17,7 @@ class AssetJsonReader(private val context: Context) {
         return openAsset(context.getString(pathResId))
     }
 
+    @Throws(IOException::class)
     fun <T : Any> readResource(@StringRes assetPathRes: Int, rootClass: Class<T>): T {
         val reader = openResource(assetPathRes)
         return gson.fromJson(reader, rootClass)

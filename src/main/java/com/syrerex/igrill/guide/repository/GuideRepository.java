@@ -1,21 +1,21 @@
 package com.syrerex.igrill.guide.repository;
 
-import com.syrerex.igrill.data.model.FoodCategory;
-import com.syrerex.igrill.data.model.FoodSubCategory;
+import com.syrerex.igrill.chartdata.FoodCategory2;
+import com.syrerex.igrill.chartdata.FoodSubCategory2;
 import com.syrerex.igrill.chartdata.FoodCategoryInfo;
 import com.syrerex.igrill.chartdata.ProbeConfiguration;
 
-import g.f_2;
+import rx.Observable;
 
 /**
- * Read-only lookups over the grill guide data; every result is wrapped in f_2.
+ * Read-only lookups over the grill guide data; every result is wrapped in Observable.
  */
 public interface GuideRepository {
-    f_2<FoodCategory> getFoodCategories();
+    Observable<FoodCategory2> getFoodCategories();
 
-    f_2<FoodSubCategory> getSubcategories(FoodCategory category);
+    Observable<FoodSubCategory2> getSubcategories(FoodCategory2 category);
 
-    f_2<FoodCategoryInfo> getDonenessByFoodCut(FoodSubCategory foodCut);
+    Observable<FoodCategoryInfo> getDonenessByFoodCut(FoodSubCategory2 foodCut);
 
-    f_2<ProbeConfiguration> getGrillGuides();
+    Observable<ProbeConfiguration> getGrillGuides();
 }

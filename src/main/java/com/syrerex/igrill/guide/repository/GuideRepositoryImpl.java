@@ -1,11 +1,11 @@
 package com.syrerex.igrill.guide.repository;
 
 import com.syrerex.igrill.R;
-import com.syrerex.igrill.data.model.FoodCategory;
+import com.syrerex.igrill.chartdata.FoodCategory2;
 import com.syrerex.igrill.chartdata.FoodCategoryInfo;
-import com.syrerex.igrill.data.model.FoodSubCategory;
+import com.syrerex.igrill.chartdata.FoodSubCategory2;
 import com.syrerex.igrill.chartdata.ProbeConfiguration;
-import com.syrerex.igrill.data.model.TemperatureValue;
+import com.syrerex.igrill.chartdata.TemperatureValue2;
 import com.syrerex.igrill.cms.guides.Guide;
 import com.syrerex.igrill.cms.guides.GuideList;
 import com.syrerex.igrill.guide.repository.model.CategoriesResponse;
@@ -14,7 +14,7 @@ import com.syrerex.igrill.guide.repository.model.GrillGuideCategory;
 import com.syrerex.igrill.guide.repository.model.Temperature;
 import com.syrerex.igrill.utils.AssetJsonReader;
 
-import g.f_2;
+import rx.Observable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -69,16 +69,16 @@ public class GuideRepositoryImpl implements GuideRepository {
             return R.drawable.food_category_fish;
         }
         // Any unknown or null machine name gets the beef image.
-        Timber.b("no suitable image for food category '%s'", machineName);
+        Timber.e("no suitable image for food category '%s'", machineName);
         return R.drawable.food_category_beef;
     }
 
     /**
      * Both names must match exactly and case-sensitively.
      */
-    private f_2<ProbeConfiguration> getGrillGuidesByCategories(String foodCategory, String foodSubcategory) {
+    private Observable<ProbeConfiguration> getGrillGuidesByCategories(String foodCategory, String foodSubcategory) {
         return getGrillGuides()
-                .d(guide -> guide.getFoodCategory().getName().equals(foodCategory) &&
+                .filter(guide -> guide.getFoodCategory().getName().equals(foodCategory) &&
                         guide.getFoodSubCategory().getName().equals(foodSubcategory));
     }
 
@@ -93,21 +93,21 @@ public class GuideRepositoryImpl implements GuideRepository {
 
             // The image is chosen from the machine name; title, id and slug come straight from the
             // category.
-            FoodCategory foodCategory = FoodCategory.create(category.getTitle(), category.getId(),
+            FoodCategory2 foodCategory = FoodCategory2.create(category.getTitle(), category.getId(),
                     getFoodCategoryImage(category.getMachineName()), category.getSlug());
 
             for (int guideIdx = 0; guideIdx < guideList.size(); guideIdx++) {
                 Guide guide = guideList.get(guideIdx);
                 // Null entries in the guide list are skipped without stopping the parse.
                 if (guide == null) {
-                    Timber.b("Guide is null: %d", guideIdx);
+                    Timber.e("Guide is null: %d", guideIdx);
                     continue;
                 }
                 // A guide belongs to this category only when its category id equals the
-                // FoodCategory's name.
+                // FoodCategory2's name.
                 if (!guide.getCategoryId().equals(foodCategory.getName())) continue;
 
-                FoodSubCategory foodSubcategory = FoodSubCategory.create(guide.getId(), guide.getTitle(), foodCategory, guide.getSlug());
+                FoodSubCategory2 foodSubcategory = FoodSubCategory2.create(guide.getId(), guide.getTitle(), foodCategory, guide.getSlug());
 
                 // one grill guide entry is created per doneness level of the guide
                 for (int donenessLevelIdx = 0; donenessLevelIdx < guide.getDonenessLevels().size(); donenessLevelIdx++) {
@@ -134,32 +134,32 @@ public class GuideRepositoryImpl implements GuideRepository {
     /**
      * Only the imperial figure is read; the metric value in the JSON is not used here.
      */
-    private TemperatureValue parseTemperature(Temperature temperature) {
-        return TemperatureValue.fromImperial(temperature.getImperial());
+    private TemperatureValue2 parseTemperature(Temperature temperature) {
+        return TemperatureValue2.createFromFahrenheit(temperature.getImperial());
     }
 
     @Override
-    public f_2<FoodCategoryInfo> getDonenessByFoodCut(FoodSubCategory foodCut) {
+    public Observable<FoodCategoryInfo> getDonenessByFoodCut(FoodSubCategory2 foodCut) {
         // Integer.compare orders by imperial high temperature, lowest first, with no overflow risk
         // from subtraction.
         return getGrillGuidesByCategories(foodCut.getCategory().getName(), foodCut.getName())
-                .a((left, right) -> Integer.compare(left.getHighTemperature().getImperial(), right.getHighTemperature().getImperial()))
-                .e(guide -> f_2.f(guide.getDoneness()));
+                .sorted((left, right) -> Integer.compare(left.getHighTemperature().getMinimum(), right.getHighTemperature().getMinimum()))
+                .flatMap(guide -> Observable.just(guide.getDoneness()));
     }
 
     @Override
-    public f_2<FoodCategory> getFoodCategories() {
+    public Observable<FoodCategory2> getFoodCategories() {
         // Each guide is mapped to the category of its subcategory, so categories come from the
         // guide list.
-        return getGrillGuides().e(probeConfig -> f_2.f(probeConfig.getFoodSubCategory().getCategory()))
-                .d();
+        return getGrillGuides().flatMap(probeConfig -> Observable.just(probeConfig.getFoodSubCategory().getCategory()))
+                .distinct();
     }
 
     @Override
-    public f_2<ProbeConfiguration> getGrillGuides() {
+    public Observable<ProbeConfiguration> getGrillGuides() {
         // The same cached list is returned on every later call.
         if (_grillGuides != null) {
-            return f_2.a(_grillGuides);
+            return Observable.from(_grillGuides);
         }
 
         CategoriesResponse categories;
@@ -171,20 +171,20 @@ public class GuideRepositoryImpl implements GuideRepository {
         } catch (IOException e) {
             // An IOException is handed back in the result rather than thrown, and nothing is
             // cached.
-            return f_2.a(e);
+            return Observable.error(e);
         }
 
         // Cached only after both reads succeed.
         _grillGuides = parseGrillGuides(categories.getData(), rawGuides.getData());
-        return f_2.a(_grillGuides);
+        return Observable.from(_grillGuides);
     }
 
     @Override
-    public f_2<FoodSubCategory> getSubcategories(FoodCategory category) {
+    public Observable<FoodSubCategory2> getSubcategories(FoodCategory2 category) {
         // Matches on getCategoryName(), not on getName() as the doneness lookup does.
         return getGrillGuides()
-                .d(guide -> category.getCategoryName().equals(guide.getFoodSubCategory().getCategory().getCategoryName()))
-                .e(guide -> f_2.f(guide.getFoodSubCategory()))
-                .d();
+                .filter(guide -> category.getCategoryName().equals(guide.getFoodSubCategory().getCategory().getCategoryName()))
+                .flatMap(guide -> Observable.just(guide.getFoodSubCategory()))
+                .distinct();
     }
 }
