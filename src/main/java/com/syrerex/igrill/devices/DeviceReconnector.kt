@@ -91,7 +91,7 @@ internal class DeviceReconnector(private val devicesStore: ConnectedDeviceRegist
      */
     fun isKnown(device: iGrill): j<Boolean> =
             knownDevicesRepository
-                    .observeKnownDevices()
+                    .getSortedDevices()
                     .h()
                     .i(KnownDeviceMatcher(device))
                     .v()

@@ -300,7 +300,7 @@ class GrillAnalyticsTracker(
         Timber.a("event: ${d.name} - ${d.params}")
 
         // Events are only sent to Firebase when the user allows analytics collection
-        if (!userRepository.isAllowAnalyticsCollection) return
+        if (!userRepository.isAllowAnalyticsCollection()) return
         // The setting is read on every call, so a change takes effect from the next event without
         // rebuilding this tracker.
         firebaseAnalytics.logEvent(d.name, d.params.toBundle())

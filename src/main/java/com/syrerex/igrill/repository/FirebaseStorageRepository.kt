@@ -2,14 +2,15 @@ package com.syrerex.igrill.repository
 
 import android.content.Context
 import com.google.firebase.storage.StorageReference
-import com.syrerex.igrill.data.remote.FirebaseGateway
+import com.syrerex.igrill.data.remote.CustomerStore
 import com.syrerex.igrill.utils.BitmapUtils
 import rx.Completable
 import rx.Observable
 import rx.schedulers.Schedulers
 
 class FirebaseStorageRepository(
-  private val firebaseGateway: FirebaseGateway,
+  private val firebaseGateway: CustomerStore,
+
   val context: Context
 ) :
     StorageRepository {

@@ -1,11 +1,11 @@
 package com.syrerex.igrill.repository
 
 import com.syrerex.igrill.api.user.MarketingOptinRequest
-import com.syrerex.igrill.data.remote.NewsletterStore
+import com.syrerex.igrill.data.remote.SupportedCountryChecker
 import rx.Single
 import java.util.Locale
 
-class NewsletterSignup(private val newsletterStore: NewsletterStore) {
+class NewsletterSignup(private val newsletterStore: SupportedCountryChecker) {
   fun signUpForNewsletter(email: String): Single<MarketingOptinRequest> =
       MarketingOptinRequest().apply {
         this.email = email
@@ -17,5 +17,6 @@ class NewsletterSignup(private val newsletterStore: NewsletterStore) {
         language = Locale.getDefault().language
         appVersion = "5.5.0"
       }
-          .let { newsletterStore.signupForNewsletter(it) }
+          .let { newsletterStore.fetchRegionInfo(it) }
+
 }

@@ -37,7 +37,7 @@ class DeviceProbeUseCase(private val userRepository: AccountRepository,
     }
 
     private fun observeConnectedState(): Observable<Boolean> {
-        return when (userRepository.isKeepScreenOnDuringCook) {
+        return when (userRepository.isKeepScreenOnDuringCook()) {
             // With keep-screen-on disabled, a single false is emitted and no polling starts.
             false -> Observable.just(false)
             else -> {

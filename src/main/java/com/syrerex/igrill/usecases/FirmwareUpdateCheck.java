@@ -43,7 +43,7 @@ public class FirmwareUpdateCheck extends SingleUseCase<String, Void>
   {
     // Equal times count as expired. For example, a stored 1000 ms with the clock at 1000 ms
     // returns true.
-    return System.currentTimeMillis() >= this.clock.getShowFirmwareUpdatesAfter();
+    return System.currentTimeMillis() >= this.clock.getFirmwareVersion();
   }
 
   /**

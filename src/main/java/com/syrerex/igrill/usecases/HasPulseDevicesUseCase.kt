@@ -14,7 +14,7 @@ class HasPulseDevicesUseCase(
      */
     override fun buildSingle(params: Unit?): Observable<Boolean> {
         return knownDevicesRepository
-            .observeKnownDevices()
+            .getSortedDevices()
             .doOnNext { Timber.a("known devices: %s", it) }
             .map { hasConnectedDevice(it) }
             .doOnNext { Timber.a("have Pulse devices: %b", it) }

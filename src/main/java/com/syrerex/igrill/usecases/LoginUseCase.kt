@@ -29,7 +29,7 @@ class LoginUseCase(private val userRepository: AccountRepository) : CompletableU
     }
 
     override fun buildCompletable(params: LoginParams): Completable {
-        return userRepository.login(params.email, params.password)
+        return userRepository.convertAnonymousAccount(params.email, params.password)
                 .subscribeOn(Schedulers.io())
                 .flatMapCompletable {
                     // These steps run in order: the logged-in flag is set only after the Firebase

@@ -8,7 +8,7 @@ class NetworkConnectedUseCase(private val networkRepository: ConnectivityMonitor
     SingleUseCase<Boolean, Unit>() {
 
     override fun createObservable(params: Unit): Observable<Boolean> {
-        return networkRepository.observeConnectivityState()
+        return networkRepository.getConnectivityState()
             .i(ConnectedStateMapper)
     }
 

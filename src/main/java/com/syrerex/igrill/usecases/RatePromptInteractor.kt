@@ -31,7 +31,7 @@ class RatePromptInteractor(
     override fun buildSingle(params: Void?): Single<Boolean> {
         // Users never prompted get the first-time rules; users already prompted get interval rules
         // based on their earlier answers.
-        val shouldPrompt = when (userRepository.hasBeenPromptedToRate()) {
+        val shouldPrompt = when (userRepository.getHasBeenPromptedToRate()) {
             false -> shouldPromptNewUser()
             true -> shouldPromptExistingUser()
         }
@@ -39,11 +39,11 @@ class RatePromptInteractor(
     }
 
     private fun shouldPromptNewUser(): Boolean {
-        val hasRecipesAndTimes = statsRepository.successfulCookCount >= minCookedCount
-        val hasLaunchedEnough = statsRepository.appLaunchCount >= minAppLaunches
+        val hasRecipesAndTimes = statsRepository.getSuccessfulCookCount() >= minCookedCount
+        val hasLaunchedEnough = statsRepository.getAppLaunchCount() >= minAppLaunches
         // At least 2 days (172,800,000 ms) must pass after the first launch, so a launch at time t
         // becomes eligible from t + 172,800,000.
-        val hasJustFinishedOnboarding = (wallClock.currentTimeMillis - statsRepository.timeOfFirstAppLaunch) >= firstLaunchGraceMillis
+        val hasJustFinishedOnboarding = (wallClock.currentTimeMillis - statsRepository.getTimeOfFirstAppLaunch()) >= firstLaunchGraceMillis
         Timber.d("cookedEnoughTimes: $hasRecipesAndTimes - appLaunchedEnoughTimes: $hasLaunchedEnough - enoughTimeSinceFirstLaunch: $hasJustFinishedOnboarding")
         // All three conditions must hold before a first prompt.
         return hasRecipesAndTimes && hasLaunchedEnough && hasJustFinishedOnboarding
@@ -51,28 +51,28 @@ class RatePromptInteractor(
 
     private fun shouldPromptExistingUser(): Boolean {
         val likesApp = userRepository.isLikesTheApp
-        val hasGivenFeedback = userRepository.hasGivenFeedback()
-        val hasRatedApp = userRepository.hasRatedTheApp()
+        val hasGivenFeedback = userRepository.getHasGivenFeedback()
+        val hasRatedApp = userRepository.getHasRatedTheApp()
         Timber.d("likesApp: $likesApp - hasGivenFeedback: $hasGivenFeedback - hasRatedTheApp: $hasRatedApp")
 
             return if (!likesApp) {
                 // Users who said they do not like the app are asked again only after 180 days.
-                val enoughTimeSinceLastPrompt = (wallClock.currentTimeMillis - statsRepository.timeOfLastRateMePrompt) >= feedbackPromptIntervalMillis
+                val enoughTimeSinceLastPrompt = (wallClock.currentTimeMillis - statsRepository.getTimeOfLastRateMePrompt()) >= feedbackPromptIntervalMillis
                 Timber.d("1 - enoughTimeSinceLastPrompt: $enoughTimeSinceLastPrompt")
                 enoughTimeSinceLastPrompt
             } else if (likesApp && hasRatedApp) {
                 val promptInterval = when {
                     // A positive updateTimeAfterPrompt halves the wait to 180 days; otherwise a
                     // rated user waits 365 days.
-                    statsRepository.updateTimeAfterPrompt > 0 -> halfYearPromptIntervalMillis
+                    statsRepository.getUpdateTimeAfterPrompt() > 0 -> halfYearPromptIntervalMillis
                     else -> yearlyPromptIntervalMillis
                 }
-                val enoughTimeSinceLastPrompt = (wallClock.currentTimeMillis - statsRepository.timeOfLastRateMePrompt) >= promptInterval
+                val enoughTimeSinceLastPrompt = (wallClock.currentTimeMillis - statsRepository.getTimeOfLastRateMePrompt()) >= promptInterval
                 Timber.d("2 - enoughTimeSinceLastPrompt: $enoughTimeSinceLastPrompt")
                 enoughTimeSinceLastPrompt
             } else if (likesApp && !hasRatedApp) {
-                val enoughTimeSinceLastPrompt = (wallClock.currentTimeMillis - statsRepository.timeOfLastRateMePrompt) >= sixtyDayPromptIntervalMillis
-                val cookedEnoughTimes = statsRepository.cooksSinceRatePrompt >= minCookedCountExisting
+                val enoughTimeSinceLastPrompt = (wallClock.currentTimeMillis - statsRepository.getTimeOfLastRateMePrompt()) >= sixtyDayPromptIntervalMillis
+                val cookedEnoughTimes = statsRepository.getCooksSinceRatePrompt() >= minCookedCountExisting
                 Timber.d("3 - cookedEnoughTimes: $cookedEnoughTimes - enoughTimeSinceLastPrompt: $enoughTimeSinceLastPrompt")
 
                 // Either condition is enough: 60 days since the last prompt, or 5 cooks since it.

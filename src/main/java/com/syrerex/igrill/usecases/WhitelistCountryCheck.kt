@@ -12,7 +12,7 @@ class WhitelistCountryCheck(private val userRepository: AccountRepository, priva
         // The country code is read once, when the Single is built, and is not re-read on
         // subscribe.
         val countryCode = localeHelper.country2
-        return userRepository.whitelistedAccounts
+        return userRepository.getWhitelistedAccounts()
                 .map(WhitelistContainsFilter(countryCode)::isWhitelisted)
                 .doOnSuccess(WhitelistLogger(countryCode)::logWhitelistResult)
     }

@@ -66,7 +66,7 @@ class DeviceNameProvider(
     }
 
     private fun findDeviceType(deviceId: String) =
-            knownDevicesRepository.sortedDevices
+            knownDevicesRepository.getSortedDevices()
                     .map(DeviceIdMatcher(deviceId))
                     .doOnNext(UnknownDeviceLogger(deviceId))
                     .filter(KnownDevicePresenceFilter)

@@ -88,7 +88,7 @@ class MainPresenter(
      * Nothing waits on this. Success and failure are only logged, and no error reaches the dialog.
      */
     private fun updateLastNotifiedPolicyVersion() {
-        userRepository.currentUserCompletable
+        userRepository.getCurrentUserCompletable()
                 .a(g.t.a_2.e())
                 .a(g.o.a_2 { Timber.a("updated last notified policy version for user") }, b_2<Throwable>(Timber::e))
     }

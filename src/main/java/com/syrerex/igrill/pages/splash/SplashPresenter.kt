@@ -29,12 +29,12 @@ class SplashPresenter(
     }
 
     fun optOut() {
-        userRepository.setAnalyticsCollection(false)
+        userRepository.setAllowAnalyticsCollection(false)
         completeOptIn()
     }
 
     fun optIn() {
-        userRepository.setAnalyticsCollection(true)
+        userRepository.setAllowAnalyticsCollection(true)
         completeOptIn()
     }
 
@@ -64,7 +64,7 @@ class SplashPresenter(
 
     private fun completeOptIn() {
         // Marked as seen before navigating, whichever choice was made.
-        userRepository.setAnalyticsOptInSeen(true)
+        userRepository.markAnalyticsOptinSeen(true)
         navigateToNextScreen()
     }
 
@@ -85,7 +85,7 @@ class SplashPresenter(
         // otherwise main.
         if (!userRepository.isLoggedIn()) {
             currentView.showAnalyticsOptIn()
-        } else if (!userRepository.isSetupSeen()) {
+        } else if (!userRepository.isSeenOnboarding()) {
             currentView.openOnboarding()
         } else {
             currentView.openMain()

@@ -67,7 +67,7 @@ class MyWeberPresenter(
      */
     private fun observeDevices() {
         val deviceList =
-            f_2.a(knownDevicesRepository.observeKnownDevices(), devicesRepository.observeAllDevices()) { knownDevices, devices ->
+            f_2.a(knownDevicesRepository.getSortedDevices(), devicesRepository.observeAllDevices()) { knownDevices, devices ->
                 combineDevices(devices, knownDevices)
             }
                 .h {
@@ -160,10 +160,10 @@ class MyWeberPresenter(
     private fun observeLoginState() {
         view.hideGreeting()
         view.showGreetingProgress()
-        userRepository.observeLoggedIn()
+        userRepository.getIsLoggedInState()
             .a({
                 if (it) {
-                    userRepository.getUser().c()
+                    userRepository.getUserProfile().c()
                 } else {
                     f_2.f<User?>(null)
                 }
