@@ -26,7 +26,7 @@ public class ConnectionLoader {
   Observable<ChartEntry> monitor(String deviceId, int probe) {
     final UnitSystem selectedUnit = settings.loadUnit();
     // UNSET converted into that unit. Both entry kinds built with the flag false carry this value.
-    final int defaultValue = selectedUnit.convert(TemperatureValue2.UNSET);
+    final int defaultValue = selectedUnit.select(TemperatureValue2.UNSET);
 
     // The timer arguments are 0 and 1000 milliseconds, i.e. one second, in all three streams. Each
     // entry's timestamp is taken from System.currentTimeMillis() when the entry is built.
@@ -37,7 +37,7 @@ public class ConnectionLoader {
         .map(igrillDevice -> igrillDevice.getProbe(probe))
         .filter(Probe::hasTemperature)
         .map(Probe::getTemperature)
-        .map(selectedUnit::convert)
+        .map(selectedUnit::select)
         .map(temperature2 -> ChartEntry.create(System.currentTimeMillis(), deviceId, probe, true,
             temperature2.intValue(), 1000L));
 

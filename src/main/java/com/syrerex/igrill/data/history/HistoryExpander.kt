@@ -1,6 +1,6 @@
 package com.syrerex.igrill.data.history
 
-import com.syrerex.igrill.domain.chartdata.ProbeHistoryEntry
+import com.syrerex.igrill.chartdata.ChartEntry
 import com.syrerex.igrill.chartdata.TemperatureValue2
 import com.syrerex.igrill.connection.UnitSystem
 
@@ -13,14 +13,14 @@ class HistoryExpander(timeWindowMillis: Long, measurementUnit: UnitSystem) {
     /**
      * Converted once here because every filler entry shares this value.
      */
-    private val unsetRawTemperature: Int = measurementUnit.convert(TemperatureValue2.UNSET)
+    private val unsetRawTemperature: Int = measurementUnit.select(TemperatureValue2.UNSET)
 
-    fun expandEntries(entries: List<ProbeHistoryEntry>): List<ProbeHistoryEntry> {
-        val result = mutableListOf<ProbeHistoryEntry>()
+    fun expandEntries(entries: List<ChartEntry>): List<ChartEntry> {
+        val result = mutableListOf<ChartEntry>()
 
         entries.forEach { entry ->
-            val timestamp = entry.timestamp()
-            val endTime = timestamp + entry.duration()
+            val timestamp = entry.timestamp
+            val endTime = timestamp + entry.duration
 
             // A gap since the previous entry gets a filler entry without temperature
             deduplicator.findPrevious(timestamp, endTime)?.let { previousTimestamp ->
@@ -36,11 +36,11 @@ class HistoryExpander(timeWindowMillis: Long, measurementUnit: UnitSystem) {
         return result
     }
 
-    private fun createEntry(entry: ProbeHistoryEntry, timestamp: Long, duration: Long): ProbeHistoryEntry {
-        return ProbeHistoryEntry.create(
+    private fun createEntry(entry: ChartEntry, timestamp: Long, duration: Long): ChartEntry {
+        return ChartEntry.create(
             timestamp,
-            entry.deviceId(),
-            entry.probeIndex(),
+            entry.deviceId,
+            entry.probeIndex.toInt(),
             false,
             unsetRawTemperature,
             duration
