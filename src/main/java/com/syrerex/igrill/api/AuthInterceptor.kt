@@ -24,7 +24,7 @@ class AuthInterceptor(private val firebaseGateway: CustomerStore,
 
             // header() replaces any existing value with the same name.
             with(it.request().newBuilder()) {
-                header("X-Weber-Cloud-Locale", userLocale.userMainLocaleString)
+                header("X-Weber-Cloud-Locale", userLocale.getUserMainLocaleString())
                 header("X-Weber-Cloud-Api-Key", "YOUR_API_KEY")
                 header("X-Weber-Cloud-Version", "0.9.8")
                 header("X-Weber-Cloud-Token", idToken)

@@ -3,8 +3,8 @@ package com.syrerex.igrill.documentation
 import android.app.Activity
 import com.syrerex.igrill.chartdata.FoodCategory2
 import com.syrerex.igrill.chartdata.FoodSubCategory2
-import com.syrerex.igrill.data.recipe.local.model.Recipe
-import com.syrerex.igrill.data.recipe.remote.model.RecipeModel
+import com.syrerex.igrill.recipe.model.Recipe
+import com.syrerex.igrill.cms.content.recipes.Recipe as RecipeModel
 import com.syrerex.igrill.devices.DeviceModel
 
 /**
@@ -17,7 +17,7 @@ interface AnalyticsTracker {
     //Cook Tracking
     fun trackRecord(recipe: Recipe)
 
-    fun trackEvent(recipe: RecipeModel)
+    fun trackRecord(recipe: RecipeModel)
 
     fun trackDeviceConnected(deviceModel: DeviceModel)
 

@@ -4,8 +4,8 @@ import android.app.Activity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.syrerex.igrill.R
 import com.syrerex.igrill.devices.DeviceModel
-import com.syrerex.igrill.devices.getLabelResId
-import com.syrerex.igrill.cms.content.videotips.VideoTip
+import com.syrerex.igrill.devices.labelResId
+import com.syrerex.igrill.recipe.model.Recipe as VideoTip
 import com.syrerex.igrill.repository.AccountRepository
 import com.syrerex.igrill.repository.StringFormatter
 import com.syrerex.igrill.chartdata.FoodCategory2
@@ -35,7 +35,7 @@ class GrillAnalyticsTracker(
             withParams {
                 addParam {
                     key = lookupString(R.string.fa_param_device_type)
-                    value = lookupString(getLabelResId(deviceType))
+                    value = lookupString(deviceType.labelResId)
                 }
 
                 addParam {
@@ -57,7 +57,7 @@ class GrillAnalyticsTracker(
             withParams {
                 addParam {
                     key = lookupString(R.string.fa_param_device_type)
-                    value = lookupString(getLabelResId(deviceType))
+                    value = lookupString(deviceType.labelResId)
                 }
 
                 addParam {
@@ -79,7 +79,7 @@ class GrillAnalyticsTracker(
             withParams {
                 addParam {
                     key = lookupString(R.string.fa_param_device_type)
-                    value = lookupString(getLabelResId(deviceType))
+                    value = lookupString(deviceType.labelResId)
                 }
 
                 addParam {
@@ -174,7 +174,7 @@ class GrillAnalyticsTracker(
             withParams {
                 addParam {
                     key = lookupString(R.string.fa_param_device_type)
-                    value = lookupString(getLabelResId(deviceType))
+                    value = lookupString(deviceType.labelResId)
                 }
             }
         }.also(this::logEvent)
@@ -238,7 +238,7 @@ class GrillAnalyticsTracker(
             withParams {
                 addParam {
                     key = lookupString(R.string.fa_param_device_type)
-                    value = lookupString(getLabelResId(deviceType))
+                    value = lookupString(deviceType.labelResId)
                 }
             }
         }.also(this::logEvent)
@@ -297,10 +297,10 @@ class GrillAnalyticsTracker(
      * analytics setting is. Only the Firebase call is gated.
      */
     private fun logEvent(d: Event) {
-        Timber.a("event: ${d.name} - ${d.params}")
+        Timber.d("event: ${d.name} - ${d.params}")
 
         // Events are only sent to Firebase when the user allows analytics collection
-        if (!userRepository.isAllowAnalyticsCollection) return
+        if (!userRepository.isAllowAnalyticsCollection()) return
         // The setting is read on every call, so a change takes effect from the next event without
         // rebuilding this tracker.
         firebaseAnalytics.logEvent(d.name, d.params.toBundle())

@@ -15,10 +15,10 @@ class SpecificationEventLogger(private val tracker: AnalyticsTracker,
      */
     fun trackSpecification(specification: GrillSpecification, deviceType: DeviceModel, stepIndex: Int) {
         val stepNumberForAnalytics = stepIndex + 1 // this value starts from 1
-        val peakTemperatureSpecification = specification.peakTemperatureSpecification
+        val peakTemperatureSpecification = specification.grillPeakTemperatureSpecification
 
         if (peakTemperatureSpecification != null) {
-            val userTemperature = peakTemperatureSpecification.temperature.value
+            val userTemperature = peakTemperatureSpecification.temperature.minimum
 
             // Core sessions report through their own step-view event.
             if (specification.grillSessionType == ProbeType.CORE) {
@@ -27,13 +27,13 @@ class SpecificationEventLogger(private val tracker: AnalyticsTracker,
                 tracker.trackStepView(deviceType, userTemperature, stepNumberForAnalytics)
             }
         } else {
-            val rangeTemperatureSpecification = specification.rangeTemperatureSpecification
+            val rangeTemperatureSpecification = specification.grillRangeTemperatureSpecification
             if (rangeTemperatureSpecification != null) {
-                val userTemperatureHigh = rangeTemperatureSpecification.highTemperature.value
-                val userTemperatureLow = rangeTemperatureSpecification.lowTemperature.value
+                val userTemperatureHigh = rangeTemperatureSpecification.highTemperature.minimum
+                val userTemperatureLow = rangeTemperatureSpecification.lowTemperature.minimum
                 tracker.trackPairedStep(deviceType, userTemperatureLow, userTemperatureHigh, stepNumberForAnalytics)
             } else {
-                val donenessSpecification = specification.donenessSpecification
+                val donenessSpecification = specification.grillDonenessSpecification
                 if (donenessSpecification != null) {
                     // Analytics event
                     val foodCategory = donenessSpecification.foodCategory
@@ -46,12 +46,12 @@ class SpecificationEventLogger(private val tracker: AnalyticsTracker,
                     val selectedDonenessCacheId = doneness?.id ?: ""
                     val donenessRepository =
                             grillGuideRepository.getGrillGuide(userFoodCategory, userFoodSubCategory, selectedDonenessCacheId)
-                    // The cast throws if the guide's configuration is not a ProbeConfiguration.
-                    val donenessConfig = donenessRepository.result.configuration as ProbeConfiguration
+                    // Blocks for the lookup; value() throws when no grill guide matches.
+                    val donenessConfig = donenessRepository.toBlocking().value() as ProbeConfiguration
                     val eventDoneness = donenessSpecification.doneness?.id ?: ""
                     // The reported temperature is the configuration's low temperature, not a value
                     // the user set.
-                    val eventTemperature = donenessConfig.lowTemperature.value
+                    val eventTemperature = donenessConfig.lowTemperature.minimum
 
                     tracker.trackFoodSelection(deviceType, foodCategory, foodSubCategory, stepNumberForAnalytics, eventDoneness, eventTemperature)
                 }

@@ -59,7 +59,7 @@ class RecipesFragment : BindingRxDialogFragment() {
                         // A click tracks the recipe before opening its detail screen.
                         recipesAdapter = RecipesCategoriesVerticalAdapter(activity, allRecipesData, videoTipsData, object : RecipesHorizontalAdapter.OnRecipeClickListener {
                             override fun onRecipeClick(position: Int, recipe: Recipe) {
-                                tracker.trackEvent(recipe)
+                                tracker.trackRecord(recipe)
                                 startActivity(RecipeDetailActivity.createIntent(this@RecipesFragment.context, recipe))
                             }
                         })
