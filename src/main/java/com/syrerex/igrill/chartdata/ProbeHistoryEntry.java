@@ -34,18 +34,18 @@ final class ProbeHistoryEntry extends ChartEntry {
     }
 
     @Override
-    public long getProbeIndex() {
-        return duration;
-    }
-
-    @Override
-    public int getRawTemperature() {
+    public int getProbeIndex() {
         return probeIndex;
     }
 
     @Override
-    public int getDuration() {
+    public int getRawTemperature() {
         return rawTemperature;
+    }
+
+    @Override
+    public long getDuration() {
+        return duration;
     }
 
     @Override
@@ -66,10 +66,10 @@ final class ProbeHistoryEntry extends ChartEntry {
             ChartEntry that = (ChartEntry) o;
             return (this.timestamp == that.getTimestamp())
                     && (this.deviceId.equals(that.getDeviceId()))
-                    && (this.probeIndex == that.getRawTemperature())
+                    && (this.probeIndex == that.getProbeIndex())
                     && (this.connected == that.isConnected())
-                    && (this.rawTemperature == that.getDuration())
-                    && (this.duration == that.getProbeIndex());
+                    && (this.rawTemperature == that.getRawTemperature())
+                    && (this.duration == that.getDuration());
         }
         return false;
     }
