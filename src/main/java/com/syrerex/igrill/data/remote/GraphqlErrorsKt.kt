@@ -22,7 +22,7 @@ import com.syrerex.igrill.api.ServerErrorException
 import com.syrerex.igrill.api.ServiceException
 import com.syrerex.igrill.api.StorageException
 import com.syrerex.igrill.api.ThrottleException
-import com.syrerex.igrill.api.TimeoutException
+import com.syrerex.igrill.api.TimeoutException2 as TimeoutException
 import com.syrerex.igrill.api.UnknownException
 import com.syrerex.igrill.api.ValidationError
 import com.syrerex.igrill.api.ValidationFailedException

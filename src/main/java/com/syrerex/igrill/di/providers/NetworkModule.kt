@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.syrerex.igrill.R
 import com.syrerex.igrill.api.AuthInterceptor
-import com.syrerex.igrill.api.NewsletterService
+import com.syrerex.igrill.api.MarketingOptinApi as NewsletterService
 import com.syrerex.igrill.db.firestore.FirebaseGatewayImpl
 import com.syrerex.igrill.repository.StringFormatter
 import com.syrerex.igrill.utils.UserLocale

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import com.syrerex.igrill.IGrillApplication;
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.ui.dialogs.BindingDialogFragment;
-import com.syrerex.igrill.documentation.AnalyticsLogger;
+import com.syrerex.igrill.documentation.AnalyticsTracker;
 import com.syrerex.igrill.chartdata.ChartEntry;
 import com.syrerex.igrill.chartdata.TemperatureThreshold;
 import com.syrerex.igrill.connection.LedColor;
@@ -48,7 +48,7 @@ public class ProbeGraphDialogFragment extends BindingDialogFragment implements P
     @Inject
     MeasurementUnitHelper typefaceHelper;
     @Inject
-    AnalyticsLogger analytics;
+    AnalyticsTracker analytics;
     @Inject
     TemperatureChartRenderer chartHelper;
 

@@ -1,7 +1,7 @@
 package com.syrerex.igrill.pages.graph;
 
 import com.syrerex.igrill.ui.dialogs.BindingDialogFragmentMembersInjector;
-import com.syrerex.igrill.documentation.AnalyticsLogger;
+import com.syrerex.igrill.documentation.AnalyticsTracker;
 import com.syrerex.igrill.ui.views.TemperatureChartRenderer;
 import com.syrerex.igrill.utils.MeasurementUnitHelper;
 
@@ -18,7 +18,7 @@ public final class ProbeGraphDialogFragmentInjector implements MembersInjector<P
 
   private final Provider<MeasurementUnitHelper> typefaceHelperProvider;
 
-  private final Provider<AnalyticsLogger> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
   private final Provider<TemperatureChartRenderer> chartHelperProvider;
 
@@ -26,7 +26,7 @@ public final class ProbeGraphDialogFragmentInjector implements MembersInjector<P
    * Parameter order differs from field order, with the analytics provider first. create() passes
    * its arguments in this same order.
    */
-  public ProbeGraphDialogFragmentInjector(Provider<AnalyticsLogger> messengerProvider,
+  public ProbeGraphDialogFragmentInjector(Provider<AnalyticsTracker> messengerProvider,
       Provider<ProbeGraphPresenter> presenterProvider,
       Provider<MeasurementUnitHelper> typefaceHelperProvider,
       Provider<TemperatureChartRenderer> chartHelperProvider) {
@@ -37,7 +37,7 @@ public final class ProbeGraphDialogFragmentInjector implements MembersInjector<P
   }
 
   public static MembersInjector<ProbeGraphDialogFragment> create(
-      Provider<AnalyticsLogger> messengerProvider,
+      Provider<AnalyticsTracker> messengerProvider,
       Provider<ProbeGraphPresenter> presenterProvider,
       Provider<MeasurementUnitHelper> typefaceHelperProvider,
       Provider<TemperatureChartRenderer> chartHelperProvider) {

@@ -5,7 +5,7 @@ import com.syrerex.igrill.mvp.BasePresenter;
 import com.syrerex.igrill.chartdata.ChartEntry;
 import com.syrerex.igrill.chartdata.DonenessSummary;
 import com.syrerex.igrill.chartdata.RecipeStepList;
-import com.syrerex.igrill.domain.repository.AnalyticsTracker;
+import com.syrerex.igrill.documentation.AnalyticsTracker;
 import com.syrerex.igrill.domain.repository.DeviceRepository;
 import com.syrerex.igrill.usecases.DeviceProbeUseCase;
 import com.syrerex.igrill.usecases.FileReadUseCase;

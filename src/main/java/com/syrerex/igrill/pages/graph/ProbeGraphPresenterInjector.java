@@ -1,6 +1,6 @@
 package com.syrerex.igrill.pages.graph;
 
-import com.syrerex.igrill.domain.repository.AnalyticsTracker;
+import com.syrerex.igrill.documentation.AnalyticsTracker;
 import com.syrerex.igrill.domain.repository.DeviceRepository;
 import com.syrerex.igrill.usecases.DeviceProbeUseCase;
 import com.syrerex.igrill.usecases.FileReadUseCase;

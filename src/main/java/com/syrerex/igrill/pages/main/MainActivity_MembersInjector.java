@@ -2,7 +2,7 @@ package com.syrerex.igrill.pages.main;
 
 import com.syrerex.igrill.usecases.MaintenanceModeUseCase;
 import com.syrerex.igrill.usecases.MinVersionCheckUseCase;
-import com.syrerex.igrill.messaging.Messenger;
+import com.syrerex.igrill.documentation.AnalyticsTracker;
 import com.syrerex.igrill.base.BaseActivityMembersInjector;
 import com.syrerex.igrill.utils.AlarmPlayer;
 import com.syrerex.igrill.utils.PrivacyPolicyLinks;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * PrivacyPolicyLinks.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private final Provider<Messenger> messengerProvider;
+  private final Provider<AnalyticsTracker> messengerProvider;
 
   private final Provider<AlarmPlayer> soundPlayerProvider;
 
@@ -30,7 +30,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<MainPresenter> presenterProvider;
 
-  public MainActivity_MembersInjector(Provider<Messenger> messengerProvider,
+  public MainActivity_MembersInjector(Provider<AnalyticsTracker> messengerProvider,
       Provider<AlarmPlayer> soundPlayerProvider,
       Provider<MinVersionCheckUseCase> deviceManagerProvider,
       Provider<MaintenanceModeUseCase> maintenanceManagerProvider,
@@ -44,7 +44,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   public static MembersInjector<MainActivity> create(
-      Provider<Messenger> messengerProvider, Provider<AlarmPlayer> soundPlayerProvider,
+      Provider<AnalyticsTracker> messengerProvider, Provider<AlarmPlayer> soundPlayerProvider,
       Provider<MinVersionCheckUseCase> deviceManagerProvider,
       Provider<MaintenanceModeUseCase> maintenanceManagerProvider,
       Provider<PrivacyPolicyLinks> localeHelperProvider,

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.base.BaseActivity;
-import com.syrerex.igrill.cms.content.recipes.model.Recipe;
+import com.syrerex.igrill.cms.content.recipes.Recipe;
 import com.syrerex.igrill.pages.recipes.recipedetailadapters.RecipeDetailAdapter;
 
 /**

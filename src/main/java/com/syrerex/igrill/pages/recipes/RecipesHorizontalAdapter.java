@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.base.RoundedCornersTransformation;
-import com.syrerex.igrill.cms.content.recipes.model.Recipe;
+import com.syrerex.igrill.cms.content.recipes.Recipe;
 import com.syrerex.igrill.ui.views.BindingViewHolder;
 import com.syrerex.igrill.ui.views.ClickableAdapter;
 

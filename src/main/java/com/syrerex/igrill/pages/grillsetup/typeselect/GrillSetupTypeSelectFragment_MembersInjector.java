@@ -1,6 +1,6 @@
 package com.syrerex.igrill.pages.grillsetup.typeselect;
 
-import com.syrerex.igrill.messaging.Messenger;
+import com.syrerex.igrill.documentation.AnalyticsTracker;
 import com.syrerex.igrill.ui.dialogs.BindingRxDialogFragmentMembersInjector;
 
 import dagger.MembersInjector;
@@ -9,22 +9,22 @@ import javax.inject.Provider;
 
 /**
  * Fills the fragment's messenger and presenter. Despite its name, appComponentProvider supplies a
- * Messenger.
+ * AnalyticsTracker.
  */
 public final class GrillSetupTypeSelectFragment_MembersInjector implements MembersInjector<GrillSetupTypeSelectFragment> {
-  private final Provider<Messenger> appComponentProvider;
+  private final Provider<AnalyticsTracker> appComponentProvider;
 
   private final Provider<GrillSetupTypeSelectPresenter> presenterProvider;
 
   public GrillSetupTypeSelectFragment_MembersInjector(
-      Provider<Messenger> appComponentProvider,
+      Provider<AnalyticsTracker> appComponentProvider,
       Provider<GrillSetupTypeSelectPresenter> presenterProvider) {
     this.appComponentProvider = appComponentProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<GrillSetupTypeSelectFragment> create(
-      Provider<Messenger> appComponentProvider,
+      Provider<AnalyticsTracker> appComponentProvider,
       Provider<GrillSetupTypeSelectPresenter> presenterProvider) {
     return new GrillSetupTypeSelectFragment_MembersInjector(appComponentProvider, presenterProvider);
   }

@@ -1,6 +1,6 @@
 package com.syrerex.igrill.pages.main.home;
 
-import com.syrerex.igrill.messaging.Messenger;
+import com.syrerex.igrill.documentation.AnalyticsTracker;
 import com.syrerex.igrill.ui.dialogs.BindingRxDialogFragmentMembersInjector;
 
 import dagger.MembersInjector;
@@ -8,21 +8,21 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Despite its name, appComponentProvider supplies the Messenger, which is set through the base
+ * Despite its name, appComponentProvider supplies the AnalyticsTracker, which is set through the base
  * injector before the presenter.
  */
 public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
-  private final Provider<Messenger> appComponentProvider;
+  private final Provider<AnalyticsTracker> appComponentProvider;
 
   private final Provider<HomePresenter> presenterProvider;
 
-  public HomeFragment_MembersInjector(Provider<Messenger> appComponentProvider,
+  public HomeFragment_MembersInjector(Provider<AnalyticsTracker> appComponentProvider,
       Provider<HomePresenter> presenterProvider) {
     this.appComponentProvider = appComponentProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<HomeFragment> create(Provider<Messenger> appComponentProvider,
+  public static MembersInjector<HomeFragment> create(Provider<AnalyticsTracker> appComponentProvider,
       Provider<HomePresenter> presenterProvider) {
     return new HomeFragment_MembersInjector(appComponentProvider, presenterProvider);
   }

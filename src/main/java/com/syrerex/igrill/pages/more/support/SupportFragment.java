@@ -20,8 +20,8 @@ import com.syrerex.igrill.base.decoration.DividerItemDecoration;
 import com.syrerex.igrill.chartdata.ProbeReading;
 import com.syrerex.igrill.devices.DeviceModel;
 import com.syrerex.igrill.documentation.AnalyticsTracker;
-import com.syrerex.igrill.documentation.AmbientDocumentation;
-import com.syrerex.igrill.documentation.QuickStartDocumentation;
+import com.syrerex.igrill.documentation.Documentation.AmbientDocumentation;
+import com.syrerex.igrill.documentation.Documentation.QuickStartDocumentation;
 import com.syrerex.igrill.pages.more.MorePresenter;
 import com.syrerex.igrill.pages.more.support.items.SupportViewModel;
 
