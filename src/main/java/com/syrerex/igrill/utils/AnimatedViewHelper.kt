@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.annotation.AnimatorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
-import androidx.core.animation.a_2
+import androidx.core.a.a
 
 /**
  * Each call adds a new ImageView, so repeated calls overlap instead of replacing one another.
@@ -30,7 +30,7 @@ class AnimatedViewHelper(private val context: Context) {
                 .loadAnimator(context, animRes).apply {
                     setTarget(imageView)
                     // removes the added image again
-                    a_2.a(this) { layout.removeView(imageView) }
+                    a { layout.removeView(imageView) }
                     start()
                 }
     }

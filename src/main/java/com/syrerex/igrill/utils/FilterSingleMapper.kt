@@ -7,9 +7,9 @@ internal class FilterSingleMapper<T, R>(private val item: T) : Func1<Boolean, Ob
 
     override fun call(matchesPredicate: Boolean): Observable<T> {
         return if (matchesPredicate) {
-            Observable.f(item)
+            Observable.just(item)
         } else {
-            Observable.w()
+            Observable.empty()
         }
     }
 

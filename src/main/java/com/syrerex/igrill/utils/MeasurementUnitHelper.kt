@@ -23,8 +23,8 @@ class MeasurementUnitHelper(private val unitSystemRepository: MeasurementUnitMan
         // The when is exhaustive, so adding a UnitSystem value breaks compilation here until it
         // gets a label.
         return when (measurementUnit) {
-            UnitSystem.METRIC -> stringsRepository.getString(R.string.celsius)
-            UnitSystem.IMPERIAL -> stringsRepository.getString(R.string.fahrenheit)
+            UnitSystem.METRIC -> stringsRepository.formatString(R.string.celsius)
+            UnitSystem.IMPERIAL -> stringsRepository.formatString(R.string.fahrenheit)
         }
     }
 

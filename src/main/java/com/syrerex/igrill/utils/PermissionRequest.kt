@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import androidx.core.app.ActivityCompat
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import com.syrerex.igrill.R
 
 /**
@@ -24,7 +24,7 @@ private constructor(val activity: Activity,
     // Calls onGranted at once if already granted. Otherwise the result arrives through
     // onRequestPermissionsResult.
     fun requestIfNeeded(permission: String) {
-        val permissionResult = a_2.checkSelfPermission(activity, permission)
+        val permissionResult = ContextCompat.checkSelfPermission(activity, permission)
         val permissionGranted = permissionResult == PackageManager.PERMISSION_GRANTED
         if (permissionGranted) onGranted() else activity.requestPermission(permission)
     }
@@ -49,26 +49,26 @@ private constructor(val activity: Activity,
             arrayOf(permission), PERMISSION_REQUEST_CODE)
 
     private fun showRationaleDialog(activity: Activity, permission: String) =
-            androidx.appcompat.app.a_2.a_3(activity).apply {
-                a(rationaleMessage)
+            androidx.appcompat.app.AlertDialog.Builder(activity).apply {
+                setMessage(rationaleMessage)
                 // The positive response asks for the same permission again.
-                b(R.string.permission_response_positive) { _, _ -> activity.requestPermission(permission) }
-                a(R.string.permission_response_negative) { _, _ -> onRationaleDenied?.invoke() }
-            }.c()
+                setPositiveButton(R.string.permission_response_positive) { _, _ -> activity.requestPermission(permission) }
+                setNegativeButton(R.string.permission_response_negative) { _, _ -> onRationaleDenied?.invoke() }
+            }.show()
 
     private fun showBlockedDialog(activity: Activity) =
-            androidx.appcompat.app.a_2.a_3(activity).apply {
-                a(blockedMessage)
+            androidx.appcompat.app.AlertDialog.Builder(activity).apply {
+                setMessage(blockedMessage)
                 // The app's details settings screen is the only place left to grant a permission
                 // the system no longer prompts for.
-                b(R.string.permission_blocked_action_positive) { _, _ ->
+                setPositiveButton(R.string.permission_blocked_action_positive) { _, _ ->
                     val appPackage = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                     val locationUri = Uri.fromParts("package", activity.packageName, null)
                     val locationSensors = Intent(appPackage, locationUri)
                     activity.startActivity(locationSensors)
                 }
-                a(R.string.permission_blocked_action_negative) { _, _ -> onBlockedDenied?.invoke() }
-            }.c()
+                setNegativeButton(R.string.permission_blocked_action_negative) { _, _ -> onBlockedDenied?.invoke() }
+            }.show()
 
     class Builder(val activity: Activity) {
         var permission: String = ""

@@ -19,12 +19,12 @@ public class PrivacyPolicyLinks {
      * Country code of the user's main locale, for example "US".
      */
     public String getCountry2() {
-        String country = localeProvider.getUserMainLocale2().getCountry();
+        String country = localeProvider.getUserMainLocale().getCountry();
         return country;
     }
 
     public String getPrivacyPolicyUrl() {
-        Locale locale = localeProvider.getUserMainLocale2();
+        Locale locale = localeProvider.getUserMainLocale();
         String country = locale.getCountry();
         String language = locale.getLanguage();
         // The url resource takes the language first and then the country: a locale of en_US passes

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.content.ContextCompat;
-import androidx.core.h.w;
+import androidx.core.view.ViewCompat;
 
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.connection.LedColor;
@@ -28,7 +28,7 @@ public class ProbeResourceMapper {
             // Colors other than the four listed are logged and fall back to red, so the UI still
             // gets a resource instead of a crash.
             default:
-                Timber.b(new IllegalArgumentException("cannot find color resource for probe color " + probeColor));
+                Timber.e(new IllegalArgumentException("cannot find color resource for probe color " + probeColor));
                 return R.color.probe_red;
         }
     }
@@ -42,7 +42,7 @@ public class ProbeResourceMapper {
             case BLUE: return R.color.probe_blue;
             case GREEN: return R.color.probe_green;
             default:
-                Timber.b(new IllegalArgumentException("cannot find color resource for probe color " + probeColor));
+                Timber.e(new IllegalArgumentException("cannot find color resource for probe color " + probeColor));
                 return R.color.probe_red;
         }
     }
@@ -57,7 +57,7 @@ public class ProbeResourceMapper {
             case BLUE: return R.drawable.ring_blue_thick;
             case GREEN: return R.drawable.ring_green_thick;
             default:
-                Timber.b(new IllegalArgumentException("cannot find drawable resource for probe color " + probeColor));
+                Timber.e(new IllegalArgumentException("cannot find drawable resource for probe color " + probeColor));
                 return R.drawable.ring_red_thick;
         }
     }
@@ -72,7 +72,7 @@ public class ProbeResourceMapper {
             case BLUE: return R.drawable.radiobutton_probeselect_blue;
             case GREEN: return R.drawable.radiobutton_probeselect_green;
             default:
-                Timber.b(new IllegalArgumentException("cannot find drawable resource for probe color " + probeColor));
+                Timber.e(new IllegalArgumentException("cannot find drawable resource for probe color " + probeColor));
                 return R.drawable.radiobutton_probeselect_red;
         }
     }
@@ -82,6 +82,6 @@ public class ProbeResourceMapper {
     public static void applyProbeRadioStyle(AppCompatRadioButton button, LedColor probeColor) {
         int resource = ProbeResourceMapper.getProbeRadioRes(probeColor);
         Drawable drawable = ContextCompat.getDrawable(button.getContext(), resource);
-        w.a(button, drawable);
+        ViewCompat.setBackground(button, drawable);
     }
 }

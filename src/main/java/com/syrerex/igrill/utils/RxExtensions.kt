@@ -17,12 +17,12 @@ fun createErrorLogger(tag: String? = null, onError: Action1<Throwable>? = null):
     return Action1 { e ->
         if(e is CancellationException) {
             if (tag != null) {
-                Timber.c(tag)
+                Timber.i(tag)
             }
         } else if(onError != null) {
             onError.call(e)
         } else {
-            Timber.a(e)
+            Timber.d(e)
         }
     }
 }
@@ -31,9 +31,9 @@ fun <T> elapsedTimeOperator(elapsedAction: Action1<Long>): Single.Transformer<T,
     val startTime = AtomicLong()
 
     return Single.Transformer { o ->
-        o.b(Action0 {
+        o.doOnSubscribe(Action0 {
             startTime.set(SystemClock.elapsedRealtime())
-        }).c(Action1 {
+        }).doOnSuccess(Action1 {
             val elapsed = SystemClock.elapsedRealtime() - startTime.get()
             elapsedAction.call(elapsed)
         })
@@ -41,9 +41,9 @@ fun <T> elapsedTimeOperator(elapsedAction: Action1<Long>): Single.Transformer<T,
 }
 
 fun <T, R> Observable<T>.pairWithPrevious(pairingFunction: (T, T) -> R): Observable<R> {
-    return b(emptyList<T>(), BufferAccumulator as Func2<List<T>, T, List<T>>)
-            .d(SizeTwoPredicate)
-            .i(Func1<List<T>, R> { multiple ->
+    return scan(emptyList<T>(), BufferAccumulator as Func2<List<T>, T, List<T>>)
+            .filter(SizeTwoPredicate)
+            .map(Func1<List<T>, R> { multiple ->
                 val t1 = multiple[0]
                 val t2 = multiple[1]
                 pairingFunction(t1, t2)
@@ -65,10 +65,10 @@ private object SizeTwoPredicate : Func1<List<Any?>, Boolean> {
 
 
 fun <T> Observable<T>.filterSingle(predicate: (T) -> Single<Boolean>): Observable<T> {
-    return e(Func1 { value: T ->
-        predicate(value).c().e(FilterSingleMapper<T, Observable<T>>(value))
+    return flatMap(Func1 { value: T ->
+        predicate(value).toObservable().flatMap(FilterSingleMapper<T, Observable<T>>(value))
     })
 }
 
 fun <T> Observable<T>.flatMapCompletableEach(func: (T) -> Completable): Observable<T>
-        = e(Func1{ elem: T -> func(elem).a(Observable.f<T>(elem)) })
+        = flatMap(Func1{ elem: T -> func(elem).andThen(Observable.just<T>(elem)) })

@@ -2,9 +2,9 @@ package com.syrerex.igrill.utils;
 
 import android.os.SystemClock;
 
-import g.f_2;
-import g.j;
-import g.o.o;
+import rx.Observable;
+import rx.Single;
+import rx.functions.Func1;
 
 import timber.log.Timber;
 
@@ -12,48 +12,48 @@ import timber.log.Timber;
 public class RxTransformers {
 
     /** times a stream and logs the duration */
-    public static <T> j.m<T, T> timedTransformer(String operationName) {
+    public static <T> Single.Transformer<T, T> timedTransformer(String operationName) {
         // Built once per call, so every stream using the returned transformer shares this one
         // timer and its start time.
         ProcessTimer timer = new ProcessTimer(operationName);
-        return source -> source.b(timer::start).a(timer::stopAndLog);
+        return source -> source.doOnSubscribe(timer::start).doAfterTerminate(timer::stopAndLog);
     }
 
     /** logs emitted values and ignores other events */
-    public static <T> j.m<T, T> logOnNext(String format) {
-        return o -> o.c(item -> RxTransformers.log(format, item));
+    public static <T> Single.Transformer<T, T> logOnNext(String format) {
+        return o -> o.doOnSuccess(item -> RxTransformers.log(format, item));
     }
 
     /** times a stream and logs the duration */
-    public static <T> f_2.c_2<T, T> timedSingle(String process) {
+    public static <T> Observable.Transformer<T, T> timedSingle(String process) {
         ProcessTimer timer = new ProcessTimer(process);
-        return source -> source.c(timer::start).b(timer::stopAndLog);
+        return source -> source.doOnSubscribe(timer::start).doOnCompleted(timer::stopAndLog);
     }
     /** logs emitted values and ignores other events */
-    public static <T> f_2.c_2<T, T> logSingle(String format) {
-        return single -> single.c(item -> RxTransformers.log(format, item));
+    public static <T> Observable.Transformer<T, T> logSingle(String format) {
+        return single -> single.doOnNext(item -> RxTransformers.log(format, item));
     }
     /** logs emitted values with args and ignores other events */
-    public static <T> j.m<T, T> logOnNextWithArgs(String formatString, Object... args) {
-        return observable -> observable.c(value -> RxTransformers.logWithArgs(formatString, value, args));
+    public static <T> Single.Transformer<T, T> logOnNextWithArgs(String formatString, Object... args) {
+        return observable -> observable.doOnSuccess(value -> RxTransformers.logWithArgs(formatString, value, args));
     }
 
     /** logs emitted values with args and ignores other events */
-    public static <T> f_2.c_2<T, T> logSingleWithArgs(String formatString, Object... args) {
-        return single -> single.c(value -> RxTransformers.logWithArgs(formatString, value, args));
+    public static <T> Observable.Transformer<T, T> logSingleWithArgs(String formatString, Object... args) {
+        return single -> single.doOnNext(value -> RxTransformers.logWithArgs(formatString, value, args));
     }
 
     /** filters events so that only events of the provided class (or subclass) are passed through */
-    public static <T, R extends T> f_2.c_2<T, R> filterInstanceOf(Class<R> clazz) {
+    public static <T, R extends T> Observable.Transformer<T, R> filterInstanceOf(Class<R> clazz) {
         // The unchecked cast holds only because the class test runs before it.
         return o -> o
-                .d(item -> clazz.isAssignableFrom(item.getClass()))
-                .i(item -> (R) item);
+                .filter(item -> clazz.isAssignableFrom(item.getClass()))
+                .map(item -> (R) item);
     }
 
     /** logs a value with the given format */
     private static <T> void log(String format, T value) {
-        Timber.a(format, value);
+        Timber.d(format, value);
     }
     private static <T> void logWithArgs(String formatString, T value, Object[] args) {
             // The emitted value goes first, then the extra args: format "%s in %s", value "x",
@@ -61,15 +61,15 @@ public class RxTransformers {
             Object[] formatValues = new Object[args.length + 1];
             formatValues[0] = value;
             System.arraycopy(args, 0, formatValues, 1, args.length);
-            Timber.a(formatString, formatValues);
+            Timber.d(formatString, formatValues);
     }
 
     /** filters the input data by a condition decided asynchronously */
-    public static <T> f_2.c_2<T, T> filterByPredicate(o<T, j<Boolean>> predicate) {
+    public static <T> Observable.Transformer<T, T> filterByPredicate(Func1<T, Single<Boolean>> predicate) {
         // The predicate's Boolean decides each input: true keeps it, false drops it.
         return source -> source
-                .e(input -> predicate.b(input).c()
-                        .e(result -> result ? f_2.f(input) : f_2.w()));
+                .flatMap(input -> predicate.call(input).toObservable()
+                        .flatMap(result -> result ? Observable.just(input) : Observable.empty()));
     }
 
 
@@ -89,7 +89,7 @@ public class RxTransformers {
             startTime = SystemClock.elapsedRealtime();
         }
         void stopAndLog() {
-            Timber.a("Process \"%s\" completed in %dms", processName, SystemClock.elapsedRealtime() - startTime);
+            Timber.d("Process \"%s\" completed in %dms", processName, SystemClock.elapsedRealtime() - startTime);
         }
 
         private ProcessTimer(String processName) {

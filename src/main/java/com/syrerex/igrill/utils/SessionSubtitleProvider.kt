@@ -30,7 +30,7 @@ class SessionSubtitleProvider(
     }
 
     private fun getPeakSubtitle(target: TemperatureValue2): j<String> = j.a(
-        stringsRepository.getString(
+        stringsRepository.formatString(
             R.string.grill_session_subtitle_peak,
             convertTemperature(target),
             getUnitLabel(),
@@ -43,7 +43,7 @@ class SessionSubtitleProvider(
      */
     private fun getRangeSubtitle(low: TemperatureValue2, high: TemperatureValue2): j<String> =
         j.a(
-            stringsRepository.getString(
+            stringsRepository.formatString(
                 R.string.grill_session_subtitle_range,
                 convertTemperature(low),
                 getUnitLabel(),
@@ -79,7 +79,7 @@ class SessionSubtitleProvider(
     ): j<String> = grillGuideRepository
         .getGrillGuide(categoryId, subCategoryId, donenessLevelKey)
         .d(o<GrillGuide, String> { guide ->
-            stringsRepository.getString(
+            stringsRepository.formatString(
                 R.string.grill_session_subtitle_doneness,
                 guide.foodSubCategory().displayName(),
                 guide.doness().name(),

@@ -27,9 +27,9 @@ class SessionTextFormatter(
         val minutes = totalSeconds / 60 % 60
         val hours = totalSeconds / 60 / 60
         return when {
-            hours > 0 -> stringsRepository.getString(R.string.grill_session_duration, hours, minutes)
-            minutes > 0 -> stringsRepository.getString(R.string.grill_session_duration_minutes_only, minutes)
-            else -> stringsRepository.getString(R.string.grill_session_duration_seconds_only, totalSeconds)
+            hours > 0 -> stringsRepository.formatString(R.string.grill_session_duration, hours, minutes)
+            minutes > 0 -> stringsRepository.formatString(R.string.grill_session_duration_minutes_only, minutes)
+            else -> stringsRepository.formatString(R.string.grill_session_duration_seconds_only, totalSeconds)
         }
     }
 
@@ -47,7 +47,7 @@ class SessionTextFormatter(
             unitSystemRepository.getDisplayValue(cookSetup.high),
             p<Int, Int, Pair<Int, Int>> { low, high -> Pair(low, high) }
         )
-            .d(o<Pair<Int, Int>, String> { (low, high) -> stringsRepository.getString(R.string.temperature_text_range, low, high) })
+            .d(o<Pair<Int, Int>, String> { (low, high) -> stringsRepository.formatString(R.string.temperature_text_range, low, high) })
         is CookSetup.ByDoneness -> grillGuideRepository
             .getGrillGuide(cookSetup.categoryId, cookSetup.subCategoryId, cookSetup.donenessLevelKey)
             .a(o<GrillGuide, j<Int>> { guide -> unitSystemRepository.getDisplayValue(guide.goalTemperature()) })

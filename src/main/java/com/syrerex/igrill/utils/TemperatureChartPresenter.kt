@@ -96,7 +96,7 @@ class TemperatureChartPresenter(
         chart.setTimeAxisFormatter(AxisTimeFormatter(chart.context))
         // Axis labels truncate toward zero, so 72.9 is labelled 72.
         chart.setTemperatureAxisFormatter(IAxisValueFormatter { value, _ ->
-            stringsRepository.getString(R.string.temperature_text_degrees_short, value.toInt())
+            stringsRepository.formatString(R.string.temperature_text_degrees_short, value.toInt())
         })
     }
 

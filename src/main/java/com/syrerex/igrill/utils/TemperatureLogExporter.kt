@@ -87,7 +87,7 @@ class TemperatureLogExporter(private val context: Context,
      */
     private fun buildFileName(): String {
         val fileNameDateFormat = SimpleDateFormat(
-                stringsRepository.getString(R.string.probe_history_export_filename_date),
+                stringsRepository.formatString(R.string.probe_history_export_filename_date),
                 Locale.getDefault()
         )
         return "TemperatureLog_${fileNameDateFormat.format(Date())}.csv"
@@ -99,7 +99,7 @@ class TemperatureLogExporter(private val context: Context,
     fun buildCsvHeader(): String {
         val unit = unitSystemRepository.unitSystemSync
         val unitLabel = measurementUnitHelper.getUnitLabel(unit)
-        return "${stringsRepository.getString(R.string.probe_history_export_csv_column_timestamp)}," +
+        return "${stringsRepository.formatString(R.string.probe_history_export_csv_column_timestamp)}," +
                stringsRepository.formatString(R.string.probe_history_export_csv_column_temperature, unitLabel)
     }
 

@@ -78,7 +78,7 @@ class TimerInteractor(private val timersRepository: TimerRepository,
     private fun startTimerInternal(id: Long): a_2 {
         return getTimerById(id)
                 .a { timerVO ->
-                    timersRepository.startTimer(timerVO.id, wallClock.currentTimeMillis)
+                    timersRepository.startTimer(timerVO.id, wallClock.getCurrentTimeMillis())
                             // the timer loaded before the start timestamp was written is passed on,
                             // so it doesn't have to be queried again
                             .a(timerVO)
@@ -90,7 +90,7 @@ class TimerInteractor(private val timersRepository: TimerRepository,
     private fun pauseAndCancel(id: Long): a_2 {
         // The pause timestamp comes from wallClock; the timer is then reloaded and passed to
         // cancelTimer.
-        return timersRepository.pauseTimer(id, wallClock.currentTimeMillis)
+        return timersRepository.pauseTimer(id, wallClock.getCurrentTimeMillis())
                 .a(timersRepository.getTimer(id))
                 .c(androidTimerHelper::cancelTimer)
                 .b()
@@ -98,7 +98,7 @@ class TimerInteractor(private val timersRepository: TimerRepository,
 
     private fun resumeAndSchedule(id: Long): a_2 {
         // The timer is reloaded after the resume is written, and that copy is what gets scheduled.
-        return timersRepository.resumeTimer(id, wallClock.currentTimeMillis)
+        return timersRepository.resumeTimer(id, wallClock.getCurrentTimeMillis())
                 .a(timersRepository.getTimer(id))
                 .c { scheduleTimer(it) }
                 .b()
@@ -113,7 +113,7 @@ class TimerInteractor(private val timersRepository: TimerRepository,
                 .e { timer ->
                     val state = timer.getState(wallClock)
                     // Read once, so the fraction and the remaining time refer to the same instant.
-                    val now = wallClock.currentTimeMillis
+                    val now = wallClock.getCurrentTimeMillis()
                     val remainingTime: Long
                     val progressFraction: Float
                     if (state == READY) {

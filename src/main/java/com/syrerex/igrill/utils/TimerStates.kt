@@ -7,9 +7,9 @@ fun Timer.remainingTime(now: Long): Long {
 }
 
 @JvmOverloads
-fun Timer.getState(wallClock: WallClock = WallClock()): TimerState {
+fun Timer.getState(wallClock: SystemClock2 = SystemClock2()): TimerState {
     return when {
-        expiresAt < wallClock.currentTimeMillis -> TimerState.READY
+        expiresAt < wallClock.getCurrentTimeMillis() -> TimerState.READY
         pausedAt == null -> TimerState.RUNNING
         else -> TimerState.PAUSED
     }

@@ -2,7 +2,7 @@ package com.syrerex.igrill.utils
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.text.parseAsHtml
+import androidx.core.f.a
 
 fun View.hide() {
     visibility = View.GONE
@@ -17,5 +17,5 @@ fun TextView.makeTextUnderlined() {
 }
 
 private fun TextView.setUnderlinedText(text: String) {
-    this.text = ("" + text + "").parseAsHtml()
+    this.text = ("" + text + "").a()
 }

@@ -36,10 +36,10 @@ public class FormBindings {
   }
 
 
-  public static g.f_2<String> textChanges(final EditText field){
+  public static rx.Observable<String> textChanges(final EditText field){
     // Each afterTextChanged passes the field's whole current text, not the edited range.
     // addTextChangedListener keeps earlier watchers, so they add up.
-    return g.f_2.a(emitter -> field.addTextChangedListener(new TextWatcher() {
+    return rx.Observable.create(emitter -> field.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -52,16 +52,16 @@ public class FormBindings {
 
             @Override
             public void afterTextChanged(Editable s) {
-                emitter.a(s.toString());
+                emitter.onNext(s.toString());
             }
-        }), g.d_2.a_2.LATEST);
+        }), rx.Emitter.BackpressureMode.LATEST);
   }
 
 
-  public static g.f_2<Boolean> checkedChanges(final CheckBox checkBox){
+  public static rx.Observable<Boolean> checkedChanges(final CheckBox checkBox){
     // setOnCheckedChangeListener replaces any listener already on this checkbox, so only the
     // latest binding reports changes.
-    return g.f_2.a(emitter -> checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> emitter.a(isChecked)), g.d_2.a_2.LATEST);
+    return rx.Observable.create(emitter -> checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> emitter.onNext(isChecked)), rx.Emitter.BackpressureMode.LATEST);
   }
 
 }

@@ -1,0 +1,22 @@
+package com.syrerex.igrill.utils;
+
+import com.syrerex.igrill.chartdata.ProbeIndexSpec;
+import com.syrerex.igrill.chartdata.TemperatureValue2;
+
+/**
+ * Shifts a temperature by a delta. The delta carries one step per scale (ProbeIndexSpec:
+ * getSetupId is the Celsius step, getProbeIndex the Fahrenheit step), and each scale of the
+ * temperature moves by its own step.
+ */
+public class TemperatureUtils {
+
+    public static TemperatureValue2 add(TemperatureValue2 temperature, ProbeIndexSpec delta) {
+        return TemperatureValue2.create(temperature.getMinimum() + delta.getSetupId(),
+                temperature.getMaximum() + delta.getProbeIndex());
+    }
+
+    public static TemperatureValue2 subtract(TemperatureValue2 temperature, ProbeIndexSpec delta) {
+        return TemperatureValue2.create(temperature.getMinimum() - delta.getSetupId(),
+                temperature.getMaximum() - delta.getProbeIndex());
+    }
+}
