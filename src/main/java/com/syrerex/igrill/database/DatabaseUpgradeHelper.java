@@ -11,6 +11,7 @@ import com.syrerex.igrill.database.migrations.GrillSetupStartTimeMigration;
 import com.syrerex.igrill.database.migrations.KnownDeviceLastSeenMigration;
 import com.syrerex.igrill.database.migrations.KnownDeviceTableMigration;
 import com.syrerex.igrill.database.migrations.Migration;
+import com.syrerex.igrill.database.migrations.PresetFoodColumnsMigration;
 import com.syrerex.igrill.database.migrations.PresetSessionMigration;
 import com.syrerex.igrill.database.migrations.PresetTableMigration;
 import com.syrerex.igrill.database.migrations.ProbeHistoryDurationMigration;
@@ -44,6 +45,7 @@ class DatabaseUpgradeHelper extends DaoMaster.OpenHelper {
             new ProbeHistoryDurationMigration(),
             new CookStateMigration(),
             new SettingsTableMigration(),
+            new PresetFoodColumnsMigration(),
             new KnownDeviceTableMigration(),
             new DeviceSettingsCustomNameMigration(),
             new KnownDeviceLastSeenMigration(),
@@ -61,17 +63,17 @@ class DatabaseUpgradeHelper extends DaoMaster.OpenHelper {
      */
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        Timber.a("onUpgrade() called with: db = [%s], oldVersion = [%d], newVersion = [%d]", db, oldVersion, newVersion);
+        Timber.d("onUpgrade() called with: db = [%s], oldVersion = [%d], newVersion = [%d]", db, oldVersion, newVersion);
         for (Migration migration : getMigrations()) {
             if (oldVersion < migration.getVersion()) {
-                Timber.c("Migrating database to schema version %d to %d (migration %s)...", oldVersion, migration.getVersion(), migration.getClass().getName());
+                Timber.i("Migrating database to schema version %d to %d (migration %s)...", oldVersion, migration.getVersion(), migration.getClass().getName());
                 // Migrations run one at a time. An exception from migrate skips the two calls
                 // after it and stops the loop, so later migrations are not applied.
-                db.a();
+                db.beginTransaction();
                 migration.migrate(db);
-                db.c();
-                db.e();
-                Timber.c("Migration succeeded.");
+                db.setTransactionSuccessful();
+                db.endTransaction();
+                Timber.i("Migration succeeded.");
             }
         }
     }

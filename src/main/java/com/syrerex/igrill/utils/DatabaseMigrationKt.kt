@@ -1,31 +1,36 @@
+@file:JvmName("DatabaseMigrationKt")
+
 package com.syrerex.igrill.utils
 
-import org.greenrobot.greendao.g.a_2
+import org.greenrobot.greendao.database.Database
+import rx.functions.Action0
+import timber.log.Timber
+import java.util.BitSet
 
 /**
  * Rebuilds a table by copying only the listed columns. Data in any other column is lost.
  */
 fun recreateTable(
-        db: a_2,
+        db: Database,
         tableName: String,
         columnNamesFinal: List<String>,
-        createNewTableAction: g.o.a_2
+        createNewTableAction: Action0
 ) {
     val tempTableName = "tmp_$tableName"
     // The rename must come first so createNewTableAction can create the table under the original
     // name.
-    renameTable(db, tableName, tempTableName)
+    db.renameTable(tableName, tempTableName)
     createNewTableAction.call()
 
     // Every listed column must exist in both the old and the new table.
-    val columnNames = ", ".join(columnNamesFinal)
+    val columnNames = columnNamesFinal.joinToString(", ")
     val migrateColumnsSql = String.format("INSERT INTO %s(%s) SELECT %s FROM %s",
             tableName,
             columnNames,
             columnNames,
             tempTableName)
-    db.a(migrateColumnsSql)
-    db.a(String.format("DROP TABLE %s", tempTableName))
+    db.execSQL(migrateColumnsSql)
+    db.execSQL(String.format("DROP TABLE %s", tempTableName))
 }
 
 /**
@@ -34,56 +39,66 @@ fun recreateTable(
  * temperature FROM tmp_t.
  */
 fun migrateTableWithColumn(
-        db: a_2,
+        db: Database,
         tableName: String,
         oldColumnName: String,
         columnNamesFinal: List<String>,
         columnIndex: Int,
-        createNewTableAction: g.o.a_2
+        createNewTableAction: Action0
 ) {
     val tempTableName = "tmp_$tableName"
-    renameTable(db, tableName, tempTableName)
+    db.renameTable(tableName, tempTableName)
     createNewTableAction.call()
 
-    val columnNamesBefore = ", ".join(columnNamesFinal)
-    val columnNamesAfter = ", ".join(columnNamesFinal.replaceAt(columnIndex, oldColumnName))
+    val columnNamesBefore = columnNamesFinal.joinToString(", ")
+    val columnNamesAfter = ListUtils.replaceAt(columnNamesFinal, columnIndex, oldColumnName).joinToString(", ")
     val migrateColumnsSql = String.format("INSERT INTO %s(%s) SELECT %s FROM %s",
             tableName,
             columnNamesBefore,
             columnNamesAfter,
             tempTableName)
-    db.a(migrateColumnsSql)
-    db.a(String.format("DROP TABLE %s", tempTableName))
+    db.execSQL(migrateColumnsSql)
+    db.execSQL(String.format("DROP TABLE %s", tempTableName))
 }
 
-fun renameTable(db: a_2, oldName: String, newName: String) {
+fun Database.renameTable(oldName: String, newName: String) {
     val alterTableRename = "ALTER TABLE %s RENAME TO %s"
     val command = String.format(alterTableRename, oldName, newName)
-    db.a(command)
+    execSQL(command)
 }
 
-fun getColumnNames(db: a_2, tableName: String): List<String> {
+fun Database.getColumnNames(tableName: String): List<String> {
     val columnNames = mutableListOf<String>()
     // table_info returns one row per column. Its "name" field holds the column name.
     val pragmaQuery = "PRAGMA table_info($tableName)"
-    db.a(pragmaQuery, arrayOf()).use { cursor ->
+    rawQuery(pragmaQuery, arrayOf()).use { cursor ->
         while (cursor.moveToNext()) {
             val nameIndex = cursor.getColumnIndex("name")
             val columnName = cursor.getString(nameIndex)
             columnNames.add(columnName)
         }
     }
-    timber.log.a_2.a("%s column names: %s", tableName, columnNames)
+    Timber.d("%s column names: %s", tableName, columnNames)
     return columnNames
 }
 
-fun tableExists(db: a_2, tableName: String): Boolean {
+fun Database.tableExists(tableName: String): Boolean {
     // COUNT always returns a single row, so moveToFirst and reading column 0 are safe. A result of
     // 1 means the table exists.
     val sql = "SELECT COUNT(name) FROM sqlite_master WHERE type='table' AND name=?"
-    val cursor = db.a(sql, arrayOf(tableName))
+    val cursor = rawQuery(sql, arrayOf(tableName))
     cursor.use { _ ->
         cursor.moveToFirst()
         return cursor.getInt(0) == 1
     }
+}
+
+/**
+ * Reads a stored list of probe indexes such as "0,3" (or "" for none). Indexing the result with a
+ * probe index gives true when that index is in the list and false for any other index.
+ */
+fun String.parseIndexes(): BitSet {
+    val indexes = BitSet()
+    split(",").map { it.trim() }.filter { it.isNotEmpty() }.forEach { indexes.set(it.toInt()) }
+    return indexes
 }

@@ -27,7 +27,7 @@ public class CookStateMigration extends Migration {
         statusConversion.put(CookState.TOO_COLD.ordinal(), CookStatus.TOO_COLD.ordinal());
 
         for (Map.Entry<Integer, Integer> convertEntry : statusConversion.entrySet()) {
-            db.execSQL("UPDATE GRILL_SETUP_DAO SET CURRENT_COOK_STATE = ? WHERE CURRENT_COOK_STATE = ?", new Object[]{convertEntry.getKey(), convertEntry.getValue()});
+            db.execSQL("UPDATE GRILL_SETUP_DAO SET CURRENT_COOK_STATE = ? WHERE CURRENT_COOK_STATE = ?", new Object[]{convertEntry.getValue(), convertEntry.getKey()});
         }
     }
 

@@ -4,8 +4,8 @@ import com.syrerex.igrill.utils.getColumnNames
 import org.greenrobot.greendao.database.Database
 
 internal class DeviceSettingsCustomNameMigration: Migration() {
-	override val version: Int
-		get() = 13
+	override fun getVersion(): Int =
+		13
 
 	private val columnName = "CUSTOM_NAME"
 

@@ -2,9 +2,9 @@ package com.syrerex.igrill.database.migrations
 
 import org.greenrobot.greendao.database.Database
 
-internal class GrillByDonenessSpecMigration(db: Database): TableMigration(db) {
+internal class GrillByDonenessSpecMigration(db: Database): TableMigration<Any?>(db) {
 
-	private data class LegacyGrillByDonenessSpecification(
+	internal data class LegacyGrillByDonenessSpecification(
 		val id: Int,
 		val categoryId: Int,
 		val subCategoryId: Int,
@@ -12,11 +12,11 @@ internal class GrillByDonenessSpecMigration(db: Database): TableMigration(db) {
 	)
 
 	/**
-	 * The CREATE TABLE in createTableSql must use this name, because writeRows inserts into
-	 * $tableName.
+	 * The CREATE TABLE in getCreateTableSql must use this name, because writeRows inserts into
+	 * getTableName().
 	 */
-	override val tableName: String
-		get() = "GRILL_BY_DONENESS_SPEC_DAO"
+	override fun getTableName(): String =
+		"GRILL_BY_DONENESS_SPEC_DAO"
 
 	override fun readRows(
 		database: Database,
@@ -43,10 +43,10 @@ internal class GrillByDonenessSpecMigration(db: Database): TableMigration(db) {
 	@Suppress("UNCHECKED_CAST")
 	override fun writeRows(
 		database: Database,
-		oldData: List<*>
+		oldData: List<Any?>
 	) = (oldData as List<LegacyGrillByDonenessSpecification>).forEach { oldSpec ->
 		database.execSQL(
-			"""INSERT INTO $tableName (_id, FOOD_CATEGORY_ID, FOOD_SUB_CATEGORY_ID, DONENESS_ID) VALUES (?, ?, ?, ?)""",
+			"""INSERT INTO ${getTableName()} (_id, FOOD_CATEGORY_ID, FOOD_SUB_CATEGORY_ID, DONENESS_ID) VALUES (?, ?, ?, ?)""",
 			arrayOf(oldSpec.id, oldSpec.categoryId, oldSpec.subCategoryId, oldSpec.donenessId.toString())
 		)
 	}
@@ -55,6 +55,6 @@ internal class GrillByDonenessSpecMigration(db: Database): TableMigration(db) {
 	 * In the new schema the category, sub-category and doneness ids are TEXT NOT NULL, where the
 	 * old table held integers.
 	 */
-	override val createTableSql: String
-		get() = "CREATE TABLE \"GRILL_BY_DONENESS_SPEC_DAO\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"FOOD_CATEGORY_ID\" TEXT NOT NULL ,\"FOOD_SUB_CATEGORY_ID\" TEXT NOT NULL ,\"DONENESS_ID\" TEXT NOT NULL );"
+	override fun getCreateTableSql(): String =
+		"CREATE TABLE \"GRILL_BY_DONENESS_SPEC_DAO\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"FOOD_CATEGORY_ID\" TEXT NOT NULL ,\"FOOD_SUB_CATEGORY_ID\" TEXT NOT NULL ,\"DONENESS_ID\" TEXT NOT NULL );"
 }

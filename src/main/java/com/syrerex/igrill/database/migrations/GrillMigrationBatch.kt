@@ -3,8 +3,8 @@ package com.syrerex.igrill.database.migrations
 import org.greenrobot.greendao.database.Database
 
 class GrillMigrationBatch: Migration() {
-	override val version: Int
-		get() = 15
+	override fun getVersion(): Int =
+		15
 
 	override fun migrate(db: Database) {
 		// Both table rebuilds share version 15 and run in this order.

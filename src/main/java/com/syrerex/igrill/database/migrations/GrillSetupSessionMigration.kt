@@ -7,8 +7,8 @@ import com.syrerex.igrill.utils.recreateTable
 import org.greenrobot.greendao.database.Database
 
 class GrillSetupSessionMigration: Migration() {
-	override val version: Int
-		get() = 17
+	override fun getVersion(): Int =
+		17
 	private lateinit var db: Database
 
 	private enum class GrillSessionType {
@@ -62,11 +62,11 @@ class GrillSetupSessionMigration: Migration() {
 	private fun isAmbientProbe(probe: DonenessSummary) =
 		db.rawQuery(
 			"SELECT AMBIENT_PROBE_INDEXES FROM DEVICE_SETTINGS_DAO WHERE ID = ?",
-			arrayOf(probe.deviceId())
+			arrayOf(probe.name)
 		).use { cursor ->
 			cursor.moveToNext() && cursor.getString(
 				cursor.getColumnIndexOrThrow("AMBIENT_PROBE_INDEXES")
-			).parseIndexes()[probe.donenessLevel()]
+			).parseIndexes()[probe.donenessLevel]
 		}
 
 	/**
@@ -98,10 +98,10 @@ class GrillSetupSessionMigration: Migration() {
 	 * Every column except ID and CUSTOM_NAME is dropped, including AMBIENT_PROBE_INDEXES.
 	 */
 	private fun rebuildDeviceSettings() = recreateTable(
-		database = db,
+		db = db,
 		tableName = "DEVICE_SETTINGS_DAO",
-		columnNames = listOf("ID", "CUSTOM_NAME"),
-		newTableFactory = {
+		columnNamesFinal = listOf("ID", "CUSTOM_NAME"),
+		createNewTableAction = {
 			db.execSQL(
 				"CREATE TABLE \"DEVICE_SETTINGS_DAO\" (\"ID\" TEXT PRIMARY KEY NOT NULL, \"CUSTOM_NAME\" TEXT);"
 			)

@@ -3,8 +3,8 @@ package com.syrerex.igrill.database.migrations
 import org.greenrobot.greendao.database.Database
 
 class GrillSetupStartTimeMigration: Migration() {
-	override val version: Int
-		get() = 16
+	override fun getVersion(): Int =
+		16
 
 	private fun addStartTimeColumn(database: Database) {
 		// The DEFAULT lets the NOT NULL column be added to existing rows, which get 0.

@@ -3,8 +3,8 @@ package com.syrerex.igrill.database.migrations
 import org.greenrobot.greendao.database.Database
 
 internal class KnownDeviceLastSeenMigration: Migration() {
-	override val version: Int
-		get() = 14
+	override fun getVersion(): Int =
+		14
 
 	override fun migrate(db: Database) {
 		db.execSQL("ALTER TABLE KNOWN_DEVICE_DAO ADD COLUMN 'LAST_SEEN' INTEGER")

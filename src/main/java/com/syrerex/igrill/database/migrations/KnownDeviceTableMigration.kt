@@ -3,8 +3,8 @@ package com.syrerex.igrill.database.migrations
 import org.greenrobot.greendao.database.Database
 
 internal class KnownDeviceTableMigration : Migration() {
-	override val version: Int
-		get() = 12
+	override fun getVersion(): Int =
+		12
 
 	override fun migrate(db: Database) {
 		// There is no IF NOT EXISTS, so this fails when KNOWN_DEVICE_DAO already exists.

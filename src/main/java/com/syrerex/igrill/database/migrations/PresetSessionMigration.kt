@@ -4,8 +4,8 @@ import android.database.Cursor
 import org.greenrobot.greendao.database.Database
 
 class PresetSessionMigration : Migration() {
-	override val version: Int
-		get() = 17
+	override fun getVersion(): Int =
+		17
 	private lateinit var db: Database
 
 	private enum class PresetSessionType {

@@ -8,20 +8,20 @@ public class PresetTableMigration extends Migration {
      * IF EXISTS lets the drops run whether or not a table is present.
      */
     private void recreateGrillTables(Database db) {
-        db.a("DROP TABLE IF EXISTS \"GRILL_BY_DONENESS_SPEC_DAO\"");
-        db.a("DROP TABLE IF EXISTS \"GRILL_BY_PEAK_TEMPERATURE_SPEC_DAO\"");
-        db.a("DROP TABLE IF EXISTS \"GRILL_SETUP_DAO\"");
-        db.a("CREATE TABLE \"GRILL_BY_DONENESS_SPEC_DAO\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
+        db.execSQL("DROP TABLE IF EXISTS \"GRILL_BY_DONENESS_SPEC_DAO\"");
+        db.execSQL("DROP TABLE IF EXISTS \"GRILL_BY_PEAK_TEMPERATURE_SPEC_DAO\"");
+        db.execSQL("DROP TABLE IF EXISTS \"GRILL_SETUP_DAO\"");
+        db.execSQL("CREATE TABLE \"GRILL_BY_DONENESS_SPEC_DAO\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
             "\"FOOD_CATEGORY_ID\" INTEGER NOT NULL ," +
             "\"FOOD_SUB_CATEGORY_ID\" INTEGER NOT NULL ," +
             "\"DONENESS_ID\" INTEGER NOT NULL );");
-        db.a("CREATE TABLE \"GRILL_BY_PEAK_TEMPERATURE_SPEC_DAO\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
+        db.execSQL("CREATE TABLE \"GRILL_BY_PEAK_TEMPERATURE_SPEC_DAO\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
             "\"TARGET_TEMPERATURE_IMPERIAL\" INTEGER NOT NULL ," +
             "\"TARGET_TEMPERATURE_METRIC\" INTEGER NOT NULL ," +
             "\"TITLE\" TEXT);");
         // Same GRILL_SETUP_DAO layout as the version 6 rebuild, including
         // TEMPERATURE_RANGE_SPEC_ID.
-        db.a("CREATE TABLE \"GRILL_SETUP_DAO\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
+        db.execSQL("CREATE TABLE \"GRILL_SETUP_DAO\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
             "\"DEVICE_ID\" TEXT," +
             "\"PROBE_INDEX\" INTEGER NOT NULL ," +
             "\"TITLE\" TEXT," +
@@ -34,7 +34,7 @@ public class PresetTableMigration extends Migration {
     private void createPresetTable(Database db) {
         // Unlike the grill tables, _id has no AUTOINCREMENT. Every temperature is NOT NULL and is
         // kept in both imperial and metric.
-        db.a("CREATE TABLE \"PRESET_DAO\" (\"_id\" INTEGER PRIMARY KEY ," +
+        db.execSQL("CREATE TABLE \"PRESET_DAO\" (\"_id\" INTEGER PRIMARY KEY ," +
             "\"PRESET\" INTEGER," +
             "\"PRESET_NAME\" TEXT," +
             "\"TARGET_TEMPERATURE_IMPERIAL\" INTEGER NOT NULL ," +

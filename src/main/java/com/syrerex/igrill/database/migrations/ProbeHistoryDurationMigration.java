@@ -6,7 +6,7 @@ public class ProbeHistoryDurationMigration extends Migration {
     @Override
     public void migrate(Database db) {
         // Existing history rows get DURATION 1000 instead of null.
-        db.a("ALTER TABLE PROBE_HISTORY_DAO ADD COLUMN DURATION INTEGER DEFAULT 1000");
+        db.execSQL("ALTER TABLE PROBE_HISTORY_DAO ADD COLUMN DURATION INTEGER DEFAULT 1000");
     }
 
     @Override

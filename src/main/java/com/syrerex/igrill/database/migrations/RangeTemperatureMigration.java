@@ -9,7 +9,7 @@ import org.greenrobot.greendao.database.Database;
 public class RangeTemperatureMigration extends Migration {
     private void createRangeTemperatureTable(Database db) {
         // Both bounds are stored in imperial and metric units, and all four columns are NOT NULL.
-        db.a("CREATE TABLE \"GRILL_BY_RANGE_TEMPERATURE_SPEC_DAO\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"HIGH_TEMPERATURE_IMPERIAL\" INTEGER NOT NULL ," +
+        db.execSQL("CREATE TABLE \"GRILL_BY_RANGE_TEMPERATURE_SPEC_DAO\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"HIGH_TEMPERATURE_IMPERIAL\" INTEGER NOT NULL ," +
             "\"HIGH_TEMPERATURE_METRIC\" INTEGER NOT NULL ," +
             "\"LOW_TEMPERATURE_IMPERIAL\" INTEGER NOT NULL ," +
             "\"LOW_TEMPERATURE_METRIC\" INTEGER NOT NULL ," +
@@ -17,7 +17,7 @@ public class RangeTemperatureMigration extends Migration {
     }
 
     private void addTemperatureRangeSpecColumn(Database db) {
-        db.a("ALTER TABLE GRILL_SETUP_DAO ADD COLUMN TEMPERATURE_RANGE_SPEC_ID INTEGER");
+        db.execSQL("ALTER TABLE GRILL_SETUP_DAO ADD COLUMN TEMPERATURE_RANGE_SPEC_ID INTEGER");
     }
 
     private void renameTemperatureSpecTable(Database db) {
@@ -27,7 +27,7 @@ public class RangeTemperatureMigration extends Migration {
     private void createSetupTable(Database db) {
         // The rebuilt GRILL_SETUP_DAO has TEMPERATURE_PEAK_SPEC_ID and TEMPERATURE_RANGE_SPEC_ID
         // but no TEMPERATURE_SPEC_ID column.
-        DatabaseMigrationKt.migrateTableWithColumn(db, "GRILL_SETUP_DAO", "TEMPERATURE_SPEC_ID", Arrays.asList("_id", "DEVICE_ID", "PROBE_INDEX", "TITLE", "DONENESS_SPEC_ID", "TEMPERATURE_PEAK_SPEC_ID", "CURRENT_COOK_STATE"), 5, () -> db.a("CREATE TABLE \"GRILL_SETUP_DAO\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"DEVICE_ID\" TEXT," +
+        DatabaseMigrationKt.migrateTableWithColumn(db, "GRILL_SETUP_DAO", "TEMPERATURE_SPEC_ID", Arrays.asList("_id", "DEVICE_ID", "PROBE_INDEX", "TITLE", "DONENESS_SPEC_ID", "TEMPERATURE_PEAK_SPEC_ID", "CURRENT_COOK_STATE"), 5, () -> db.execSQL("CREATE TABLE \"GRILL_SETUP_DAO\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"DEVICE_ID\" TEXT," +
             "\"PROBE_INDEX\" INTEGER NOT NULL ," +
             "\"TITLE\" TEXT," +
             "\"DONENESS_SPEC_ID\" INTEGER," +

@@ -21,11 +21,11 @@ public class SettingsTableMigration extends Migration {
     }
 
     private void createSettingsTable(Database db) {
-        db.a("CREATE TABLE \"DEVICE_SETTINGS_DAO\" (\"ID\" TEXT PRIMARY KEY NOT NULL ,\"AMBIENT_PROBE_INDEXES\" TEXT NOT NULL ,\"CUSTOM_NAME\" TEXT);");
+        db.execSQL("CREATE TABLE \"DEVICE_SETTINGS_DAO\" (\"ID\" TEXT PRIMARY KEY NOT NULL ,\"AMBIENT_PROBE_INDEXES\" TEXT NOT NULL ,\"CUSTOM_NAME\" TEXT);");
     }
 
     private void convertSettingsTable(Database db) {
-        db.a();
+        db.beginTransaction();
 
         // rename table
         String oldTableName = "DEVICE_SETTINGS_DAO";
@@ -41,9 +41,9 @@ public class SettingsTableMigration extends Migration {
         insertProbeIndexes(db, oldTableName, ambientProbeIndexes);
 
         // drop old table
-        db.a(String.format("DROP TABLE %s", newTableName));
-        db.c();
-        db.e();
+        db.execSQL(String.format("DROP TABLE %s", newTableName));
+        db.setTransactionSuccessful();
+        db.endTransaction();
     }
 
     private Map<String, Integer> readProbeIndexes(Database db, String newTableName) {
@@ -76,10 +76,10 @@ public class SettingsTableMigration extends Migration {
     public void migrate(Database db) {
         // Covers both databases that already have the table and those that do not.
         if (settingsTableExists(db)) {
-            Timber.a("Settings table exists, converting");
+            Timber.d("Settings table exists, converting");
             convertSettingsTable(db);
         } else {
-            Timber.a("Settings table doesn't exist, creating new");
+            Timber.d("Settings table doesn't exist, creating new");
             createSettingsTable(db);
         }
     }

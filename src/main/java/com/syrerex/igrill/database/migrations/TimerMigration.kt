@@ -4,8 +4,8 @@ import com.syrerex.igrill.utils.migrateTableWithColumn
 import org.greenrobot.greendao.database.Database
 
 internal class TimerMigration: Migration() {
-	override val version: Int
-		get() = 14
+	override fun getVersion(): Int =
+		14
 
 	private fun addExpiresAtColumn(database: Database) {
 		// SQLite needs a non-null default to add a NOT NULL column. Existing timers get EXPIRES_AT
@@ -19,12 +19,12 @@ internal class TimerMigration: Migration() {
 	}
 
 	private fun createTimerTable(database: Database) = migrateTableWithColumn(
-		database = database,
+		db = database,
 		tableName = "TIMER_DAO",
-		columnName = "TITLE",
-		fromColumns = listOf("_id", "TIME", "DURATION", "NAME"),
-		minSourceColumns = 3,
-		tableFactory = {
+		oldColumnName = "TITLE",
+		columnNamesFinal = listOf("_id", "TIME", "DURATION", "NAME"),
+		columnIndex = 3,
+		createNewTableAction = {
 			database.execSQL(
 				"CREATE TABLE \"TIMER_DAO\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"TIME\" INTEGER NOT NULL ,\"DURATION\" INTEGER NOT NULL ,\"NAME\" TEXT);"
 			)

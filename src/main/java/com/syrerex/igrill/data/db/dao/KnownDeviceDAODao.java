@@ -33,7 +33,7 @@ public class KnownDeviceDAODao extends AbstractDao<KnownDeviceDAO, String> {
                 : "";
         // Column order here must match the Properties ordinals: binds use ordinal plus one, and
         // readEntity reads offset plus ordinal.
-        db.a("CREATE TABLE " + constraint + "\"KNOWN_DEVICE_DAO\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"KNOWN_DEVICE_DAO\" (" + //
                 "\"DEVICE_ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: deviceId
                 "\"DEVICE_TYPE_ID\" TEXT," + // 1: deviceTypeId
                 "\"LAST_SEEN\" INTEGER);"); // 2: lastSeen
@@ -45,7 +45,7 @@ public class KnownDeviceDAODao extends AbstractDao<KnownDeviceDAO, String> {
                 + (ifExists
                 ? "IF EXISTS "
                 : "") + "\"KNOWN_DEVICE_DAO\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class KnownDeviceDAODao extends AbstractDao<KnownDeviceDAO, String> {
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, KnownDeviceDAO entity) {
-        stmt.b();
+        stmt.clearBindings();
 
         String deviceId = entity.getDeviceId();
         if (deviceId != null) {

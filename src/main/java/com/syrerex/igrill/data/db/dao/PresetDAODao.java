@@ -39,7 +39,7 @@ public class PresetDAODao extends AbstractDao<PresetDAO, Long> {
         // Column order must match the Properties ordinals: bindValues uses ordinal plus one and
         // readEntity reads offset plus ordinal. The six NOT NULL temperature columns match the
         // entity's primitive ints.
-        db.a("CREATE TABLE " + constraint + "\"PRESET_DAO\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"PRESET_DAO\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"PRESET\" INTEGER," + // 1: preset
                 "\"PRESET_NAME\" TEXT," + // 2: presetName
@@ -61,7 +61,7 @@ public class PresetDAODao extends AbstractDao<PresetDAO, Long> {
                 + (ifExists
                 ? "IF EXISTS "
                 : "") + "\"PRESET_DAO\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class PresetDAODao extends AbstractDao<PresetDAO, Long> {
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, PresetDAO entity) {
-        stmt.b();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {

@@ -39,7 +39,7 @@ public class VokalFoodPresetDAODao extends AbstractDao<PresetEntity, Long> {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // The thresholds are NOT NULL to match the primitive int fields. NAME may hold null. An
         // unbound _id lets SQLite assign the row id.
-        db.a("CREATE TABLE " + constraint + "\"PRESETS\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"PRESETS\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"NAME\" TEXT," + // 1: name
                 "\"HIGH_THRESHOLD\" INTEGER NOT NULL ," + // 2: highThreshold
@@ -49,7 +49,7 @@ public class VokalFoodPresetDAODao extends AbstractDao<PresetEntity, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PRESETS\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class VokalFoodPresetDAODao extends AbstractDao<PresetEntity, Long> {
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, PresetEntity entity) {
-        stmt.b();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
