@@ -20,12 +20,10 @@ public class VokalFoodPresetDAODao extends AbstractDao<PresetEntity, Long> {
      * indexes in bindValues.
      */
     public static class Properties {
-        static {
-            new Property(0, Long.class, "id", true, "_id");
-            new Property(1, String.class, "name", false, "NAME");
-            new Property(2, int.class, "highThreshold", false, "HIGH_THRESHOLD");
-            new Property(3, int.class, "lowThreshold", false, "LOW_THRESHOLD");
-        }
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property HighThreshold = new Property(2, int.class, "highThreshold", false, "HIGH_THRESHOLD");
+        public final static Property LowThreshold = new Property(3, int.class, "lowThreshold", false, "LOW_THRESHOLD");
     }
 
     public VokalFoodPresetDAODao(DaoConfig config, DaoSession daoSession) {
