@@ -247,8 +247,16 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
         });
     }
 
+    /**
+     * Applied by GrillSetupNormalizer to each loaded row. A GrillSetupDAO already is a
+     * CookSession and comes back attached to the session, so the row is used as loaded.
+     */
+    static void normalizeSetup(GrillSetupDAO setup) {
+    }
+
     @Override
     public rx.Single<CookSession> getSession(String deviceName, int index) {
+
         return rx.Single.fromCallable(() -> findSetup(deviceName, index));
 
     }
