@@ -3,7 +3,7 @@ package com.syrerex.igrill.jobs
 import com.syrerex.igrill.devices.iGrill
 import com.syrerex.igrill.repository.DeviceRepository2
 import com.syrerex.igrill.repository.KnownDeviceCache
-import com.syrerex.igrill.utils.flatMapCompletable
+import com.syrerex.igrill.utils.flatMapCompletableEach
 import rx.Observable
 import rx.Subscription
 import rx.functions.Action1
@@ -26,7 +26,7 @@ class KnownDevicesMonitor(
     override fun start(): Subscription =
         devicesRepository.newlyDiscoveredDevices
             .c(ConnectedDevicesLogger)
-            .flatMapCompletable { addToKnown(it) }
+            .flatMapCompletableEach { addToKnown(it) }
             .e { emitPeriodicallyWhileConnected(it) }
             .f { updateLastSeen(it) }
             .a(NoOpSubscriber, Action1Adapter3<Throwable>(Timber::e))

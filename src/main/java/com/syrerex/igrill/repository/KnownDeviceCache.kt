@@ -1,7 +1,7 @@
 package com.syrerex.igrill.repository
 
 import com.syrerex.igrill.devices.IgrillDevice
-import com.syrerex.igrill.utils.flatMapCompletable
+import com.syrerex.igrill.utils.flatMapCompletableEach
 import rx.Completable
 import rx.Observable
 import rx.functions.Func1
@@ -59,7 +59,7 @@ class KnownDeviceCache(private val dbStore: KnownDeviceRepository) {
                     // log action if we continue after cache
                     Timber.d("cache is %s, does not contain item", cache)
                 }
-                .flatMapCompletable { dbStore.saveKnownDevice(knownDevice) }
+                .flatMapCompletableEach { dbStore.saveKnownDevice(knownDevice) }
                 .doOnEach { Timber.d("notification: %s", it) }
                 .doOnNext { addToCache(it, knownDevice) }
                 .doOnNext { Timber.d("item added to cache") }

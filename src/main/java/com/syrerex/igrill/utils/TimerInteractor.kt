@@ -5,9 +5,9 @@ import com.syrerex.igrill.chartdata.Timer
 import com.syrerex.igrill.utils.TimerState.PAUSED
 import com.syrerex.igrill.utils.TimerState.READY
 import com.syrerex.igrill.utils.TimerState.RUNNING
-import g.a_2
-import g.f_2
-import g.j
+import rx.Completable
+import rx.Observable
+import rx.Single
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -19,98 +19,98 @@ class TimerInteractor(private val timersRepository: TimerRepository,
                       private val androidTimerHelper: AndroidTimerHelper,
                       private val wallClock: SystemClock2) {
 
-    fun getRunningTimers(): j<List<Timer>> = timersRepository.activeTimers
+    fun getRunningTimers(): Single<List<Timer>> = timersRepository.activeTimers
 
-    fun getTimerById(id: Long): j<Timer> = timersRepository.getTimer(id)
+    fun getTimerById(id: Long): Single<Timer> = timersRepository.getTimer(id)
 
-    fun getAllTimers(): j<List<Timer>> = timersRepository.allTimers
+    fun getAllTimers(): Single<List<Timer>> = timersRepository.allTimers
 
     /**
      * The new id is handed to startTimerInternal, so creating a timer also starts it, and the id
      * is returned.
      */
-    fun createTimer(duration: Long, name: String): j<Long> {
+    fun createTimer(duration: Long, name: String): Single<Long> {
         return timersRepository.createTimer(duration, name)
-                .d(Timer::getId)
-                .a { id -> startTimerInternal(id).a(id) }
+                .map(Timer::getId)
+                .flatMap { id -> startTimerInternal(id).toSingleDefault(id) }
     }
 
-    fun updateTimer(id: Long, duration: Long, name: String): a_2 {
+    fun updateTimer(id: Long, duration: Long, name: String): Completable {
         return timersRepository.updateTimer(id, duration, name)
     }
 
-    fun deleteTimer(id: Long): a_2 {
+    fun deleteTimer(id: Long): Completable {
         // Goes through resetTimer, so the timer's scheduled expiration is cancelled as well as the
         // timer being deleted.
-        return resetTimer(id).a(timersRepository.deleteTimer(id))
+        return resetTimer(id).andThen(timersRepository.deleteTimer(id))
     }
 
-    fun resetTimer(id: Long): a_2 {
+    fun resetTimer(id: Long): Completable {
         return timersRepository.stopTimer(id)
-                .a(getTimerById(id))
-                .c(androidTimerHelper::cancelTimer)
-                .b()
+                .andThen(getTimerById(id))
+                .doOnSuccess(androidTimerHelper::cancelTimer)
+                .toCompletable()
     }
 
-    fun toggleTimer(id: Long): a_2 {
+    fun toggleTimer(id: Long): Completable {
         // The state is computed against wallClock, so the same timer can toggle differently at
         // different times.
-        return getTimerById(id).b { timerVO ->
+        return getTimerById(id).flatMapCompletable { timerVO ->
             when (timerVO.getState(wallClock)) {
                 READY -> {
-                    Timber.d("timer was ready, starting it")
+                    Timber.v("timer was ready, starting it")
                     startTimerInternal(id)
                 }
 
                 RUNNING -> {
-                    Timber.d("timer was running, pausing it")
+                    Timber.v("timer was running, pausing it")
                     pauseAndCancel(id)
                 }
 
                 PAUSED -> {
-                    Timber.d("timer has remainingTimeWhenPaused %d, was paused, resuming it", timerVO.pausedAt)
+                    Timber.v("timer has remainingTimeWhenPaused %d, was paused, resuming it", timerVO.pausedAt)
                     resumeAndSchedule(id)
                 }
             }
         }
     }
 
-    private fun startTimerInternal(id: Long): a_2 {
+    private fun startTimerInternal(id: Long): Completable {
         return getTimerById(id)
-                .a { timerVO ->
+                .flatMap { timerVO ->
                     timersRepository.startTimer(timerVO.id, wallClock.getCurrentTimeMillis())
                             // the timer loaded before the start timestamp was written is passed on,
                             // so it doesn't have to be queried again
-                            .a(timerVO)
+                            .toSingleDefault(timerVO)
                 }
-                .c { scheduleTimer(it) }
-                .b()
+                .doOnSuccess { scheduleTimer(it) }
+                .toCompletable()
     }
 
-    private fun pauseAndCancel(id: Long): a_2 {
+    private fun pauseAndCancel(id: Long): Completable {
         // The pause timestamp comes from wallClock; the timer is then reloaded and passed to
         // cancelTimer.
         return timersRepository.pauseTimer(id, wallClock.getCurrentTimeMillis())
-                .a(timersRepository.getTimer(id))
-                .c(androidTimerHelper::cancelTimer)
-                .b()
+                .andThen(timersRepository.getTimer(id))
+                .doOnSuccess(androidTimerHelper::cancelTimer)
+                .toCompletable()
     }
 
-    private fun resumeAndSchedule(id: Long): a_2 {
+    private fun resumeAndSchedule(id: Long): Completable {
         // The timer is reloaded after the resume is written, and that copy is what gets scheduled.
         return timersRepository.resumeTimer(id, wallClock.getCurrentTimeMillis())
-                .a(timersRepository.getTimer(id))
-                .c { scheduleTimer(it) }
-                .b()
+                .andThen(timersRepository.getTimer(id))
+                .doOnSuccess { scheduleTimer(it) }
+                .toCompletable()
     }
 
-    fun observeTimerState(id: Long): f_2<TimerUpdate> {
+    fun observeTimerState(id: Long): Observable<TimerUpdate> {
         // roughly 30 updates per second
-        return f_2.a(0, 1000 / 30, TimeUnit.MILLISECONDS)
-                .l()
-                .e { getTimerById(id).c() }
-                .p { it != null }
-                .e { timer ->
+        return Observable.interval(0, 1000 / 30, TimeUnit.MILLISECONDS)
+                .onBackpressureLatest()
+                .flatMap { getTimerById(id).toObservable() }
+                .takeWhile { it != null }
+                .flatMap { timer ->
                     val state = timer.getState(wallClock)
                     // Read once, so the fraction and the remaining time refer to the same instant.
                     val now = wallClock.getCurrentTimeMillis()
@@ -124,14 +124,14 @@ class TimerInteractor(private val timersRepository: TimerRepository,
                     } else {
                         // if the timer is running or has been paused, the remaining fraction and
                         // the remaining time depend on the current time.
-                        progressFraction = timer.getRemainingFraction(now)
-                        remainingTime = timer.getRemainingTime(now)
+                        progressFraction = timer.remainingFraction(now)
+                        remainingTime = timer.remainingTime(now)
                     }
                     // Integer division gives a period of 1000 / 30 = 33 ms, about 30.3 ticks per
                     // second.
-                    f_2.f(TimerUpdate(state, remainingTime, progressFraction))
+                    Observable.just(TimerUpdate(state, remainingTime, progressFraction))
                 }
-                .e()
+                .distinctUntilChanged()
     }
 
     fun scheduleTimer(timer: Timer) {

@@ -90,7 +90,7 @@ public class NewsletterOptinFormFragment extends MorePresenter implements Newsle
     // Paired with detachView in onDestroyView, so the presenter holds the view only while it
     // exists.
     presenter.attachView(this);
-    ViewUtilsKt.underline(_privacyPolicyLabel);
+    ViewUtilsKt.makeTextUnderlined(_privacyPolicyLabel);
 
     _privacyPolicyLabel.setOnClickListener(v -> openPrivacyPolicy());
 

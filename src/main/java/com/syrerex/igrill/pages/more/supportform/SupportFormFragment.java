@@ -120,7 +120,7 @@ public class SupportFormFragment extends MorePresenter implements SupportFormVie
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ViewUtilsKt.underline(_privacyPolicyLabel);
+        ViewUtilsKt.makeTextUnderlined(_privacyPolicyLabel);
 
         _privacyPolicyLabel.setOnClickListener(v -> openPrivacyPolicy());
 

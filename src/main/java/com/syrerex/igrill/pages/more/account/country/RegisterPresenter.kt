@@ -16,7 +16,7 @@ import com.syrerex.igrill.utils.ApiCallContext
 import com.syrerex.igrill.utils.ErrorMessageMapper
 import com.syrerex.igrill.utils.LocaleUtils
 import com.syrerex.igrill.utils.PrivacyPolicyLinks
-import com.syrerex.igrill.utils.isStrongPassword
+import com.syrerex.igrill.utils.meetsComplexityRequirements
 import rx.observers.Subscribers
 import timber.log.Timber
 import java.util.Locale
@@ -173,7 +173,7 @@ class RegisterPresenter(
         view.hideError()
 
         // Strength is checked before the confirmation match.
-        if (!password.isStrongPassword()) {
+        if (!password.meetsComplexityRequirements()) {
             view.showError(stringsRepository.getString(R.string.graphql_register_error_validation_password_too_simple))
             return false
 

@@ -12,9 +12,9 @@ import com.syrerex.igrill.IGrillApplication
 import com.syrerex.igrill.R
 import com.syrerex.igrill.documentation.AnalyticsTracker
 import com.syrerex.igrill.pages.more.account.AccountFragment
-import com.syrerex.igrill.utils.hideKeyboard
+import com.syrerex.igrill.utils.KeyboardUtils
 import com.syrerex.igrill.utils.makePasswordField
-import com.syrerex.igrill.utils.underline
+import com.syrerex.igrill.utils.makeTextUnderlined
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_login.*
 
@@ -61,7 +61,7 @@ class LoginFragment : AccountFragment(), LoginView {
         super.onViewCreated(view, savedInstanceState)
         setScreenTitle()
 
-        password_field.makePasswordField()
+        makePasswordField(password_field)
 
         // Attach before the click listeners are set, so any login call finds a view attached.
         presenter.attachView(this)
@@ -69,13 +69,13 @@ class LoginFragment : AccountFragment(), LoginView {
         login_button.setOnClickListener {
             presenter.login(email_field.text.toString(),
                     password_field.text.toString())
-            it.hideKeyboard()
+            KeyboardUtils.hideKeyboard(it)
         }
         label_forgot_password.setOnClickListener {
             accountView.showForgotPassword()
         }
-        label_create_here.underline()
-        label_forgot_password.underline()
+        label_create_here.makeTextUnderlined()
+        label_forgot_password.makeTextUnderlined()
         label_create_here.setOnClickListener { accountView.showRegister() }
 
         // The button state only updates after the first edit; until then it keeps the state set in

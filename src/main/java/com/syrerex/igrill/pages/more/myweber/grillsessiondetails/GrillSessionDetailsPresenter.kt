@@ -21,7 +21,7 @@ import com.syrerex.igrill.pages.more.myweber.SessionTimeFormatter
 import com.syrerex.igrill.mvp.BasePresenter
 import com.syrerex.igrill.utils.SessionSubtitleProvider
 import com.syrerex.igrill.utils.SessionTextFormatter
-import com.syrerex.igrill.utils.flatMapCompletableKeepingItem
+import com.syrerex.igrill.utils.flatMapCompletableEach
 import timber.log.Timber
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -258,7 +258,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
 
         // The whole session copy is written under sessionId. onEditSaved runs once per completed
         // save, and a failed save ends the stream.
-        edits.flatMapCompletableKeepingItem { (session, newName) ->
+        edits.flatMapCompletableEach { (session, newName) ->
             grillingSessionsRepository.saveEntry(WithId(sessionId, update.invoke(session, newName)))
         }
                 .compose(bindToLifecycle())
