@@ -51,7 +51,7 @@ fun migrateTableWithColumn(
     createNewTableAction.call()
 
     val columnNamesBefore = columnNamesFinal.joinToString(", ")
-    val columnNamesAfter = columnNamesFinal.toMutableList().apply { set(columnIndex, oldColumnName) }.joinToString(", ")
+    val columnNamesAfter = ListUtils.replaceAt(columnNamesFinal, columnIndex, oldColumnName).joinToString(", ")
     val migrateColumnsSql = String.format("INSERT INTO %s(%s) SELECT %s FROM %s",
             tableName,
             columnNamesBefore,

@@ -26,6 +26,9 @@ public class CookStateMigration extends Migration {
         statusConversion.put(CookState.TOO_HOT.ordinal(), CookStatus.TOO_HOT.ordinal());
         statusConversion.put(CookState.TOO_COLD.ordinal(), CookStatus.TOO_COLD.ordinal());
 
+        // Each old state (key) becomes its new state (value). HEATING and COOLING go through the
+        // old TOO_COLD and TOO_HOT ordinals, which the later entries then map; the HashMap visits
+        // these small keys in ascending order.
         for (Map.Entry<Integer, Integer> convertEntry : statusConversion.entrySet()) {
             db.execSQL("UPDATE GRILL_SETUP_DAO SET CURRENT_COOK_STATE = ? WHERE CURRENT_COOK_STATE = ?", new Object[]{convertEntry.getValue(), convertEntry.getKey()});
         }
