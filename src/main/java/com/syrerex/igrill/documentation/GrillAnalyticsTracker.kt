@@ -13,7 +13,7 @@ import com.syrerex.igrill.chartdata.FoodSubCategory2
 import timber.log.Timber
 
 /**
- * Each tracking method builds an Event with the event/withParams/addParam builders and hands it to
+ * Each tracking method builds an Event with the event/params/param builders and hands it to
  * logEvent. Event names and parameter keys are string resources, resolved through
  * stringsRepository on every call rather than cached.
  */
@@ -32,18 +32,18 @@ class GrillAnalyticsTracker(
     override fun trackStepView(deviceType: DeviceModel, temperature: Int, probeNumber: Int) {
         event {
             name = lookupString(R.string.fa_event_grill_by_ambient_peak)
-            withParams {
-                addParam {
+            params {
+                param {
                     key = lookupString(R.string.fa_param_device_type)
                     value = lookupString(deviceType.labelResId)
                 }
 
-                addParam {
+                param {
                     key = lookupString(R.string.fa_param_probe_number)
                     value = probeNumber
                 }
 
-                addParam {
+                param {
                     key = lookupString(R.string.fa_param_temperature)
                     value = temperature
                 }
@@ -54,18 +54,18 @@ class GrillAnalyticsTracker(
     override fun trackCoreStepView(deviceType: DeviceModel, temperature: Int, probeNumber: Int) {
         event {
             name = lookupString(R.string.fa_event_grill_by_core_peak)
-            withParams {
-                addParam {
+            params {
+                param {
                     key = lookupString(R.string.fa_param_device_type)
                     value = lookupString(deviceType.labelResId)
                 }
 
-                addParam {
+                param {
                     key = lookupString(R.string.fa_param_probe_number)
                     value = probeNumber
                 }
 
-                addParam {
+                param {
                     key = lookupString(R.string.fa_param_temperature)
                     value = temperature
                 }
@@ -76,23 +76,23 @@ class GrillAnalyticsTracker(
     override fun trackPairedStep(deviceType: DeviceModel, rangeLow: Int, rangeHigh: Int, probeNumber: Int) {
         event {
             name = lookupString(R.string.fa_event_grill_by_range)
-            withParams {
-                addParam {
+            params {
+                param {
                     key = lookupString(R.string.fa_param_device_type)
                     value = lookupString(deviceType.labelResId)
                 }
 
-                addParam {
+                param {
                     key = lookupString(R.string.fa_param_probe_number)
                     value = probeNumber
                 }
 
-                addParam {
+                param {
                     key = lookupString(R.string.fa_param_temperature_low)
                     value = rangeLow
                 }
 
-                addParam {
+                param {
                     key = lookupString(R.string.fa_param_temperature_high)
                     value = rangeHigh
                 }
@@ -110,16 +110,16 @@ class GrillAnalyticsTracker(
     ) {
         event {
             name = lookupString(R.string.fa_event_grill_by_doneness)
-            withParams {
-                addParam {
+            params {
+                param {
                     key = lookupString(R.string.fa_param_device_type)
                     // Unlike the other events, the device type here is the enum constant's name in
                     // lower case rather than the looked-up label string, so the same key carries a
                     // different form of value for this event.
-                    value = deviceType.name.toLowerCase()
+                    value = deviceType.name.lowercase(java.util.Locale.getDefault())
                 }
 
-                addParam {
+                param {
                     key = lookupString(R.string.fa_param_food_type)
                     // A null description is sent as an empty string, so the food type parameter is
                     // always present.
@@ -129,23 +129,23 @@ class GrillAnalyticsTracker(
                 // With no cut selected the cut type parameter is left out entirely, rather than
                 // sent empty. A cut with a null description is still sent, with an empty value.
                 if (cutType != null) {
-                    addParam {
+                    param {
                         key = lookupString(R.string.fa_param_cut_type)
                         value = cutType.description ?: ""
                     }
                 }
 
-                addParam {
+                param {
                     key = lookupString(R.string.fa_param_doneness)
                     value = donenessLevel
                 }
 
-                addParam {
+                param {
                     key = lookupString(R.string.fa_param_temperature)
                     value = temperature
                 }
 
-                addParam {
+                param {
                     key = lookupString(R.string.fa_param_probe_number)
                     value = probeNumber
                 }
@@ -159,8 +159,8 @@ class GrillAnalyticsTracker(
     override fun trackDuration(duration: Long) {
         event {
             name = lookupString(R.string.fa_event_timer_added)
-            withParams {
-                addParam {
+            params {
+                param {
                     key = lookupString(R.string.fa_param_timer_duration)
                     value = duration
                 }
@@ -171,8 +171,8 @@ class GrillAnalyticsTracker(
     override fun trackDeviceConnected(deviceType: DeviceModel) {
         event {
             name = lookupString(R.string.fa_event_support_product_manual)
-            withParams {
-                addParam {
+            params {
+                param {
                     key = lookupString(R.string.fa_param_device_type)
                     value = lookupString(deviceType.labelResId)
                 }
@@ -183,8 +183,8 @@ class GrillAnalyticsTracker(
     override fun trackTimeout(duration: Long) {
         event {
             name = lookupString(R.string.fa_event_timer_resumed)
-            withParams {
-                addParam {
+            params {
+                param {
                     key = lookupString(R.string.fa_param_timer_duration)
                     value = duration
                 }
@@ -195,8 +195,8 @@ class GrillAnalyticsTracker(
     override fun trackProgress(shareType: Int) {
         event {
             name = lookupString(R.string.fa_event_graph_share)
-            withParams {
-                addParam {
+            params {
+                param {
                     key = lookupString(R.string.fa_param_share_type)
                     value = shareType
                 }
@@ -207,8 +207,8 @@ class GrillAnalyticsTracker(
     override fun trackRecord(videoTip: VideoTip) {
         event {
             name = lookupString(R.string.fa_event_videotip_selected)
-            withParams {
-                addParam {
+            params {
+                param {
                     key = lookupString(R.string.fa_param_videotip_name)
                     value = videoTip.slug
                 }
@@ -223,8 +223,8 @@ class GrillAnalyticsTracker(
     override fun trackRecord(recipe: com.syrerex.igrill.cms.content.recipes.Recipe) {
         event {
             name = lookupString(R.string.fa_event_recipe_selected)
-            withParams {
-                addParam {
+            params {
+                param {
                     key = lookupString(R.string.fa_param_recipe_name)
                     value = recipe.slug
                 }
@@ -235,8 +235,8 @@ class GrillAnalyticsTracker(
     override fun trackDeviceDisconnected(deviceType: DeviceModel) {
         event {
             name = lookupString(R.string.fa_event_device_paired)
-            withParams {
-                addParam {
+            params {
+                param {
                     key = lookupString(R.string.fa_param_device_type)
                     value = lookupString(deviceType.labelResId)
                 }
