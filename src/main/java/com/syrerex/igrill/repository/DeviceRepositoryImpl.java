@@ -169,8 +169,16 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
                 .filter(Probe::hasTemperature);
 	}
 
+	/**
+	 * Applied by ListNormalizer to the probe list of getDeviceData before it is flattened. The
+	 * list is taken as the device returns it, so nothing is changed.
+	 */
+	static void normalizeList(List list) {
+	}
+
 	@Override
 	public Observable<IgrillDevice> getNewlyDiscoveredDevices() {
+
 
 		return Observable.concat(
 		        getFirstConnectedDevice(),
