@@ -15,7 +15,7 @@ class MeasurementUnitHelper(private val unitSystemRepository: MeasurementUnitMan
 
     fun setUnitText(textView: TextView) {
         // Reads the unit synchronously, so the label shows the setting at the moment of the call.
-        val unit = unitSystemRepository.unitSystemSync
+        val unit = unitSystemRepository.loadUnit()
         textView.text = getUnitLabel(unit)
     }
 

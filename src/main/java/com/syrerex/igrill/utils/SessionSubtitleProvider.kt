@@ -2,14 +2,14 @@ package com.syrerex.igrill.utils
 
 import com.syrerex.igrill.R
 import com.syrerex.igrill.chartdata.CookSetup
-import com.syrerex.igrill.data.chartdata.GrillGuide
+import com.syrerex.igrill.chartdata.ProbeConfiguration
 import com.syrerex.igrill.chartdata.GrillingSession
 import com.syrerex.igrill.chartdata.TemperatureValue2
 import com.syrerex.igrill.repository.GrillGuideRepository
 import com.syrerex.igrill.repository.MeasurementUnitManager
 import com.syrerex.igrill.repository.StringFormatter
-import g.j
-import g.o.o
+import rx.Single
+import rx.functions.Func1
 
 /**
  * Builds a one-line subtitle for each kind of cook setup. Temperatures are whole display degrees,
@@ -22,14 +22,14 @@ class SessionSubtitleProvider(
     private val grillGuideRepository: GrillGuideRepository,
 ) {
 
-    fun buildSubtitle(session: GrillingSession): j<String> = when (val cookSetup = session.cookSetup) {
+    fun buildSubtitle(session: GrillingSession): Single<String> = when (val cookSetup = session.cookSetup) {
         is CookSetup.ByCorePeak -> getPeakSubtitle(cookSetup.target)
         is CookSetup.ByAmbientPeak -> getPeakSubtitle(cookSetup.target)
         is CookSetup.ByRange -> getRangeSubtitle(cookSetup.low, cookSetup.high)
         is CookSetup.ByDoneness -> getDonenessSubtitle(cookSetup.categoryId, cookSetup.subCategoryId, cookSetup.donenessLevelKey)
     }
 
-    private fun getPeakSubtitle(target: TemperatureValue2): j<String> = j.a(
+    private fun getPeakSubtitle(target: TemperatureValue2): Single<String> = Single.just(
         stringsRepository.formatString(
             R.string.grill_session_subtitle_peak,
             convertTemperature(target),
@@ -41,8 +41,8 @@ class SessionSubtitleProvider(
      * The unit label is passed twice, once after each bound, so the range string takes four
      * arguments: low, unit, high, unit.
      */
-    private fun getRangeSubtitle(low: TemperatureValue2, high: TemperatureValue2): j<String> =
-        j.a(
+    private fun getRangeSubtitle(low: TemperatureValue2, high: TemperatureValue2): Single<String> =
+        Single.just(
             stringsRepository.formatString(
                 R.string.grill_session_subtitle_range,
                 convertTemperature(low),
@@ -57,7 +57,7 @@ class SessionSubtitleProvider(
      * formatting time.
      */
     private fun getUnitLabel(): String {
-        val unit = unitSystemRepository.unitSystemSync
+        val unit = unitSystemRepository.loadUnit()
         return measurementUnitHelper.getUnitLabel(unit)
     }
 
@@ -76,14 +76,14 @@ class SessionSubtitleProvider(
         categoryId: String,
         subCategoryId: String,
         donenessLevelKey: String,
-    ): j<String> = grillGuideRepository
+    ): Single<String> = grillGuideRepository
         .getGrillGuide(categoryId, subCategoryId, donenessLevelKey)
-        .d(o<GrillGuide, String> { guide ->
+        .map(Func1<ProbeConfiguration, String> { guide ->
             stringsRepository.formatString(
                 R.string.grill_session_subtitle_doneness,
-                guide.foodSubCategory().displayName(),
-                guide.doness().name(),
-                convertTemperature(guide.goalTemperature()),
+                guide.foodSubCategory.name,
+                guide.doneness.name,
+                convertTemperature(guide.targetTemperature),
                 getUnitLabel(),
             )
         })

@@ -2,14 +2,14 @@ package com.syrerex.igrill.utils
 
 import com.syrerex.igrill.R
 import com.syrerex.igrill.chartdata.CookSetup
-import com.syrerex.igrill.data.chartdata.GrillGuide
+import com.syrerex.igrill.chartdata.ProbeConfiguration
 import com.syrerex.igrill.chartdata.GrillingSession
 import com.syrerex.igrill.repository.GrillGuideRepository
 import com.syrerex.igrill.repository.MeasurementUnitManager
 import com.syrerex.igrill.repository.StringFormatter
-import g.j
-import g.o.o
-import g.o.p
+import rx.Single
+import rx.functions.Func1
+import rx.functions.Func2
 
 class SessionTextFormatter(
     private val stringsRepository: StringFormatter,
@@ -37,21 +37,21 @@ class SessionTextFormatter(
      * Targets are bare numbers in the display unit with no unit label. A range joins both bounds
      * through temperature_text_range.
      */
-    fun formatTargetText(session: GrillingSession): j<String> = when (val cookSetup = session.cookSetup) {
+    fun formatTargetText(session: GrillingSession): Single<String> = when (val cookSetup = session.cookSetup) {
         is CookSetup.ByCorePeak -> unitSystemRepository.getDisplayValue(cookSetup.target)
-            .d(o<Int, String> { it.toString() })
+            .map(Func1<Int, String> { it.toString() })
         is CookSetup.ByAmbientPeak -> unitSystemRepository.getDisplayValue(cookSetup.target)
-            .d(o<Int, String> { it.toString() })
-        is CookSetup.ByRange -> j.a(
+            .map(Func1<Int, String> { it.toString() })
+        is CookSetup.ByRange -> Single.zip(
             unitSystemRepository.getDisplayValue(cookSetup.low),
             unitSystemRepository.getDisplayValue(cookSetup.high),
-            p<Int, Int, Pair<Int, Int>> { low, high -> Pair(low, high) }
+            Func2<Int, Int, Pair<Int, Int>> { low, high -> Pair(low, high) }
         )
-            .d(o<Pair<Int, Int>, String> { (low, high) -> stringsRepository.formatString(R.string.temperature_text_range, low, high) })
+            .map(Func1<Pair<Int, Int>, String> { (low, high) -> stringsRepository.formatString(R.string.temperature_text_range, low, high) })
         is CookSetup.ByDoneness -> grillGuideRepository
             .getGrillGuide(cookSetup.categoryId, cookSetup.subCategoryId, cookSetup.donenessLevelKey)
-            .a(o<GrillGuide, j<Int>> { guide -> unitSystemRepository.getDisplayValue(guide.goalTemperature()) })
-            .d(o<Int, String> { it.toString() })
+            .flatMap(Func1<ProbeConfiguration, Single<Int>> { guide -> unitSystemRepository.getDisplayValue(guide.targetTemperature) })
+            .map(Func1<Int, String> { it.toString() })
     }
 
     /**

@@ -3,7 +3,7 @@ package com.syrerex.igrill.utils
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.syrerex.igrill.R
 import com.syrerex.igrill.chartdata.CookSetup
-import com.syrerex.igrill.data.chartdata.GrillGuide
+import com.syrerex.igrill.chartdata.ProbeConfiguration
 import com.syrerex.igrill.chartdata.GrillingSession
 import com.syrerex.igrill.chartdata.TemperatureHistoryEntry
 import com.syrerex.igrill.chartdata.TemperatureThreshold
@@ -17,10 +17,12 @@ import com.syrerex.igrill.repository.StringFormatter
 import com.syrerex.igrill.temperaturechart.TemperatureChartView
 import com.syrerex.igrill.ui.views.AxisTimeFormatter
 import com.syrerex.igrill.ui.views.TemperatureChartRenderer
-import g.a_2
-import g.f_2
-import g.j
-import g.o.o
+import rx.Completable
+import rx.Observable
+import rx.Single
+import rx.functions.Action0
+import rx.functions.Func1
+import rx.schedulers.Schedulers
 
 /**
  * Draws a session's temperature history and its cook-setup targets on a TemperatureChartView, with
@@ -41,37 +43,37 @@ class TemperatureChartPresenter(
     fun showTemperatureHistoryWithSetup(
         chart: TemperatureChartView,
         session: WithId<String, GrillingSession>,
-    ): a_2 {
+    ): Completable {
         chart.reset()
         configureChart(chart)
         // Only the first history emission is drawn; the result is converted to a Completable
         // and subscribed on the io scheduler.
         return drawTemperatureHistory(temperatureHistoriesRepository.getItems(session.id), chart)
-            .d(1)
-            .f(o<Unit, a_2> { drawCookSetup(chart, session.value) })
-            .b(g.o.a_2 { clearChart(chart) })
-            .t()
-            .a(a_2.c(g.o.a_2 { chart.zoomChart(5.0f, 1.0f) }))
-            .b(g.t.a_2.e())
+            .take(1)
+            .flatMapCompletable(Func1<Unit, Completable> { drawCookSetup(chart, session.value) })
+            .doOnCompleted(Action0 { clearChart(chart) })
+            .toCompletable()
+            .andThen(Completable.fromAction(Action0 { chart.zoomChart(5.0f, 1.0f) }))
+            .subscribeOn(Schedulers.io())
     }
 
     fun showTemperatureHistory(
         chart: TemperatureChartView,
         session: WithId<String, GrillingSession>,
-    ): a_2 {
+    ): Completable {
         chart.reset()
         configureChart(chart)
         return drawTemperatureHistory(temperatureHistoriesRepository.fetchItems(session.id), chart)
-            .f(o<Unit, a_2> { drawCookSetup(chart, session.value) })
-            .b(g.o.a_2 { clearChart(chart) })
-            .t()
+            .flatMapCompletable(Func1<Unit, Completable> { drawCookSetup(chart, session.value) })
+            .doOnCompleted(Action0 { clearChart(chart) })
+            .toCompletable()
     }
 
     private fun drawTemperatureHistory(
-        getTemperatureHistoryOp: f_2<List<TemperatureHistoryEntry>>,
+        getTemperatureHistoryOp: Observable<List<TemperatureHistoryEntry>>,
         chart: TemperatureChartView,
     ) = getTemperatureHistoryOp
-        .i(o<List<TemperatureHistoryEntry>, Unit> { historyList ->
+        .map(Func1<List<TemperatureHistoryEntry>, Unit> { historyList ->
             historyList.forEach { entry ->
                 val temp = entry.temperature
                 // A missing reading still adds a point at its timestamp, so the gap keeps its
@@ -106,19 +108,19 @@ class TemperatureChartPresenter(
     private fun drawCookSetup(
         chart: TemperatureChartView,
         session: GrillingSession,
-    ): a_2 = buildCookTargets(session.cookSetup)
-        .d(o<List<TemperatureThreshold>, Unit> { targets ->
+    ): Completable = buildCookTargets(session.cookSetup)
+        .map(Func1<List<TemperatureThreshold>, Unit> { targets ->
             targets.forEach { target -> graphHelper.render(chart, target) }
         })
-        .b()
+        .toCompletable()
 
     /**
      * Peak setups give one PEAK line with an empty label. A range gives RANGE_LOW and then
      * RANGE_HIGH. Only doneness needs a grill-guide lookup, and its line is labelled with the
      * doneness name.
      */
-    private fun buildCookTargets(cookSetup: CookSetup): j<List<TemperatureThreshold>> = when (cookSetup) {
-        is CookSetup.ByCorePeak -> j.a(
+    private fun buildCookTargets(cookSetup: CookSetup): Single<List<TemperatureThreshold>> = when (cookSetup) {
+        is CookSetup.ByCorePeak -> Single.just(
             listOf(
                 TemperatureThreshold(
                     temperature = convertTemperature(cookSetup.target),
@@ -128,7 +130,7 @@ class TemperatureChartPresenter(
             )
         )
 
-        is CookSetup.ByAmbientPeak -> j.a(
+        is CookSetup.ByAmbientPeak -> Single.just(
             listOf(
                 TemperatureThreshold(
                     temperature = convertTemperature(cookSetup.target),
@@ -138,7 +140,7 @@ class TemperatureChartPresenter(
             )
         )
 
-        is CookSetup.ByRange -> j.a(
+        is CookSetup.ByRange -> Single.just(
             listOf(
                 TemperatureThreshold(
                     temperature = convertTemperature(cookSetup.low),
@@ -155,11 +157,11 @@ class TemperatureChartPresenter(
 
         is CookSetup.ByDoneness -> grillGuideRepository
             .getGrillGuide(cookSetup.categoryId, cookSetup.subCategoryId, cookSetup.donenessLevelKey)
-            .d(o<GrillGuide, List<TemperatureThreshold>> { guide ->
+            .map(Func1<ProbeConfiguration, List<TemperatureThreshold>> { guide ->
                 listOf(
                     TemperatureThreshold(
-                        temperature = convertTemperature(guide.goalTemperature()),
-                        label = guide.doness().name(),
+                        temperature = convertTemperature(guide.targetTemperature),
+                        label = guide.doneness.name,
                         type = ThresholdType.PEAK,
                     )
                 )

@@ -35,10 +35,11 @@ class TemperatureLogExporter(private val context: Context,
             entry.temperature ?: "--"
 
     /**
-     * Uses the hasTemperature flag rather than a null check to decide on "--".
+     * Uses the connected flag (whether the probe had a temperature) rather than a null check to
+     * decide on "--".
      */
     private fun valueOrDash(entry: ChartEntry): String =
-            if (entry.hasTemperature) entry.temperature.toString() else "--"
+            if (entry.isConnected) entry.rawTemperature.toString() else "--"
 
     /**
      * Produces one CSV row in the form "<date time>,<temperature or -->".
@@ -97,7 +98,7 @@ class TemperatureLogExporter(private val context: Context,
      * Labels the temperature column with the current unit. Values are not converted here.
      */
     fun buildCsvHeader(): String {
-        val unit = unitSystemRepository.unitSystemSync
+        val unit = unitSystemRepository.loadUnit()
         val unitLabel = measurementUnitHelper.getUnitLabel(unit)
         return "${stringsRepository.formatString(R.string.probe_history_export_csv_column_timestamp)}," +
                stringsRepository.formatString(R.string.probe_history_export_csv_column_temperature, unitLabel)
