@@ -207,7 +207,7 @@ class AccountRepository(
             .subscribeOn(Schedulers.io())
 
     /**
-     * The anonymous user id is passed as the login version so the anonymous account can be linked.
+     * The anonymous user id is passed as the login's anonymousToken so the anonymous account can be linked.
      */
     fun convertAnonymousAccount(
         email: String,
@@ -219,20 +219,20 @@ class AccountRepository(
                 LoginUserInput(
                     email = email,
                     password = password,
-                    version = version
+                    anonymousToken = version
                 )
             // Null login data or a null userLogin throws here and surfaces as an error of the
             // Single.
             userStore.loginUser(user)
                 .flatMap { data: LoginMutation.Data? ->
-                    data!!.userLogin().let {
+                    data!!.userLogin.let {
                         Observable.just(
                             User(
-                                firstName = it!!.account().firstName(),
-                                lastName = it.account().lastName(),
+                                firstName = it!!.account.firstName,
+                                lastName = it.account.lastName,
                                 email = email,
-                                newsletterOptIn = it.account().newsletterOptIn(),
-                                token = it.token()
+                                optedInForNewsletter = it.account.newsletterOptIn,
+                                token = it.token
                             )
                         )
                     }
@@ -244,12 +244,12 @@ class AccountRepository(
      * The profile query carries no token, so token is always null.
      */
     private object UserProfileMapper : Func1<UserProfileQuery.Data?, User> {
-        override fun call(t: UserProfileQuery.Data?) = t!!.userProfile()!!.let {
+        override fun call(t: UserProfileQuery.Data?) = t!!.userProfile!!.let {
             User(
-                firstName = it.firstName(),
-                lastName = it.lastName(),
-                email = it.email(),
-                newsletterOptIn = it.newsletterOptIn(),
+                firstName = it.firstName,
+                lastName = it.lastName,
+                email = it.email,
+                optedInForNewsletter = it.newsletterOptIn,
                 token = null
             )
         }
@@ -259,11 +259,12 @@ class AccountRepository(
      * A null response maps to false.
      */
     private object ForgotPasswordMapper : Func1<UserForgotPasswordMutation.Data?, Boolean> {
-        override fun call(t: UserForgotPasswordMutation.Data?) = t?.userForgotPassword() ?: false
+        override fun call(t: UserForgotPasswordMutation.Data?) = t?.userForgotPassword ?: false
     }
 
     private object DeleteAccountMapper : Func1<UserDeleteMutation.Data?, Boolean> {
-        override fun call(t: UserDeleteMutation.Data?) = t?.userDelete() ?: false
+        override fun call(t: UserDeleteMutation.Data?) = t?.userDelete ?: false
+
     }
 
     /**

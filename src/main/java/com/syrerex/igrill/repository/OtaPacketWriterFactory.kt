@@ -18,7 +18,8 @@ class OtaPacketWriterFactory {
          * Completes only once a matching status follows the write.
          */
         fun writePacket(packet: ByteArray, packetNumber: Short): Completable {
-            return device.writeControllerFirmwarePacket(packetNumber, packet)
+            return device.writeControllerFirmwareOTAUpdatePacket(packetNumber, packet)
+
                     .andThen(waitForPacketToBeWritten(packetNumber))
         }
 
