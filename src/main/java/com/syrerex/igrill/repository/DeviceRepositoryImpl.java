@@ -10,6 +10,8 @@ import com.syrerex.igrill.utils.RxTransformers;
 import rx.Observable;
 import rx.Single;
 import rx.functions.Action1;
+import rx.functions.Func1;
+
 import rx.subjects.BehaviorSubject;
 
 import java.util.HashSet;
@@ -136,7 +138,7 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
                     return true;
                 })
                 .distinctUntilChanged()
-                .compose(RxTransformers.log("device %2$s dropped connection: %1$b", macAddress));
+                .compose(RxTransformers.logSingleWithArgs("device %2$s dropped connection: %1$b", macAddress));
 
 	}
 
@@ -155,7 +157,7 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
         return Observable.from(set)
                 .map(IgrillDevice::getMacAddress)
                 .toList()
-                .map(HashSet::new).toSingle();
+                .<Set<String>>map(HashSet::new).toSingle();
     }
 
 	@Override
@@ -165,7 +167,8 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
 		}
 
 		return Observable.fromCallable((Callable<List<Probe>>) device::getProbes)
-                .flatMapIterable(ListNormalizer.INSTANCE)
+                .flatMapIterable((Func1<List<Probe>, List<Probe>>) ListNormalizer.INSTANCE)
+
                 .filter(Probe::hasTemperature);
 	}
 
