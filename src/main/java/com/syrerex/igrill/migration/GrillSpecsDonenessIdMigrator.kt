@@ -2,7 +2,7 @@ package com.syrerex.igrill.migration
 
 import com.syrerex.igrill.database.DaoSessionHolder
 import com.syrerex.igrill.data.db.dao.GrillByDonenessSpecDAO
-import com.syrerex.igrill.utils.flatMapCompletable
+import com.syrerex.igrill.utils.flatMapCompletableEach
 import rx.Completable
 import rx.Observable
 import timber.log.Timber
@@ -19,7 +19,7 @@ class GrillSpecsDonenessIdMigrator(
             .grillByDonenessSpecDAODao
             .let { dao ->
                 dao.rxPlain().loadAll()
-                    .flatMap({ specs -> flatMapCompletable(Observable.from(specs), { it.convertGrillGuideIndexesToIds()}).toList()})
+                    .flatMap({ specs -> Observable.from(specs).flatMapCompletableEach({ it.convertGrillGuideIndexesToIds()}).toList()})
                     .flatMapCompletable({ updateInTransaction(dao, it) })
                     .toCompletable()
             }

@@ -3,7 +3,7 @@ package com.syrerex.igrill.migration
 import com.syrerex.igrill.database.DaoSessionHolder
 import com.syrerex.igrill.data.db.dao.PresetDAO
 import com.syrerex.igrill.data.db.dao.PresetLocalPersistentStore
-import com.syrerex.igrill.utils.flatMapCompletable
+import com.syrerex.igrill.utils.flatMapCompletableEach
 import rx.Completable
 import rx.Observable
 import timber.log.Timber
@@ -22,7 +22,7 @@ class PresetsDonenessIdMigrator(
             .let { dao ->
                 dao.rxPlain().loadAll()
                     .flatMap({ presets ->
-                        flatMapCompletable(Observable.from(presets), {it.convertPresetDoneness()}).toList()})
+                        Observable.from(presets).flatMapCompletableEach({it.convertPresetDoneness()}).toList()})
                     .flatMapCompletable({ updateInTransaction(dao, it) })
                     .toCompletable()
                     .doOnCompleted { Timber.v("Presets updated. Now triggering presets reloading.") }
