@@ -50,7 +50,7 @@ public class ProbePresenter {
         Single<LedColor> ledColor = this.probeData.getDeviceSettings(probe);
         Single<ProbeState> probeState = probeStateFor(probe, setup);
         Single<String> unitLabel = this.sessionStore.observeUnit().map((Func1<UnitSystem, String>) this.labelFormatter::getUnitLabel);
-        Single<Integer> targetTemp = this.sessionStore.getTemperature(probe.getTemperature());
+        Single<Integer> targetTemp = this.sessionStore.getDisplayValue(probe.getTemperature());
         Observable<RecipeStepList> elapsedTimer = elapsedTimer(probe);
         Single<Long> elapsedMs = this.setupData.getElapsedMillis(probe.getDevice());
         // Only the LED colour, probe state, temperature and unit label are combined here. The
@@ -69,15 +69,15 @@ public class ProbePresenter {
         }
         GrillSpecification2 probeSetup = setup.getGrillSpecification();
         if (probeSetup instanceof TemperatureTarget) {
-            return this.sessionStore.getTemperature(probe.getTemperature()).flatMap((Func1<Integer, Single<? extends ProbeState>>) temp ->
+            return this.sessionStore.getDisplayValue(probe.getTemperature()).flatMap((Func1<Integer, Single<? extends ProbeState>>) temp ->
                     byTemperature(temp.intValue(), setup.getSessionType(), (TemperatureTarget) probeSetup));
         }
         if (probeSetup instanceof DonenessTarget) {
-            return this.sessionStore.getTemperature(probe.getTemperature()).flatMap((Func1<Integer, Single<? extends ProbeState>>) temp ->
+            return this.sessionStore.getDisplayValue(probe.getTemperature()).flatMap((Func1<Integer, Single<? extends ProbeState>>) temp ->
                     byFoodDoneness(temp.intValue(), (DonenessTarget) probeSetup));
         }
         if (probeSetup instanceof ProbeTemperatureLimits) {
-            return this.sessionStore.getTemperature(probe.getTemperature()).flatMap((Func1<Integer, Single<? extends ProbeState>>) temp ->
+            return this.sessionStore.getDisplayValue(probe.getTemperature()).flatMap((Func1<Integer, Single<? extends ProbeState>>) temp ->
                     byRange(temp.intValue(), setup));
         }
         return Single.error(new IllegalArgumentException("unsupported specification type: " + probeSetup.getClass()));
@@ -93,7 +93,7 @@ public class ProbePresenter {
     }
 
     private Single<ProbeState> byTemperature(int temp, ProbeType probeLocation, TemperatureTarget setup) {
-        return Single.defer(() -> Single.zip(this.sessionStore.observeUnit(), this.sessionStore.getTemperature(setup.getTargetTemperature()), (unitSelection, targetTemp) -> {
+        return Single.defer(() -> Single.zip(this.sessionStore.observeUnit(), this.sessionStore.getDisplayValue(setup.getTargetTemperature()), (unitSelection, targetTemp) -> {
             String unitLabel = this.labelFormatter.getUnitLabel(unitSelection);
             // An explicit title wins. Otherwise CORE gets the core wording and any other probe
             // type gets the ambient wording.
@@ -168,7 +168,7 @@ public class ProbePresenter {
         return Single.defer(() -> {
             Single<UnitSystem> unitSystem = this.sessionStore.observeUnit();
             ProbeTemperatureLimits branch = (ProbeTemperatureLimits) setup.getGrillSpecification();
-            return Single.zip(unitSystem, this.sessionStore.getTemperature(branch.getHighTemperature()), this.sessionStore.getTemperature(branch.getLowTemperature()), (unit, highTemp, lowTemp) -> {
+            return Single.zip(unitSystem, this.sessionStore.getDisplayValue(branch.getHighTemperature()), this.sessionStore.getDisplayValue(branch.getLowTemperature()), (unit, highTemp, lowTemp) -> {
                 String unitLabel = this.labelFormatter.getUnitLabel(unit);
                 String cookSessionName = this.context.getString(R.string.grill_by_temperature_range_name, lowTemp, unitLabel, highTemp);
                 String stateLabel = cookStateLabel(setup.getCookState());
