@@ -3,7 +3,7 @@ package com.syrerex.igrill.utils
 import com.syrerex.igrill.chartdata.DonenessSummary
 import com.syrerex.igrill.repository.CookSessionDataSource
 import com.syrerex.igrill.repository.DeviceRepository2
-import g.a_2
+import rx.Completable
 
 class ProbeRemover(
         private val grillRepository: CookSessionDataSource,
@@ -14,17 +14,17 @@ class ProbeRemover(
      * Finds the device whose id equals the summary's name, then the probe matching its doneness
      * level, and sets both thresholds to -2000.
      */
-    private fun buildThresholdReset(probe: DonenessSummary): a_2 =
+    private fun buildThresholdReset(probe: DonenessSummary): Completable =
             devicesRepository.getDeviceById(probe.name)
-                    .i { device -> device.getProbe(probe.donenessLevel) }
-                    .c { it.setThresholds(-2000, -2000) }
-                    .i()
-                    .t()
+                    .map { device -> device.getProbe(probe.donenessLevel) }
+                    .doOnNext { it.setThresholds(-2000, -2000) }
+                    .ignoreElements()
+                    .toCompletable()
 
     /**
      * Deleting the cook session is chained with the threshold reset for the same probe.
      */
-    fun removeProbe(probeIdentifier: DonenessSummary): a_2 =
-            grillRepository.deleteSession(probeIdentifier).a(buildThresholdReset(probeIdentifier))
+    fun removeProbe(probeIdentifier: DonenessSummary): Completable =
+            grillRepository.deleteSession(probeIdentifier).andThen(buildThresholdReset(probeIdentifier))
 
 }

@@ -2,7 +2,7 @@ package com.syrerex.igrill.utils
 
 import com.syrerex.igrill.R
 import com.syrerex.igrill.connection.GrillState
-import com.syrerex.igrill.ui.mvp.viewmodel.GrillInfo
+import com.syrerex.igrill.mvp.probe.ProbeState
 import com.syrerex.igrill.mvp.probe.GrillSession
 import com.syrerex.igrill.repository.StringFormatter
 
@@ -14,12 +14,12 @@ class ProbeTextProvider(private val stringsRepository: StringFormatter) {
                 GrillState.IDLE -> getString(R.string.probe_connected_title)
                 // Assumes grillInfo is ByDoneness whenever the status is GRILLING_BY_DONENESS. Any
                 // other value throws ClassCastException.
-                GrillState.GRILLING_BY_DONENESS -> (probeViewModel.grillInfo as GrillInfo.ByDoneness).doneness()
+                GrillState.GRILLING_BY_DONENESS -> (probeViewModel.grillInfo as ProbeState.DonenessState).doneness()
                 else -> getSubtitleForProbe(probeViewModel)
             }
 
     fun getStatusTitle(probeViewModel: GrillSession<*>): String =
-        probeViewModel.grillInfo?.name ?: when(probeViewModel.status) {
+        probeViewModel.grillInfo?.name() ?: when(probeViewModel.status) {
             GrillState.DISCONNECTED -> getString(R.string.probe_disconnected_title)
             else -> getString(R.string.probe_connected_title)
         }
@@ -28,13 +28,13 @@ class ProbeTextProvider(private val stringsRepository: StringFormatter) {
     fun getSubtitle(probeViewModel: GrillSession<*>): String = getSubtitleForProbe(probeViewModel)
 
     fun getGrillInfoText(probeViewModel: GrillSession<*>): String =
-        probeViewModel.grillInfo?.name ?: getSubtitleForProbe(probeViewModel)
+        probeViewModel.grillInfo?.name() ?: getSubtitleForProbe(probeViewModel)
 
     /**
      * Null or non-doneness grill info gives an empty string.
      */
     fun getDonenessText(probeViewModel: GrillSession<*>): String = when(probeViewModel.grillInfo) {
-        is GrillInfo.ByDoneness -> (probeViewModel.grillInfo as GrillInfo.ByDoneness).doneness()
+        is ProbeState.DonenessState -> (probeViewModel.grillInfo as ProbeState.DonenessState).doneness()
         else -> ""
     }
 

@@ -62,6 +62,6 @@ class CyacdParser(private val inputStream: InputStream) {
     }
 
     private fun hexToBytes(string: String): ByteArray {
-        return HexUtils.hexStringToByteArray(string)
+        return HexUtils.fromHex(string)
     }
 }
