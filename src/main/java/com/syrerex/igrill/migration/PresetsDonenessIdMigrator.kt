@@ -22,7 +22,7 @@ class PresetsDonenessIdMigrator(
             .let { dao ->
                 dao.rxPlain().loadAll()
                     .flatMap({ presets ->
-                        Observable.from(presets).flatMapCompletableEach({it.convertPresetDoneness()}).toList()})
+                        Observable.from(presets).flatMapCompletableEach {it.convertPresetDoneness()}.toList()})
                     .flatMapCompletable({ updateInTransaction(dao, it) })
                     .toCompletable()
                     .doOnCompleted { Timber.v("Presets updated. Now triggering presets reloading.") }
@@ -40,7 +40,7 @@ class PresetsDonenessIdMigrator(
             val foodCategoryId = foodCategoryId.toInt()
             legacyGrillGuideFinder.findGrillGuide(foodCategoryId, foodSubCategoryId, donenessId.toInt())
                 .map { grillGuide ->
-                    val donenessKey = grillGuide.doneness.key
+                    val donenessKey = grillGuide.doneness.id
                     // Logged before the fields are overwritten, so the legacy values appear.
                     Timber.i("converting doneness index %s (of preset cat %s subcat %s) to key '%s'",
                         donenessId, this.foodCategoryId, foodSubCategoryId, donenessKey)
