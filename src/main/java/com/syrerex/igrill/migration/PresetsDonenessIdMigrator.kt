@@ -40,7 +40,7 @@ class PresetsDonenessIdMigrator(
             val foodCategoryId = foodCategoryId.toInt()
             legacyGrillGuideFinder.findGrillGuide(foodCategoryId, foodSubCategoryId, donenessId.toInt())
                 .map { grillGuide ->
-                    val donenessKey = grillGuide.doneness.key
+                    val donenessKey = grillGuide.doneness.id
                     // Logged before the fields are overwritten, so the legacy values appear.
                     Timber.i("converting doneness index %s (of preset cat %s subcat %s) to key '%s'",
                         donenessId, this.foodCategoryId, foodSubCategoryId, donenessKey)
