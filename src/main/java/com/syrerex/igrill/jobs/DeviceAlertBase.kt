@@ -18,7 +18,7 @@ abstract class DeviceAlertBase(val devicesRepository: DeviceRepository2) : Start
      * Devices failing propertyFilter are dropped before any property stream opens. flatMap merges
      * the per-device streams.
      */
-    private fun observeDevicesWithProperty(): Observable<iGrill> = devicesRepository.observeNewlyDiscoveredDevices().filter(propertyFilter()).flatMap(::observeProperty)
+    private fun observeDevicesWithProperty(): Observable<iGrill> = devicesRepository.getNewlyDiscoveredDevices().filter(propertyFilter()).flatMap(::observeProperty)
 
     // never() keeps the source open after the device has been emitted
     internal open fun observeProperty(device: iGrill) = Observable.concat(Observable.just(device), Observable.never<iGrill>())

@@ -41,7 +41,7 @@ class UnitSystemSyncMonitor(
             justConnectedDevices,
             allDevicesEveryUnitChange
         )
-            .i { DeviceAndUnitSystem(it, unitSystemRepository.unitSystemSync) }
+            .i { DeviceAndUnitSystem(it, unitSystemRepository.loadUnit()) }
             .e { syncDeviceUnit(it) }
             .b(Schedulers.e())
             .d(Action1<DeviceAndUnitSystem> { (device, unit) -> applyUnit(device, unit) })

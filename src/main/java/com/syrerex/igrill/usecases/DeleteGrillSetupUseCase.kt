@@ -19,7 +19,7 @@ class DeleteGrillSetupUseCase(
 
         // If find emits no device, nothing is disconnected and this step still completes.
         val disconnectDevices = devicesRepository
-            .find(deviceId)
+            .getDeviceById(deviceId)
             .flatMapCompletable(devicesRepository::disconnect)
             .toCompletable()
 

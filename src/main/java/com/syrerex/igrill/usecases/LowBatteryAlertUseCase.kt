@@ -19,7 +19,7 @@ class LowBatteryAlertUseCase(uiScheduler: Scheduler,
     }
 
     override fun buildSingle(deviceId: String): Single<DeviceIdentity> {
-        return devicesRepository.find(deviceId)
+        return devicesRepository.getDeviceById(deviceId)
                 .toSingle()
                 .flatMap { device: iGrillDevice ->
                     Single.zip(

@@ -24,7 +24,7 @@ class LowPropaneAlertUseCase(
     override fun buildObservable(deviceId: String): Single<DeviceIdentity> {
 
         return devicesRepository
-            .find(deviceId)
+            .getDeviceById(deviceId)
             .toSingle()
             .flatMap { device ->
 

@@ -6,7 +6,7 @@ import com.syrerex.igrill.chartdata.ChartEntry;
 import com.syrerex.igrill.chartdata.DonenessSummary;
 import com.syrerex.igrill.chartdata.RecipeStepList;
 import com.syrerex.igrill.documentation.AnalyticsTracker;
-import com.syrerex.igrill.domain.repository.DeviceRepository;
+import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.usecases.DeviceProbeUseCase;
 import com.syrerex.igrill.usecases.FileReadUseCase;
 import com.syrerex.igrill.data.history.ConnectionPresenter;
@@ -33,7 +33,7 @@ import timber.log.a_2;
 class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
 
   @Inject
-  DeviceRepository probeRepository;
+  DeviceRepository2 probeRepository;
   @Inject
   AnalyticsTracker eventLogger;
   @Inject

@@ -1,7 +1,7 @@
 package com.syrerex.igrill.pages.graph;
 
 import com.syrerex.igrill.documentation.AnalyticsTracker;
-import com.syrerex.igrill.domain.repository.DeviceRepository;
+import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.usecases.DeviceProbeUseCase;
 import com.syrerex.igrill.usecases.FileReadUseCase;
 import com.syrerex.igrill.data.history.ConnectionPresenter;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * providers, so scoping decides whether instances are shared.
  */
 public final class ProbeGraphPresenterInjector implements MembersInjector<ProbeGraphPresenter> {
-  private final Provider<DeviceRepository> probeRepositoryProvider;
+  private final Provider<DeviceRepository2> probeRepositoryProvider;
 
   private final Provider<AnalyticsTracker> eventLoggerProvider;
 
@@ -42,7 +42,7 @@ public final class ProbeGraphPresenterInjector implements MembersInjector<ProbeG
    * All nine providers have distinct types, so misordered arguments fail to compile. Callers must
    * use the same order as create().
    */
-  public ProbeGraphPresenterInjector(Provider<DeviceRepository> probeRepositoryProvider,
+  public ProbeGraphPresenterInjector(Provider<DeviceRepository2> probeRepositoryProvider,
       Provider<AnalyticsTracker> eventLoggerProvider,
       Provider<DeviceNameProvider> historyRepositoryProvider,
       Provider<i> subscriptionsProvider,
@@ -63,7 +63,7 @@ public final class ProbeGraphPresenterInjector implements MembersInjector<ProbeG
   }
 
   public static MembersInjector<ProbeGraphPresenter> create(
-      Provider<DeviceRepository> probeRepositoryProvider,
+      Provider<DeviceRepository2> probeRepositoryProvider,
       Provider<AnalyticsTracker> eventLoggerProvider,
       Provider<DeviceNameProvider> historyRepositoryProvider,
       Provider<i> subscriptionsProvider,

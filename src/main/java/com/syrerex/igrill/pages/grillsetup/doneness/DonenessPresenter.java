@@ -47,7 +47,7 @@ public class DonenessPresenter extends BasePresenter<DonenessView> {
         progressSubject
                 .b(g.t.a_2.e())
                 .e()
-                .h(progress -> temperatureRepository.getProbeConfiguration(foodSubcategory.getFoodCut().getId(), foodSubcategory.getCutCode(), progress.getId()))
+                .h(progress -> temperatureRepository.getGrillGuide(foodSubcategory.getFoodCut().getId(), foodSubcategory.getCutCode(), progress.getId()))
                 .i(ProbeConfiguration::getLowTemperature)
                 .i(progressRepository::convertTemperature)
                 .a(scheduler)

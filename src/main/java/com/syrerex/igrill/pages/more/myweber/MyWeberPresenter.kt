@@ -67,7 +67,7 @@ class MyWeberPresenter(
      */
     private fun observeDevices() {
         val deviceList =
-            f_2.a(knownDevicesRepository.getSortedDevices(), devicesRepository.observeAllDevices()) { knownDevices, devices ->
+            f_2.a(knownDevicesRepository.getSortedDevices(), devicesRepository.getKnownDevices()) { knownDevices, devices ->
                 combineDevices(devices, knownDevices)
             }
                 .h {
@@ -105,18 +105,18 @@ class MyWeberPresenter(
      */
     private fun observeLastGrillSession() {
         val connected =
-            devicesRepository.observeConnectedDevices().i { it.isNotEmpty() }
+            devicesRepository.getConnectedDevices().i { it.isNotEmpty() }
 
 
         val observable =
-            grillingSessionsRepository.observeLastSession().e { sessionRef ->
+            grillingSessionsRepository.loadLatestEntry().e { sessionRef ->
                 val imageObservable =
                     if (sessionRef == null) {
                         // With no last session, null is passed through so the view shows the "no
                         // grill sessions" state instead of waiting.
                         f_2.f(null)
                     } else {
-                        grillSessionPhotoRepository.getPhotoReference(sessionRef.key)
+                        grillSessionPhotoRepository.getLatestImage(sessionRef.id)
                             .e {
                                 grillingSessionViewModelFactory.create(sessionRef, it).c()
                             }
@@ -184,12 +184,12 @@ class MyWeberPresenter(
                             // The placeholder is the literal text ${NAME}; the dollar sign is
                             // escaped so Kotlin does not treat it as a template. A user without a
                             // name gets an empty string in its place.
-                            stringsRepository.getString(R.string.my_weber_greeting_logged_in).replace(
+                            stringsRepository.formatString(R.string.my_weber_greeting_logged_in).replace(
                                 "\${NAME}",
                                 it.second?.name ?: ""
                             )
                         else
-                            stringsRepository.getString(R.string.my_weber_greeting_logged_out)
+                            stringsRepository.formatString(R.string.my_weber_greeting_logged_out)
                     view.setGreeting(greeting)
                     view.showGreeting()
                 },
@@ -209,7 +209,7 @@ class MyWeberPresenter(
      *
      */
     fun openLatestSession() {
-        grillingSessionsRepository.observeLastSession()
+        grillingSessionsRepository.loadLatestEntry()
             .b(a_2.e())
             .a(uiScheduler)
             .a(bindToLifecycle())

@@ -74,7 +74,7 @@ class SettingsPresenter extends BasePresenter<SettingsView> {
         // Re-renders with the requested unit in the callback given to b. A ToggleButton flips its
         // own state on click, so this restores exactly one checked button, for example after
         // tapping an already checked Fahrenheit.
-        useCase.setUnitSystem(unit)
+        useCase.setUnitSystem2(unit)
                 .b(() -> renderTemperatureUnit(unit));
     }
 

@@ -62,8 +62,8 @@ class PresetOverviewProvider(
                     val title = when (probeType) {
                         // This when has no else branch, so adding a ProbeType value requires a
                         // section title here.
-                        ProbeType.AMBIENT -> stringsRepository.getString(R.string.presets_overview_section_ambient)
-                        ProbeType.CORE -> stringsRepository.getString(R.string.presets_overview_section_core)
+                        ProbeType.AMBIENT -> stringsRepository.formatString(R.string.presets_overview_section_ambient)
+                        ProbeType.CORE -> stringsRepository.formatString(R.string.presets_overview_section_core)
                     }
 
                     Section(title, presets)
@@ -88,7 +88,7 @@ class PresetOverviewProvider(
         // they reflect the setting at that time.
         return Observable.fromCallable {
             val temperature: Int = unitSystemRepository.toTemperature(preset.targetTemperature)
-            val unit: TemperatureUnit = unitSystemRepository.unitSystemSync
+            val unit: TemperatureUnit = unitSystemRepository.loadUnit()
             val trackerData = PresetTrackerData.peak(temperature, unit)
 
             PresetItem(id, preset.title, temperature.toString(), measurementUnitHelper.getUnitLabel(unit), trackerData)
@@ -100,7 +100,7 @@ class PresetOverviewProvider(
         return Observable.fromCallable {
             val low = unitSystemRepository.toTemperature(preset.lowTemperature)
             val high = unitSystemRepository.toTemperature(preset.highTemperature)
-            val unit: TemperatureUnit = unitSystemRepository.unitSystemSync
+            val unit: TemperatureUnit = unitSystemRepository.loadUnit()
             val trackerData = PresetTrackerData.range(low.toString(), high.toString(), unit)
 
             // For example, low 225 and high 275 give the value text "225 - 275".
@@ -117,7 +117,7 @@ class PresetOverviewProvider(
                     val doneness = grillGuide.doneness()
                     val name = doneness.name()
                     val temperature = unitSystemRepository.toTemperature(grillGuide.goalTemperature()).toString()
-                    val unit = unitSystemRepository.unitSystemSync
+                    val unit = unitSystemRepository.loadUnit()
                     val unitText = measurementUnitHelper.getUnitLabel(unit)
 
                     val trackerData = PresetTrackerData.create(doneness.donenessLevelKey())

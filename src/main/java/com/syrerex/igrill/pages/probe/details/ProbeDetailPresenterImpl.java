@@ -237,7 +237,7 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 					.b(g.t.a_2.e())
 					.a(bindToLifecycle().h())
 					.a((o) ((o<GrillGuide, j>) config -> this.foodSpecRepository
-						.getDonenessLevels(config.getFoodSubCategory())
+						.getDonenessByFoodCut(config.getFoodSubCategory())
 					))
 					.a(list -> {
 							// For example, 3 doneness levels gives true and 1 gives false. An

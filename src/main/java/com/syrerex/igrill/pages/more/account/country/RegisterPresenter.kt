@@ -174,13 +174,13 @@ class RegisterPresenter(
 
         // Strength is checked before the confirmation match.
         if (!password.meetsComplexityRequirements()) {
-            view.showError(stringsRepository.getString(R.string.graphql_register_error_validation_password_too_simple))
+            view.showError(stringsRepository.formatString(R.string.graphql_register_error_validation_password_too_simple))
             return false
 
         }
 
         if (password != passwordConfirmation) {
-            view.showError(stringsRepository.getString(R.string.register_error_passwords_dont_match))
+            view.showError(stringsRepository.formatString(R.string.register_error_passwords_dont_match))
             return false
         }
 
@@ -191,7 +191,7 @@ class RegisterPresenter(
         view.hideError()
 
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            view.showError(stringsRepository.getString(R.string.register_error_email_invalid))
+            view.showError(stringsRepository.formatString(R.string.register_error_email_invalid))
             return false
         }
 

@@ -25,7 +25,7 @@ class ForgotPasswordPresenter(private val userRepository: AccountRepository,
         //Validate
         view.hideErrorLayout()
         if (!Patterns.EMAIL_ADDRESS.toRegex().matches(email)) {
-            showErrorMessage(stringsRepository.getString(R.string.login_error_email_invalid))
+            showErrorMessage(stringsRepository.formatString(R.string.login_error_email_invalid))
             return false
         }
 
@@ -52,7 +52,7 @@ class ForgotPasswordPresenter(private val userRepository: AccountRepository,
                         {
                             // Every failure shows the same generic message; the cause is not
                             // shown.
-                            showErrorMessage(stringsRepository.getString(R.string.forgot_password_generic_error))
+                            showErrorMessage(stringsRepository.formatString(R.string.forgot_password_generic_error))
                             view.setLoading(false)
                         })
     }

@@ -98,7 +98,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
             view.openCamera()
         }, {
             sessionObservable
-                    .flatMap { grillSessionPhotoRepository.observePhotos(sessionId).first() }
+                    .flatMap { grillSessionPhotoRepository.getGrillImages(sessionId).first() }
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
                     .subscribe(
@@ -438,7 +438,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
     }
 
     private fun observeDevices() {
-        devicesRepository.observeConnectedDevices()
+        devicesRepository.getConnectedDevices()
              .subscribeOn(Schedulers.io())
              .observeOn(AndroidSchedulers.mainThread())
              .compose(bindToLifecycle())
@@ -453,7 +453,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
     }
 
     private fun loadSessionImages() {
-        grillSessionPhotoRepository.observePhotos(sessionId)
+        grillSessionPhotoRepository.getGrillImages(sessionId)
                 .doOnNext { photos -> view.showPhotoCount(photos.size) }
                 .throttleWithTimeout(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -3,8 +3,8 @@ package com.syrerex.igrill.pages.more.myweber.grillsessions
 import com.google.firebase.storage.j
 import com.syrerex.igrill.mvp.BasePresenter
 import com.syrerex.igrill.chartdata.GrillingSession
-import com.syrerex.igrill.data.repository.GrillSessionPhotoRepository
-import com.syrerex.igrill.data.repository.GrillingSessionsRepository
+import com.syrerex.igrill.repository.StorageRepository
+import com.syrerex.igrill.repository.ReadingStore
 import com.syrerex.igrill.repository.WithId
 import com.syrerex.igrill.repository.ThumbnailUtils
 import com.syrerex.igrill.pages.more.myweber.GrillSessionViewModel
@@ -12,9 +12,9 @@ import com.syrerex.igrill.pages.more.myweber.GrillingSessionViewModelFactory
 import g.f_2
 
 abstract class BaseGrillSessionsPresenter<V : GrillSessionsView>(
-    private val grillingSessionsRepository: GrillingSessionsRepository,
+    private val grillingSessionsRepository: ReadingStore,
     private val viewModelFactory: GrillingSessionViewModelFactory,
-    private val photoRepository: GrillSessionPhotoRepository
+    private val photoRepository: StorageRepository
 ) : BasePresenter<V>() {
 
     fun observeSessions(): f_2<List<GrillSessionViewModel>> {

@@ -1,8 +1,8 @@
 package com.syrerex.igrill.pages.more.myweber.grillsessions
 
 import com.syrerex.igrill.R
-import com.syrerex.igrill.data.repository.GrillSessionPhotoRepository
-import com.syrerex.igrill.data.repository.GrillingSessionsRepository
+import com.syrerex.igrill.repository.StorageRepository
+import com.syrerex.igrill.repository.ReadingStore
 import com.syrerex.igrill.repository.StringFormatter
 import com.syrerex.igrill.pages.more.myweber.GrillSessionViewModel
 import com.syrerex.igrill.pages.more.myweber.GrillingSessionViewModelFactory
@@ -17,9 +17,9 @@ import java.util.Locale
 
 class GrillSessionsPresenter constructor(
     private val stringsRepository: StringFormatter,
-    grillingSessionsRepository: GrillingSessionsRepository,
+    grillingSessionsRepository: ReadingStore,
     grillingSessionViewModelFactory: GrillingSessionViewModelFactory,
-    grillSessionPhotoRepository: GrillSessionPhotoRepository
+    grillSessionPhotoRepository: StorageRepository
 ) : BaseGrillSessionsPresenter<GrillSessionSectionsView>(grillingSessionsRepository, grillingSessionViewModelFactory, grillSessionPhotoRepository) {
 
     override fun attachView(view: GrillSessionSectionsView) {

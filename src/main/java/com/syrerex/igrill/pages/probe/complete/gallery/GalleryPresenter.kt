@@ -35,7 +35,7 @@ class GalleryPresenter(
                 .a({ imageAddresses ->
                     if (imageAddresses.isEmpty()) view.showEmpty() else view.showImages(imageAddresses)
                 }, { error ->
-                    view.showError(stringsRepository.getString(R.string.gallery_error))
+                    view.showError(stringsRepository.formatString(R.string.gallery_error))
                     // The user sees a generic message; the actual error only goes to the log.
                     Timber.a(error)
                 })
