@@ -29,5 +29,5 @@ class DataMigrationUseCase(
      */
     private fun ensureFirebaseAndMigrate(): Completable =
         firebaseGateway.clearSession()
-            .andThen(presetsToFirebaseMigrator.doMigration())
+            .andThen(presetsToFirebaseMigrator.migratePresets())
 }
