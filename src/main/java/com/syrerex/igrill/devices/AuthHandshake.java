@@ -1,22 +1,22 @@
 package com.syrerex.igrill.devices;
 
-import c.c.a.a.ByteArrays;
+import lib.common.util.bytes.ByteArrays;
 
-import g.f_2;
+import rx.Observable;
 
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Authenticates in three steps: write a challenge to the settings characteristic, read the version
  * characteristic, then write the computed response to the control characteristic.
  */
 public class AuthHandshake {
-    private final com.polidea.rxandroidble.c0 client;
+    private final com.polidea.rxandroidble.RxBleConnection client;
     private final byte[] key;
-    AuthHandshake(com.polidea.rxandroidble.c0 client, DeviceModel deviceType) {
+    AuthHandshake(com.polidea.rxandroidble.RxBleConnection client, DeviceModel deviceType) {
         this.client = client;
         this.key = getKey(deviceType);
     }
@@ -57,17 +57,18 @@ public class AuthHandshake {
         }
     }
 
-    f_2<com.polidea.rxandroidble.c0> authenticate() {
-        f_2<com.polidea.rxandroidble.c0> auth = client.a(IgrillDevice.iGrill_SETTINGS_UUID, generateChallenge())
-            .c(30L, TimeUnit.SECONDS)
-            .e(written -> {
-                return client.b(IgrillDevice.iGrill_VERSION_UUID)
-                    .e(response -> {
-                        return client.a(IgrillDevice.iGrill_CONTROL_UUID, computeAuthResponse(response));
+    Observable<com.polidea.rxandroidble.RxBleConnection> authenticate() {
+        Observable<com.polidea.rxandroidble.RxBleConnection> auth = client.writeCharacteristic(IgrillDevice.IGRILL_SETTINGS_UUID, generateChallenge())
+            .timeout(30L, TimeUnit.SECONDS)
+            .flatMap(written -> {
+                return client.readCharacteristic(IgrillDevice.IGRILL_VERSION_UUID)
+                    .flatMap(response -> {
+                        return client.writeCharacteristic(IgrillDevice.IGRILL_CONTROL_UUID, computeAuthResponse(response));
                     });
             })
-            .i(response -> client)
-            .a(a_2.b());
+            .map(response -> client)
+            .observeOn(AndroidSchedulers.mainThread());
+
         return auth;
     }
 

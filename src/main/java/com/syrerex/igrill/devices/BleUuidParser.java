@@ -72,7 +72,7 @@ public class BleUuidParser {
 
 
         } catch (Exception e) {
-            Timber.a(e);
+            Timber.d(e);
         }
 
         return uuids;

@@ -1,6 +1,6 @@
 package com.syrerex.igrill.devices;
 
-import com.squareup.otto.Bus;
+import app.bus.Client;
 
 import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.jobs.Starter;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class ConnectedDeviceMonitorInjector
     implements MembersInjector<ConnectedDeviceMonitorService> {
   private final Provider<StickyNotificationBuilder> notificationProvider;
-  private final Provider<Bus> eventBusProvider;
+  private final Provider<Client> eventBusProvider;
   private final Provider<PreferenceStore> preferencesProvider;
   private final Provider<DeviceRepository2>
       deviceRepositoryProvider;
@@ -28,7 +28,7 @@ public final class ConnectedDeviceMonitorInjector
 
   public ConnectedDeviceMonitorInjector(
       Provider<StickyNotificationBuilder> notificationProvider,
-      Provider<Bus> eventBusProvider,
+      Provider<Client> eventBusProvider,
       Provider<PreferenceStore> preferencesProvider,
       Provider<DeviceRepository2> deviceRepositoryProvider,
       Provider<Set<Starter>> deviceTasksProvider) {
@@ -41,7 +41,7 @@ public final class ConnectedDeviceMonitorInjector
 
   public static MembersInjector<ConnectedDeviceMonitorService> create(
       Provider<StickyNotificationBuilder> notificationProvider,
-      Provider<Bus> eventBusProvider,
+      Provider<Client> eventBusProvider,
       Provider<PreferenceStore> preferencesProvider,
       Provider<DeviceRepository2>
           deviceRepositoryProvider,

@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import com.squareup.otto.Bus;
-import com.squareup.otto.Subscribe;
+import app.bus.Client;
+import app.bus.Subscribe;
 
 import com.syrerex.igrill.IGrillApplication;
 import com.syrerex.igrill.repository.DeviceRepository2;
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 public class ConnectedDeviceMonitorService extends Service {
 
     StickyNotificationBuilder notificationHelper;
-    Bus eventBus;
+    Client eventBus;
     PreferenceStore preferences;
 
     DeviceRepository2 deviceRepository;
@@ -51,7 +51,7 @@ public class ConnectedDeviceMonitorService extends Service {
     public static void startService(Context context) {
         context.startService(new Intent(context, ConnectedDeviceMonitorService.class));
         // Logs a stack trace showing where the service was started from.
-        Timber.a(new Throwable(), "launch() called here");
+        Timber.d(new Throwable(), "launch() called here");
     }
 
     public class LocalBinder extends Binder {
@@ -61,20 +61,20 @@ public class ConnectedDeviceMonitorService extends Service {
     private void registerBus() {
         if(eventBus != null) {
             // Unregister from the current bus before injection replaces it
-            eventBus.c(this);
+            eventBus.unregister(this);
         }
         IGrillApplication.getAppComponent().inject(this);
-        eventBus.b(this);
+        eventBus.register(this);
     }
 
     private void startWidgetUpdates() {
         // Each tick runs only while is_enabled_pref is true, defaulting to false when unset. On
         // completion the widget is told updates stopped.
-        Subscription update = Observable.d(1, TimeUnit.SECONDS)
-                .k()
-                .p(tick -> preferences.getBoolean("is_enabled_pref", false))
-                .a(AndroidSchedulers.b())
-                .a(tick -> {
+        Subscription update = Observable.interval(1, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .takeWhile(tick -> preferences.getBoolean("is_enabled_pref", false))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     AppWidgetManager widgetManager = AppWidgetManager.getInstance(this);
                     ComponentName widgets = new ComponentName(this, WidgetHomeScreen.class);
                     Intent refresh = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE,
@@ -85,8 +85,8 @@ public class ConnectedDeviceMonitorService extends Service {
 
                     refresh.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetGroups);
                     sendBroadcast(refresh);
-                }, (Action1<Throwable>) Timber::a, () -> WidgetHomeScreen.onUpdatesStopped(this));
-        subscriptions.a(update);
+                }, (Action1<Throwable>) Timber::d, () -> WidgetHomeScreen.onUpdatesStopped(this));
+        subscriptions.add(update);
     }
 
     /**
@@ -95,21 +95,21 @@ public class ConnectedDeviceMonitorService extends Service {
     private void startForegroundMonitoring() {
         // Ticks pass only through both filters below. When the stream completes,
         // stopForeground(true) also removes the notification.
-        Subscription foreground = Observable.d(1, TimeUnit.SECONDS)
-                .k()
-                .a(reconnectFilter())
-                .a(connectionCountFilter()) // only while at least one device is counted
-                .l()
-                .a(AndroidSchedulers.b())
-                .a(tick -> {
+        Subscription foreground = Observable.interval(1, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .compose(reconnectFilter())
+                .compose(connectionCountFilter()) // only while at least one device is counted
+                .onBackpressureLatest()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     if(firstStart) {
                         firstStart = false;
                     }
                     // Reusing id 7777 on every tick updates the same notification rather than
                     // adding another.
                     startForeground(7777, notificationHelper.buildNotification());
-                }, (Action1<Throwable>) Timber::a, () -> stopForeground(true));
-        subscriptions.a(foreground);
+                }, (Action1<Throwable>) Timber::d, () -> stopForeground(true));
+        subscriptions.add(foreground);
     }
 
     /**
@@ -118,9 +118,9 @@ public class ConnectedDeviceMonitorService extends Service {
      */
     private Observable.Transformer<Long, Long> reconnectFilter() {
         return iteraterSource -> iteraterSource
-                .e(tick -> deviceRepository.getFirstConnectedDevice().j()
-                        .e(isAlreadyConnected -> Observable.f(isAlreadyConnected ? -1L : tick)))
-                .p(tick -> tick != -1L);
+                .flatMap(tick -> deviceRepository.getFirstConnectedDevice().isEmpty()
+                        .flatMap(isAlreadyConnected -> Observable.just(isAlreadyConnected ? -1L : tick)))
+                .takeWhile(tick -> tick != -1L);
     }
 
     /**
@@ -128,7 +128,7 @@ public class ConnectedDeviceMonitorService extends Service {
      */
     private Observable.Transformer<Long, Long> connectionCountFilter() {
         return iteraterSource -> iteraterSource
-                .p(tick -> notificationHelper.getDeviceCount() > 0);
+                .takeWhile(tick -> notificationHelper.getDeviceCount() > 0);
     }
 
     @Override
@@ -151,15 +151,16 @@ public class ConnectedDeviceMonitorService extends Service {
         // Each task's subscription joins the service-wide set, so it lives only as long as the
         // service.
         for(Starter deviceTask : deviceTasks) {
-            subscriptions.a(deviceTask.start());
+            subscriptions.add(deviceTask.start());
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.a();
-        eventBus.c(this);
+        subscriptions.clear();
+        eventBus.unregister(this);
+
     }
 
     @Override

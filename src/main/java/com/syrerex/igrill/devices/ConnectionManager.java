@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.squareup.otto.Bus;
+import app.bus.Client;
 
 import com.syrerex.igrill.repository.BluetoothStatus;
 import com.syrerex.igrill.data.remote.ConnectedDeviceRegistry;
@@ -18,7 +18,7 @@ import timber.log.Timber;
  */
 public class ConnectionManager {
     private final Context context;
-    private Bus eventBus;
+    private Client eventBus;
 
     private BluetoothStatus bluetoothState;
 
@@ -30,7 +30,7 @@ public class ConnectionManager {
 
     public ConnectionManager(Context context,
                              BluetoothStatus bluetooth,
-                             Bus eventBus,
+                             Client eventBus,
                              final DeviceReconnector deviceRegistry,
                              ConnectedDeviceRegistry deviceStore) {
         this.context = context;
@@ -71,8 +71,8 @@ public class ConnectionManager {
      * thread. The device is queued for reconnecting.
      */
     void onDroppedConnection(IgrillDevice device) {
-        eventBus.a(new DeviceHolder(device));
-        Timber.c("Dropped connection detected on %s.", device);
+        eventBus.post(new DeviceHolder(device));
+        Timber.i("Dropped connection detected on %s.", device);
         this.deviceRegistry.addToReconnecting(new IgrillDevice[]{device});
     }
 
@@ -116,7 +116,7 @@ public class ConnectionManager {
     }
 
     boolean isKnown(IgrillDevice device) {
-        return deviceRegistry.isKnown2(device).a().a();
+        return deviceRegistry.isKnown(device).toBlocking().value();
     }
 
     public Set<IgrillDevice> getConnectedDevices() {
@@ -135,7 +135,7 @@ public class ConnectionManager {
     }
 
     void publishReset() {
-        eventBus.a(new ResetEvent());
+        eventBus.post(new ResetEvent());
     }
 
     private void publishState(final IgrillDevice device, final ConnectionState state) {
@@ -144,9 +144,9 @@ public class ConnectionManager {
         ConnectionStateChangedEvent toPublish = new ConnectionStateChangedEvent(device, state);
         // State changes are published on the main thread.
         mainHandler.post(() -> {
-            eventBus.a(toPublish);
+            eventBus.post(toPublish);
             deviceStore.publishConnectionState(toPublish);
-            Timber.a("%s: %s", state.toString(), device.getMacAddress());
+            Timber.d("%s: %s", state.toString(), device.getMacAddress());
         });
     }
 

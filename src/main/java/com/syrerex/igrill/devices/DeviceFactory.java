@@ -27,7 +27,7 @@ public class DeviceFactory {
         for (DeviceModel type : sortedDeviceTypes()) {
             if (BLEName.startsWith(getNamePrefix(type))) {
                 IgrillDevice device = buildDevice(type, raw);
-                Timber.c("create(): created device object: BLE name '%s' -> type %s -> iGrill %s",
+                Timber.i("create(): created device object: BLE name '%s' -> type %s -> iGrill %s",
                         BLEName, type, device);
                 return device;
             }

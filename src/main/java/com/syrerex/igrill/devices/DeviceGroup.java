@@ -1,6 +1,6 @@
 package com.syrerex.igrill.devices;
 
-import com.polidea.rxandroidble.d0;
+import com.polidea.rxandroidble.RxBleDevice;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,10 +29,10 @@ public class DeviceGroup {
      * Loops over a copy so that removing from activeDevices inside the loop does not throw. Every
      * entry with a matching MAC is removed and reported.
      */
-    void removeDevice(d0 device) {
+    void removeDevice(RxBleDevice device) {
         List<IgrillDevice> connectedDevices2 = new ArrayList<>(activeDevices);
         for (IgrillDevice d: connectedDevices2) {
-            if (d.getMacAddress().equals(device.c())) {
+            if (d.getMacAddress().equals(device.getMacAddress())) {
                 activeDevices.remove(d);
                 listener.onDeviceLost(this, d);
             }
@@ -52,9 +52,9 @@ public class DeviceGroup {
      * @param device The device to check for.
      * @return Whether the device is contained in this group.
      */
-    boolean containsDevice(d0 device) {
+    boolean containsDevice(RxBleDevice device) {
         for (IgrillDevice d: activeDevices) {
-            if (d.getMacAddress().equals(device.c())) {
+            if (d.getMacAddress().equals(device.getMacAddress())) {
                 return true;
             }
         }

@@ -5,11 +5,11 @@ import com.syrerex.igrill.repository.BluetoothStatus
 import com.syrerex.igrill.repository.KnownDevice
 import com.syrerex.igrill.repository.KnownDeviceCache
 import com.syrerex.igrill.utils.filterSingle
-import timber.log.a_2
-import g.f_2
-import g.j
-import g.o.b_2
-import g.o.o
+import timber.log.Timber
+import rx.Observable
+import rx.Single
+import rx.functions.Action1
+import rx.functions.Func1
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
@@ -24,51 +24,51 @@ internal class DeviceReconnector(private val devicesStore: ConnectedDeviceRegist
      * The map is immutable and replaced whole, so readers on the scheduler thread always see a
      * complete snapshot.
      */
-    @Volatile private var reconnectingDevices: Map<iGrill, ReconnectInfo> = emptyMap()
+    @Volatile private var reconnectingDevices: Map<IgrillDevice, ReconnectInfo> = emptyMap()
 
-    private val reconnectSubject = g.v.b_2.z<Unit?>()
+    private val reconnectSubject = rx.subjects.PublishSubject.create<Unit?>()
 
     /**
      * One thread serialises filtering and the rewrite of reconnectingDevices between ticks.
      */
-    private val singleThreadScheduler = g.t.a_2.a(Executors.newSingleThreadExecutor())
+    private val singleThreadScheduler = rx.schedulers.Schedulers.from(Executors.newSingleThreadExecutor())
 
     init {
         // Periodically, or on demand, try to reconnect one of the pending devices
-        f_2
-                .b(f_2.d(10L, TimeUnit.SECONDS), reconnectSubject)
-                .k()
-                .a(singleThreadScheduler)
+        Observable
+                .merge(Observable.interval(10L, TimeUnit.SECONDS), reconnectSubject)
+                .onBackpressureDrop()
+                .observeOn(singleThreadScheduler)
                 .filterBluetoothEnabled()
-                .i { reconnectingDevices.keys as Collection<iGrill> }
+                .map { reconnectingDevices.keys as Collection<IgrillDevice> }
                 .filterKnownBatches()
-                .c {
+                .doOnNext {
                     // Only devices that passed the known, not-connected and not-given-up filters
                     // are kept. Dropped devices are never retried unless added again.
                     reconnectingDevices =
                             it
                                     .associate { dev -> dev to reconnectingDevices[dev]!! }
                 }
-                .e {
+                .flatMap {
                     // If we have any transitional devices don't try another reconnect, wait until
                     // we're either connected or disconnected
-                    f_2
-                            .a(if (anyConnected(it)) emptyList() else it)
-                            .u()
+                    Observable
+                            .from(if (anyConnected(it)) emptyList() else it)
+                            .toList()
                             .pickRandomElement()
                 }
-                .a(rx.android.b.a_2.b())
-                .a(ReconnectAction, a_2::a)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(ReconnectAction, Timber::d)
     }
 
     /**
      * While Bluetooth is off the tick is skipped, but pending devices stay in the map.
      */
-    private fun <T> f_2<T>.filterBluetoothEnabled(): f_2<T> = d {
+    private fun <T> Observable<T>.filterBluetoothEnabled(): Observable<T> = filter {
         when (bluetoothRepository.isEnabled()) {
             true -> true
             false -> {
-                a_2.c("Bluetooth is not enabled, won't try any reconnection")
+                Timber.i("Bluetooth is not enabled, won't try any reconnection")
                 false
             }
         }
@@ -78,27 +78,27 @@ internal class DeviceReconnector(private val devicesStore: ConnectedDeviceRegist
      * Returns true if any device is connecting or disconnecting, which suppresses this tick's
      * attempt.
      */
-    private fun anyConnected(collection: Collection<iGrill>): Boolean {
-        collection.forEach { a_2.a("Device %s is in state %s", it, it.connectionState) }
-        return collection.any { it.connectionState.isTransitional }
+    private fun anyConnected(collection: Collection<IgrillDevice>): Boolean {
+        collection.forEach { Timber.d("Device %s is in state %s", it, it.state) }
+        return collection.any { it.state.isTransitional }
     }
 
-    private fun f_2<iGrill>.filterKnown(): f_2<iGrill> =
-            filterSingle { isKnown(it).c(KnownDeviceLogger) }
+    private fun Observable<IgrillDevice>.filterKnown(): Observable<IgrillDevice> =
+            filterSingle { isKnown(it).doOnSuccess(KnownDeviceLogger) }
 
     /**
      * Uses the first emitted known-device list and matches by MAC address.
      */
-    fun isKnown(device: iGrill): j<Boolean> =
+    fun isKnown(device: IgrillDevice): Single<Boolean> =
             knownDevicesRepository
                     .getSortedDevices()
-                    .h()
-                    .i(KnownDeviceMatcher(device))
-                    .v()
+                    .first()
+                    .map(KnownDeviceMatcher(device))
+                    .toSingle()
 
-    private class KnownDeviceMatcher(private val device: iGrill) :
-            o<List<KnownDevice>, Boolean> {
-        override fun b(devices: List<KnownDevice>): Boolean {
+    private class KnownDeviceMatcher(private val device: IgrillDevice) :
+            Func1<List<KnownDevice>, Boolean> {
+        override fun call(devices: List<KnownDevice>): Boolean {
             return devices.any { it.id == device.getMacAddress() }
         }
     }
@@ -106,13 +106,13 @@ internal class DeviceReconnector(private val devicesStore: ConnectedDeviceRegist
     /**
      * Excludes devices whose registry entry is already initialized.
      */
-    private fun f_2<iGrill>.filterNotConnected(): f_2<iGrill> = d {
+    private fun Observable<IgrillDevice>.filterNotConnected(): Observable<IgrillDevice> = filter {
         (devicesStore
                 .findDeviceById(it.getMacAddress())
                 ?.let { it.isInitialized } == true)
                 .also { isConnected ->
                     if (isConnected) {
-                        a_2.c("Device %s is now connected, won't try reconnecting anymore", it.getMacAddress())
+                        Timber.i("Device %s is now connected, won't try reconnecting anymore", it.getMacAddress())
                     }
                 }.not()
     }
@@ -120,55 +120,55 @@ internal class DeviceReconnector(private val devicesStore: ConnectedDeviceRegist
     /**
      * Drops a device once giveUpMillis has passed since it was first added.
      */
-    private fun f_2<iGrill>.dropGivenUp(): f_2<iGrill> = d {
+    private fun Observable<IgrillDevice>.dropGivenUp(): Observable<IgrillDevice> = filter {
         val firstReconnectAt = reconnectingDevices[it]!!.firstReconnectAt
-        a_2.d("dev %s firstReconnectAt %d", it.getMacAddress(), firstReconnectAt)
+        Timber.v("dev %s firstReconnectAt %d", it.getMacAddress(), firstReconnectAt)
         (firstReconnectAt + giveUpMillis < System.currentTimeMillis()).also { giveUp ->
             if (giveUp) {
-                a_2.c("Giving up trying connecting after %d minutes without success",
+                Timber.i("Giving up trying connecting after %d minutes without success",
                         TimeUnit.MILLISECONDS.toMinutes(giveUpMillis))
             }
         }.not()
     }
 
-    private fun f_2<Collection<iGrill>>.filterKnownBatches():
-            f_2<Collection<iGrill>> = e {
+    private fun Observable<Collection<IgrillDevice>>.filterKnownBatches():
+            Observable<Collection<IgrillDevice>> = flatMap {
         it
-                .let { f_2.a(it) }
+                .let { Observable.from(it) }
                 .filterKnown()
                 .filterNotConnected()
                 .dropGivenUp()
-                .u()
+                .toList()
     }
 
     /**
      * An empty list yields an empty stream, so no connect happens.
      */
-    private fun <T> f_2<List<T>>.pickRandomElement(): f_2<T> = e {
+    private fun <T> Observable<List<T>>.pickRandomElement(): Observable<T> = flatMap {
         RandomElementPicker.pickRandom(it)
     }
 
     private object RandomElementPicker {
-        fun <T> pickRandom(it: List<T>): f_2<T> {
+        fun <T> pickRandom(it: List<T>): Observable<T> {
             return when {
-                it.isEmpty() -> f_2.w<T>()
-                else -> f_2.f((it[Math.floor(Math.random() * it.size).toInt()]))
+                it.isEmpty() -> Observable.empty<T>()
+                else -> Observable.just((it[Math.floor(Math.random() * it.size).toInt()]))
             }
         }
     }
 
-    private object KnownDeviceLogger : b_2<Boolean> {
-        override fun b(known: Boolean) {
+    private object KnownDeviceLogger : Action1<Boolean> {
+        override fun call(known: Boolean) {
             if (!known) {
-                a_2.c("Device is not among the known devices, won't try reconnecting anymore")
+                Timber.i("Device is not among the known devices, won't try reconnecting anymore")
             }
         }
     }
 
-    private object ReconnectAction : b_2<iGrill> {
-        override fun b(device: iGrill) {
-            a_2.c("Attempting reconnect to %s", device.getMacAddress())
-            device.connect()
+    private object ReconnectAction : Action1<IgrillDevice> {
+        override fun call(device: IgrillDevice) {
+            Timber.i("Attempting reconnect to %s", device.getMacAddress())
+            device.connect2()
         }
     }
 
@@ -176,7 +176,7 @@ internal class DeviceReconnector(private val devicesStore: ConnectedDeviceRegist
      * Duplicates are detected by MAC address. An already-present device keeps its original
      * firstReconnectAt, so re-adding never resets the give-up clock.
      */
-    fun addToReconnecting(vararg devices: iGrill) {
+    fun addToReconnecting(vararg devices: IgrillDevice) {
         reconnectingDevices = reconnectingDevices + devices
                 .asSequence()
                 .filter { newDev ->
@@ -184,17 +184,18 @@ internal class DeviceReconnector(private val devicesStore: ConnectedDeviceRegist
                             .keys
                             .any { it.getMacAddress() == newDev.getMacAddress() }
                     if (alreadyPresent) {
-                        a_2.c("device already in the reconnecting list: %s", newDev)
+                        Timber.i("device already in the reconnecting list: %s", newDev)
                     }
                     !alreadyPresent
                 }.map { it to ReconnectInfo(System.currentTimeMillis()) }
                 .toList()
     }
 
-    fun reconnectDevices(vararg devices: iGrill) {
+    fun reconnectDevices(vararg devices: IgrillDevice) {
         addToReconnecting(*devices)
         // Triggers an attempt immediately instead of waiting for the next 10-second tick.
-        reconnectSubject.a(null as Unit?)
+        reconnectSubject.onNext(null as Unit?)
+
     }
 }
 

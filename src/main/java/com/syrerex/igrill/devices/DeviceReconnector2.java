@@ -31,8 +31,9 @@ public class DeviceReconnector2 {
      */
     public void reconnectLostDevices() {
         deviceRepository.getSortedDevices()
-                .h()
-                .a(this::reconnectDevices, Timber::a);
+                .first()
+                .subscribe(this::reconnectDevices, Timber::d);
+
     }
 
     /**
@@ -44,7 +45,7 @@ public class DeviceReconnector2 {
             if (connectionRegistry.findDeviceById(device.getId()) != null) {
                 continue;  // already connected
             }
-            Timber.c("Trying to reconnect to lost device %s type %s", device.getId(), device.getType());
+            Timber.i("Trying to reconnect to lost device %s type %s", device.getId(), device.getType());
             // The stored id is used as the BLE address.
             RxBleDevice raw = bleClient.getBleDevice(device.getId());
             IgrillDevice igrillDevice = deviceFactory.buildDevice(device.getType(), raw);

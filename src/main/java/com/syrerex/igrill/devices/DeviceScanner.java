@@ -1,15 +1,15 @@
 package com.syrerex.igrill.devices;
 
-import app.bus.h_2;
+import app.bus.Subscribe;
 
 import com.polidea.rxandroidble.RxBleClient;
 import com.polidea.rxandroidble.RxBleDevice;
 import com.polidea.rxandroidble.RxBleScanResult;
 import com.polidea.rxandroidble.exceptions.BleScanException;
 
-import g.f_2;
-import g.n;
-import g.w.b_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -28,12 +28,12 @@ public class DeviceScanner {
 
     RxBleClient bleClient;
     ConnectionManager deviceConfig;
-    c.f.c.b_2 eventBus;
+    app.bus.Client eventBus;
     DeviceFactory deviceFactory;
 
     private ScanCallback scanListener;
     private Map<RxBleDevice, Long> lastSeenTimes;
-    private b_2 subscriptions = new b_2();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private Set<RxBleDevice> connectingDevices;
     /**
      * False until refreshScanAllowed runs. While false, isRelevantResult returns false for every
@@ -64,7 +64,7 @@ public class DeviceScanner {
         scanAllowed = computeScanAllowed();
     }
 
-    @h_2
+    @Subscribe
     public void onConnectionStateChanged(ConnectionStateChangedEvent event) {
         // Events arriving with no open session are ignored.
         if (currentSession == null) return;
@@ -87,17 +87,17 @@ public class DeviceScanner {
         currentSession = null;
     }
 
-    private f_2<RxBleScanResult> createScanStream() {
+    private Observable<RxBleScanResult> createScanStream() {
         return bleClient.scanBleDevices()
-                .a(scanListener.lifecycle())
-                .e(f_2.e(20L, TimeUnit.SECONDS))
-                .d(result -> {
+                .compose(scanListener.lifecycle())
+                .takeUntil(Observable.timer(20L, TimeUnit.SECONDS))
+                .filter(result -> {
                     // Results with no name, or a name without a known prefix, are dropped.
                     String name = result.getBleDevice().getName();
                     return name != null && deviceFactory.isKnownDeviceName(name);
                 })
-                .m()
-                .f(4);
+                .publish()
+                .autoConnect(4);
     }
 
     /**
@@ -118,9 +118,9 @@ public class DeviceScanner {
         // it.
         currentSession = session;
 
-        subscriptions.a();
+        subscriptions.clear();
 
-        f_2<RxBleScanResult> scanResults = createScanStream();
+        Observable<RxBleScanResult> scanResults = createScanStream();
         recordLastSeen(scanResults);
         connectOnDiscovery(scanResults, session);
         trackConnectingDevices(scanResults);
@@ -130,13 +130,13 @@ public class DeviceScanner {
     }
 
     private void schedulePeriodicPruning(DeviceGroup session) {
-        f_2.d(1L, TimeUnit.SECONDS)
-                .a(scanListener.lifecycle())
-                .e(f_2.e(20L, TimeUnit.SECONDS))
-                .k()
-                .b(g.t.a_2.b())
-                .a(rx.android.b.a_2.b())
-                .a(v -> {
+        Observable.interval(1L, TimeUnit.SECONDS)
+                .compose(scanListener.lifecycle())
+                .takeUntil(Observable.timer(20L, TimeUnit.SECONDS))
+                .onBackpressureDrop()
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(v -> {
                     Long l = System.currentTimeMillis();
                     // Iterates over a copy so removing entries inside the loop does not throw
                     // ConcurrentModificationException.
@@ -149,20 +149,20 @@ public class DeviceScanner {
                             session.removeDevice(device);
                         }
                     }
-                }, Timber::a);
+                }, Timber::d);
     }
 
-    private void connectPendingDevices(f_2<RxBleScanResult> scanResults, DeviceGroup session) {
+    private void connectPendingDevices(Observable<RxBleScanResult> scanResults, DeviceGroup session) {
         // Removes from the session any device already in it that is now marked as connecting.
-        n subscription = scanResults
-                .l()
-                .b(g.t.a_2.e())
-                .d(result -> session.containsDevice(result.getBleDevice()))
-                .i(RxBleScanResult::getBleDevice)
-                .d(device -> connectingDevices.contains(device))
-                .a(rx.android.b.a_2.b())
-                .a(session::removeDevice, Timber::a);
-        subscriptions.a(subscription);
+        Subscription subscription = scanResults
+                .onBackpressureLatest()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .filter(result -> session.containsDevice(result.getBleDevice()))
+                .map(RxBleScanResult::getBleDevice)
+                .filter(device -> connectingDevices.contains(device))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(session::removeDevice, Timber::d);
+        subscriptions.add(subscription);
     }
 
     private boolean isRelevantResult(RxBleScanResult result) {
@@ -171,13 +171,13 @@ public class DeviceScanner {
                 BleUuidParser.parseServiceUuids(result.getScanRecord()).isEmpty();
     }
 
-    private void recordLastSeen(f_2<RxBleScanResult> scanResults) {
-        n subscription = scanResults.b(g.t.a_2.e())
-                .d(result -> !isRelevantResult(result))
-                .a(result -> {
+    private void recordLastSeen(Observable<RxBleScanResult> scanResults) {
+        Subscription subscription = scanResults.subscribeOn(rx.schedulers.Schedulers.io())
+                .filter(result -> !isRelevantResult(result))
+                .subscribe(result -> {
                     Long l = lastSeenTimes.put(result.getBleDevice(), System.currentTimeMillis());
                 }, this::handleScanError);
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -186,18 +186,18 @@ public class DeviceScanner {
      * @param scanResults Observable of scan results
      * @param session Active session
      */
-    private void connectOnDiscovery(f_2<RxBleScanResult> scanResults, DeviceGroup session) {
-        n subscription = scanResults
-                .l()
-                .b(g.t.a_2.e())
-                .d(result -> !isRelevantResult(result))
-                .i(RxBleScanResult::getBleDevice)
-                .d(device -> !connectingDevices.contains(device))
-                .e(device -> f_2.f(device).b(333L, TimeUnit.MILLISECONDS))
-                .d(device -> !connectingDevices.contains(device))
-                .a(rx.android.b.a_2.b())
-                .c(session::onScanEnded)
-                .a(device -> {
+    private void connectOnDiscovery(Observable<RxBleScanResult> scanResults, DeviceGroup session) {
+        Subscription subscription = scanResults
+                .onBackpressureLatest()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .filter(result -> !isRelevantResult(result))
+                .map(RxBleScanResult::getBleDevice)
+                .filter(device -> !connectingDevices.contains(device))
+                .flatMap(device -> Observable.just(device).delay(333L, TimeUnit.MILLISECONDS))
+                .filter(device -> !connectingDevices.contains(device))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(session::removeAllDevices)
+                .subscribe(device -> {
                     // A device already in the session is not created again.
                     if (session.containsDevice(device)) return;
 
@@ -205,27 +205,28 @@ public class DeviceScanner {
                     // Null means no name prefix matched a device type.
                     if (created == null) return;
                     session.addDevice(created);
-                }, Timber::a, () -> closeSession(session));
-        subscriptions.a(subscription);
+                }, Timber::d, () -> closeSession(session));
+        subscriptions.add(subscription);
     }
 
-    private void trackConnectingDevices(f_2<RxBleScanResult> scanResults) {
-        n subscription = scanResults
-                .l()
-                .b(g.t.a_2.e())
-                .d()
-                .d(result -> isRelevantResult(result))
-                .i(RxBleScanResult::getBleDevice)
-                .a(device -> connectingDevices.add(device), Timber::a);
-        subscriptions.a(subscription);
+    private void trackConnectingDevices(Observable<RxBleScanResult> scanResults) {
+        Subscription subscription = scanResults
+                .onBackpressureLatest()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .distinct()
+                .filter(result -> isRelevantResult(result))
+                .map(RxBleScanResult::getBleDevice)
+                .subscribe(device -> connectingDevices.add(device), Timber::d);
+        subscriptions.add(subscription);
     }
 
     public void register() {
-        eventBus.b(this);
+        eventBus.register(this);
     }
 
     public void unregister() {
-        eventBus.c(this);
+        eventBus.unregister(this);
+
     }
 
     private void handleScanError(Throwable error) {
@@ -234,7 +235,7 @@ public class DeviceScanner {
             BleScanException exception = (BleScanException) error;
             scanListener.onScanError(exception);
         } else {
-            Timber.a(error);
+            Timber.d(error);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.syrerex.igrill.devices;
 
-import app.bus.b_2;
+import app.bus.Client;
 
 import com.polidea.rxandroidble.RxBleClient;
 
@@ -17,14 +17,14 @@ public final class DeviceScanner_MembersInjector implements MembersInjector<Devi
 
   private final Provider<ConnectionManager> deviceConfigProvider;
 
-  private final Provider<b_2> eventBusProvider;
+  private final Provider<Client> eventBusProvider;
 
   private final Provider<DeviceFactory> deviceFactoryProvider;
 
   public DeviceScanner_MembersInjector(
       Provider<RxBleClient> bleClientProvider,
       Provider<ConnectionManager> deviceConfigProvider,
-      Provider<b_2> eventBusProvider,
+      Provider<Client> eventBusProvider,
       Provider<DeviceFactory> deviceFactoryProvider) {
     this.bleClientProvider = bleClientProvider;
     this.deviceConfigProvider = deviceConfigProvider;
@@ -47,7 +47,7 @@ public final class DeviceScanner_MembersInjector implements MembersInjector<Devi
   public static MembersInjector<DeviceScanner> create(
       Provider<RxBleClient> bleClientProvider,
       Provider<ConnectionManager> deviceConfigProvider,
-      Provider<b_2> eventBusProvider,
+      Provider<Client> eventBusProvider,
       Provider<DeviceFactory> deviceFactoryProvider) {
     return new DeviceScanner_MembersInjector(
         bleClientProvider, deviceConfigProvider, eventBusProvider, deviceFactoryProvider);

@@ -1,6 +1,6 @@
 package com.syrerex.igrill.devices;
 
-import com.squareup.otto.Bus;
+import app.bus.Client;
 
 import dagger.MembersInjector;
 
@@ -12,18 +12,18 @@ import javax.inject.Provider;
  */
 public final class DeviceServiceMembersInjector
     implements MembersInjector<DeviceConnection> {
-  private final Provider<Bus> eventBusProvider;
+  private final Provider<Client> eventBusProvider;
   private final Provider<ConnectionManager> managerProvider;
 
   public DeviceServiceMembersInjector(
-      Provider<Bus> eventBusProvider,
+      Provider<Client> eventBusProvider,
       Provider<ConnectionManager> managerProvider) {
     this.eventBusProvider = eventBusProvider;
     this.managerProvider = managerProvider;
   }
 
   public static MembersInjector<DeviceConnection> create(
-      Provider<Bus> eventBusProvider,
+      Provider<Client> eventBusProvider,
       Provider<ConnectionManager> managerProvider) {
     return new DeviceServiceMembersInjector(eventBusProvider, managerProvider);
   }

@@ -43,7 +43,7 @@ public class DroppedConnectionReceiver extends BroadcastReceiver {
         String deviceMacAddress = intent.getStringExtra("device_id");
         // Without a device id there is nothing to check, so the broadcast is only logged.
         if(deviceMacAddress == null) {
-            Timber.b("DroppedConnectionReceiver called with no device ID extra");
+            Timber.e("DroppedConnectionReceiver called with no device ID extra");
             return;
         }
         // Alerts count as enabled when the preference is unset.
@@ -51,10 +51,11 @@ public class DroppedConnectionReceiver extends BroadcastReceiver {
             return;
         }
         deviceRepository.isConnected(deviceMacAddress)
-                .h()
-                .d(BooleanIdentityFunction.INSTANCE)
-                .a(Schedulers.d())
-                .d(isConnected -> disconnectDevice(deviceMacAddress));
+                .first()
+                .filter(BooleanIdentityFunction.INSTANCE)
+                .observeOn(Schedulers.newThread())
+                .subscribe(isConnected -> disconnectDevice(deviceMacAddress));
+
     }
 
     private void disconnectDevice(String deviceMacAddress) {

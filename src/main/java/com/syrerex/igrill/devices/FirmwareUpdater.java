@@ -1,11 +1,11 @@
 package com.syrerex.igrill.devices;
 
-import c.c.a.a.ByteArrays;
+import lib.common.util.bytes.ByteArrays;
 
-import g.e_2;
-import g.f_2;
-import g.o.b_2;
-import g.v.c_2;
+import rx.Notification;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.subjects.ReplaySubject;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -24,7 +24,7 @@ import timber.log.Timber;
 public class FirmwareUpdater {
     public static final UUID FIRMWARE_WRITE_UUID = UUID.fromString("64AC0005-4A4b-4B58-9F37-94D3C52FFDF7");
     private final InputStream stream;
-    private final com.polidea.rxandroidble.c0 client;
+    private final com.polidea.rxandroidble.RxBleConnection client;
     private final int lineOffset;
     private int lineCount;
     private boolean cancelled;
@@ -32,8 +32,8 @@ public class FirmwareUpdater {
     private List<byte[]> lines;
     private int lineIndex;
     private float progress;
-    private c_2<Float> updateProgressSubject = c_2.z();
-    FirmwareUpdater(InputStream stream, int lineOffset, com.polidea.rxandroidble.c0 client) {
+    private ReplaySubject<Float> updateProgressSubject = ReplaySubject.create();
+    FirmwareUpdater(InputStream stream, int lineOffset, com.polidea.rxandroidble.RxBleConnection client) {
         this.stream = stream;
         this.lineOffset = lineOffset;
         this.client = client;
@@ -66,31 +66,31 @@ public class FirmwareUpdater {
 
     private void upgradeWriteNextLine() {
         if (cancelled) {
-            Timber.a("upgradeWriteNextLine(): canceled by user, emitting cancellation error");
+            Timber.d("upgradeWriteNextLine(): canceled by user, emitting cancellation error");
             updateProgressSubject.onError(new OTAFirmwareUpdateCanceledException());
             return;
         }
         // Completes normally once every line has been sent.
         if (lineIndex == lines.size()) {
-            Timber.a("upgradeWriteNextLine(): all data have been sent, emitting onComplete (index=%s size=%s)", lineIndex, lines.size());
-            updateProgressSubject.a();
+            Timber.d("upgradeWriteNextLine(): all data have been sent, emitting onComplete (index=%s size=%s)", lineIndex, lines.size());
+            updateProgressSubject.onCompleted();
             return;
         }
         byte[] line = lines.get(lineIndex);
-        Timber.a("Lines Left: %d, Writing line: %d", lineCount - lineIndex, lineIndex);
+        Timber.d("Lines Left: %d, Writing line: %d", lineCount - lineIndex, lineIndex);
         ++lineIndex;
         // Progress is taken after the increment. With 4 lines the first write emits 0.25 and the
         // last emits 1.0.
         progress = 1f - (float) (lines.size() - lineIndex) / lineCount;
-        updateProgressSubject.a(progress);
-        client.a(FIRMWARE_WRITE_UUID, line)
-            .a(bytes -> Timber.a("Successfully wrote line: %d", lineIndex - 1),
+        updateProgressSubject.onNext(progress);
+        client.writeCharacteristic(FIRMWARE_WRITE_UUID, line)
+            .subscribe(bytes -> Timber.d("Successfully wrote line: %d", lineIndex - 1),
                 e -> {
                     if (isUploadComplete()) {
-                        Timber.a("upgradeWriteNextLine(): error in writing c12c but firmware update seems successful, throwable=%s", e);
-                        updateProgressSubject.a();
+                        Timber.d("upgradeWriteNextLine(): error in writing c12c but firmware update seems successful, throwable=%s", e);
+                        updateProgressSubject.onCompleted();
                     } else {
-                        Timber.b(e, "Could not wrote line: %d", lineIndex - 1);
+                        Timber.e(e, "Could not wrote line: %d", lineIndex - 1);
                         updateProgressSubject.onError(e);
                     }
                 },
@@ -111,12 +111,13 @@ public class FirmwareUpdater {
                 });
     }
 
-    f_2<Float> startFirmwareUpdate() {
-        Timber.a("startFirmwareUpdate(): updateProgressSubject=%s", updateProgressSubject);
+    Observable<Float> startFirmwareUpdate() {
+        Timber.d("startFirmwareUpdate(): updateProgressSubject=%s", updateProgressSubject);
         return updateProgressSubject
-            .b()
-            .a((b_2<e_2<? super Float>>) status -> Timber.a("startFirmwareUpdate(): updateProgressSubject: %s", status))
-            .c(this::loadImage);
+            .asObservable()
+            .doOnEach((Action1<Notification<? super Float>>) status -> Timber.d("startFirmwareUpdate(): updateProgressSubject: %s", status))
+            .doOnSubscribe(this::loadImage);
+
     }
 
     /**

@@ -17,7 +17,7 @@ public class IGrillMiniDevice extends IgrillDevice {
         super(device, deviceConfig, options, bondHelper);
         // Assigned after the superclass constructor returns, so that constructor does not see this
         // model.
-        this.deviceModel = DeviceModel.iGrill_Mini;
+        this.deviceConfig = DeviceModel.iGrill_Mini;
     }
 
     @Override

@@ -11,7 +11,7 @@ public class IGrillMiniV2Device extends IgrillDevice {
         super(device, deviceConfig, options, bondHelper);
         // Assigned after the superclass constructor returns, so that constructor does not see this
         // model.
-        this.deviceModel = DeviceModel.iGrill_Mini_v2;
+        this.deviceConfig = DeviceModel.iGrill_Mini_v2;
     }
 
     @Override

@@ -11,7 +11,7 @@ public class IGrillV22Device extends IgrillDevice {
         super(device, deviceConfig, options, bondHelper);
         // Assigned after the superclass constructor returns, so that constructor does not see this
         // model.
-        this.deviceModel = DeviceModel.iGrill_v2_2;
+        this.deviceConfig = DeviceModel.iGrill_v2_2;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class IGrillV3Device extends IgrillDevice {
         super(device, deviceConfig, options, bondHelper);
         // Assigned after the superclass constructor returns, so that constructor does not see this
         // model.
-        this.deviceModel = DeviceModel.iGrill_v3;
+        this.deviceConfig = DeviceModel.iGrill_v3;
     }
 
     @Override

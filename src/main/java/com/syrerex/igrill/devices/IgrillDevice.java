@@ -19,7 +19,7 @@ import com.syrerex.igrill.devices.checksum.CyacdParser;
 import com.syrerex.igrill.devices.checksum.DataRecordCyacdFile;
 import com.syrerex.igrill.utils.HexUtils;
 
-import g.v.b_2;
+import rx.subjects.PublishSubject;
 
 import rx.android.schedulers.AndroidSchedulers;
 import timber.log.Timber;
@@ -70,9 +70,9 @@ public abstract class IgrillDevice {
 	private String manufacturerName;
 	private String hardwareRevision;
 	private final DeviceBonder bondManager;
-	private g.v.a_2<BatteryLevel> propaneLevelSubject = g.v.a_2.z();
-	private g.v.a_2<Integer> batteryLevelSubject = g.v.a_2.z();
-	private g.v.a_2<Float> otaProgressSubject = g.v.a_2.z();
+	private rx.subjects.BehaviorSubject<BatteryLevel> propaneLevelSubject = rx.subjects.BehaviorSubject.create();
+	private rx.subjects.BehaviorSubject<Integer> batteryLevelSubject = rx.subjects.BehaviorSubject.create();
+	private rx.subjects.BehaviorSubject<Float> otaProgressSubject = rx.subjects.BehaviorSubject.create();
 	private RxBleConnection rxBleConnection;
 	private RxBleDevice rxBleDevice;
 	private StateHistory stateMachine;
@@ -88,7 +88,7 @@ public abstract class IgrillDevice {
 	 */
 	private final Object configLock = new Object();
 	protected final ConnectionManager connectionCallbacks;
-	private b_2<Void> disconnectSignal = b_2.z();
+	private PublishSubject<Void> disconnectSignal = PublishSubject.create();
 	private Set<UUID> pendingCharacteristics = new HashSet<>();
 	protected DeviceModel deviceConfig;
 	private int retryCount = 0;
@@ -117,7 +117,7 @@ public abstract class IgrillDevice {
 	// ============ Getters ============
 
 	public String getMacAddress() {
-		return rxBleDevice.c();
+		return rxBleDevice.getMacAddress();
 	}
 
 	public DeviceModel getConfig() {
@@ -156,69 +156,69 @@ public abstract class IgrillDevice {
 		return temperatureUnit;
 	}
 
-	private g.f_2<RxBleConnection> connectDevice() {
+	private rx.Observable<RxBleConnection> connectDevice() {
 		setState(ConnectionState.CONNECTING);
-		connectionCallbacks.onConnecting(this);
+		connectionCallbacks.markConnecting(this);
 
-		return rxBleDevice.a(false)
+		return rxBleDevice.establishConnection(false)
 			// cancel once the disconnect signal fires
-			.e(disconnectSignal)
-			.a(new com.polidea.rxandroidble.i0.a_2())
-			.a(AndroidSchedulers.mainThread());
+			.takeUntil(disconnectSignal)
+			.compose(new com.polidea.rxandroidble.utils.ConnectionSharingAdapter())
+			.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	private int getBondState() {
-		return bondManager.getBondState2(rxBleDevice);
+		return bondManager.getBondState(rxBleDevice);
 	}
 
-	private g.f_2<Integer> unbond() {
-		Timber.c("Unbonding: %s", rxBleDevice.c());
+	private rx.Observable<Integer> unbond() {
+		Timber.i("Unbonding: %s", rxBleDevice.getMacAddress());
 
 		// Reflection failures from unbonding come back as an error stream, not as thrown
 		// exceptions, so callers see them in their error callbacks.
 		try {
 			bondManager.unbond(rxBleDevice);
 		} catch (NoSuchMethodException e) {
-			return g.f_2.a(e);
+			return rx.Observable.error(e);
 		} catch (IllegalAccessException e) {
-			return g.f_2.a(e);
+			return rx.Observable.error(e);
 		} catch (InvocationTargetException e) {
-			return g.f_2.a(e);
+			return rx.Observable.error(e);
 		}
 
-		return g.f_2.d(500, TimeUnit.MILLISECONDS).k()
-			.b(g.t.a_2.b())
-			.a(AndroidSchedulers.mainThread())
-			.p(aBoolean -> connectionCallbacks.isBluetoothEnabled())
+		return rx.Observable.interval(500, TimeUnit.MILLISECONDS).onBackpressureDrop()
+			.subscribeOn(rx.schedulers.Schedulers.computation())
+			.observeOn(AndroidSchedulers.mainThread())
+			.takeWhile(aBoolean -> connectionCallbacks.isBluetoothEnabled())
 			// time limit the unbonding process
-			.e(g.f_2.e(30, TimeUnit.SECONDS))
-			.i(aBoolean -> getBondState())
-			.o(i -> i == BluetoothDevice.BOND_NONE);
+			.takeUntil(rx.Observable.timer(30, TimeUnit.SECONDS))
+			.map(aBoolean -> getBondState())
+			.takeFirst(i -> i == BluetoothDevice.BOND_NONE);
 	}
 
 	/**
 	 * Emits value straight away when already bonded. Otherwise it switches to BONDING, requests a
 	 * bond and hands value on, so it fits before and after connecting.
 	 */
-	private <T> g.f_2<T> bondDevice(T value) {
+	private <T> rx.Observable<T> bondDevice(T value) {
 		if (getBondState() != BluetoothDevice.BOND_BONDED) {
 			setState(ConnectionState.BONDING);
-			connectionCallbacks.onBonding(this);
-			bondManager.createBond(rxBleDevice);
+			connectionCallbacks.markBonding(this);
+			bondManager.bond(rxBleDevice);
 
-			return g.f_2.d(500, TimeUnit.MILLISECONDS)
-				.e(disconnectSignal)
+			return rx.Observable.interval(500, TimeUnit.MILLISECONDS)
+				.takeUntil(disconnectSignal)
 				// time limit the bonding process
-				.e(g.f_2.e(30, TimeUnit.SECONDS)
-					.e(aLong -> g.f_2.a(new TimeoutException("Bonding failed"))))
-				.m(aLong -> getBondState() == BluetoothDevice.BOND_NONE)
-				.o(aLong -> getBondState() == BluetoothDevice.BOND_BONDED ||
+				.takeUntil(rx.Observable.timer(30, TimeUnit.SECONDS)
+					.flatMap(aLong -> rx.Observable.error(new TimeoutException("Bonding failed"))))
+				.skipWhile(aLong -> getBondState() == BluetoothDevice.BOND_NONE)
+				.takeFirst(aLong -> getBondState() == BluetoothDevice.BOND_BONDED ||
 					getBondState() == BluetoothDevice.BOND_NONE)
-				.i(aLong -> value)
-				.a(AndroidSchedulers.mainThread());
+				.map(aLong -> value)
+				.observeOn(AndroidSchedulers.mainThread());
 		}
 
-		return g.f_2.f(value);
+		return rx.Observable.just(value);
 	}
 
 	/**
@@ -250,13 +250,13 @@ public abstract class IgrillDevice {
 	}
 
 	private void onConnected() {
-		propaneLevelSubject.a(propaneLevel -> {
-			Timber.a("Propane level: %s; instance=%s", propaneLevel, toString());
-		}, Timber::a);
+		propaneLevelSubject.subscribe(propaneLevel -> {
+			Timber.d("Propane level: %s; instance=%s", propaneLevel, toString());
+		}, Timber::d);
 
-		batteryLevelSubject.a(level -> {
-			Timber.a("Battery level: %d%%", level);
-		}, Timber::a);
+		batteryLevelSubject.subscribe(level -> {
+			Timber.d("Battery level: %d%%", level);
+		}, Timber::d);
 
 		// Must run before subscribeToCharacteristics, since each completed read removes its UUID
 		// from this set.
@@ -271,16 +271,16 @@ public abstract class IgrillDevice {
 	 */
 	public void connect2() {
 		// skip if the device is already known and not waiting to retry
-		IgrillDevice device = connectionCallbacks.getDevice(rxBleDevice.c());
+		IgrillDevice device = connectionCallbacks.getDevice(rxBleDevice.getMacAddress());
 		if (device != null && device.getState() != ConnectionState.RETRYING) {
 			return;
 		}
 
 		if (requiresUnbondBeforeConnect()) {
 			// begin connection process only when unbonding fails or task completes
-			unbond().a(aBoolean -> {
+			unbond().subscribe(aBoolean -> {
 			}, throwable -> {
-				Timber.b(throwable, "connect(): error while unbonding before connection; " +
+				Timber.e(throwable, "connect(): error while unbonding before connection; " +
 					"trying to reestablish connection anyway");
 
 				startConnection();
@@ -299,27 +299,27 @@ public abstract class IgrillDevice {
 		// is up, passing the connection through. The connection is stored only after
 		// authentication succeeds.
 		bondDevice((Object) null)
-			.e(bond -> connectDevice())
-			.e(connection -> device.bondDevice(connection))
-			.e(connection -> {
+			.flatMap(bond -> connectDevice())
+			.flatMap(connection -> device.bondDevice(connection))
+			.flatMap(connection -> {
 				setState(ConnectionState.AUTHENTICATING);
-				connectionCallbacks.onAuthenticating(device);
+				connectionCallbacks.markAuthenticating(device);
 
 				return new AuthHandshake(connection, getConfig()).authenticate();
 			})
-			.d(() -> {
+			.doOnTerminate(() -> {
 				// DISCONNECTED is pushed first, so shouldReconnect is true here only when the
 				// state just before was INITIALIZED or UPDATING_FIRMWARE.
 				setState(ConnectionState.DISCONNECTED);
 				connectionCallbacks.onDisconnected(device);
 
 				if (shouldReconnect()) {
-					connectionCallbacks.onAutoReconnect(device);
+					connectionCallbacks.onDroppedConnection(device);
 				}
 			})
-			.a(connection -> {
+			.subscribe(connection -> {
 				setState(ConnectionState.CONNECTED);
-				connectionCallbacks.onConnected(device);
+				connectionCallbacks.markConnected(device);
 
 				// Must be set before onConnected, whose reads and subscriptions use this
 				// connection.
@@ -327,9 +327,9 @@ public abstract class IgrillDevice {
 				onConnected();
 			}, e -> {
 				if (e instanceof TimeoutException) {
-					Timber.c("Connection failed: %s", e.toString());
+					Timber.i("Connection failed: %s", e.toString());
 				} else {
-					Timber.a(e);
+					Timber.d(e);
 				}
 
 				// A drop after full setup goes to onAutoReconnect above instead of the retry and
@@ -348,7 +348,7 @@ public abstract class IgrillDevice {
 	}
 
 	private boolean isBleConnected() {
-		return rxBleDevice.b() == RxBleConnection.RxBleConnectionState.CONNECTED;
+		return rxBleDevice.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED;
 	}
 
 	private void setState(ConnectionState newState) {
@@ -358,10 +358,10 @@ public abstract class IgrillDevice {
 	// ============ Connection Errors/Retries ============
 
 	private void scheduleReconnect() {
-		g.f_2.e(1, TimeUnit.SECONDS)
-			.b(g.t.a_2.b())
-			.a(AndroidSchedulers.mainThread())
-			.d(aLong -> connect2());
+		rx.Observable.timer(1, TimeUnit.SECONDS)
+			.subscribeOn(rx.schedulers.Schedulers.computation())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(aLong -> connect2());
 	}
 
 	/**
@@ -370,7 +370,7 @@ public abstract class IgrillDevice {
 	 * AUTHENTICATING does not.
 	 */
 	private boolean isRetryableError(Throwable throwable) {
-		if (throwable instanceof BleGattException && ((BleGattException)throwable).a() == 129)
+		if (throwable instanceof BleGattException && ((BleGattException)throwable).getStatus() == 129)
 			return true;
 
 		if (DeviceQuirks.isLge() &&
@@ -397,7 +397,7 @@ public abstract class IgrillDevice {
 	 * INITIALIZED or UPDATING_FIRMWARE is never retried here.
 	 */
 	private boolean canRetry() {
-		return connectionCallbacks.isReconnectAllowed(this) &&
+		return connectionCallbacks.isKnown(this) &&
 			retryCount < 2 &&
 			getPreviousState() != ConnectionState.INITIALIZED &&
 			getPreviousState() != ConnectionState.UPDATING_FIRMWARE;
@@ -413,7 +413,7 @@ public abstract class IgrillDevice {
 			setState(ConnectionState.RETRYING);
 			connectionCallbacks.onRetrying(this);
 
-			Timber.a("Retry #%d", ++retryCount);
+			Timber.d("Retry #%d", ++retryCount);
 		} else {
 			connectionCallbacks.publishReset();
 
@@ -423,12 +423,12 @@ public abstract class IgrillDevice {
 		// When unbonding is needed, the reconnect is chained onto the unbond stream instead of
 		// being scheduled directly.
 		if (canUnbond) {
-			unbond().d(() -> {
+			unbond().doOnTerminate(() -> {
 				if (wantsRetry) {
 					scheduleReconnect();
 				}
-			}).a(aBoolean -> {
-			}, Timber::a);
+			}).subscribe(aBoolean -> {
+			}, Timber::d);
 		} else if (wantsRetry) {
 			scheduleReconnect();
 		}
@@ -465,100 +465,100 @@ public abstract class IgrillDevice {
 
 	public void disconnect() {
 		setState(ConnectionState.DISCONNECTING);
-		connectionCallbacks.onDisconnecting(this);
+		connectionCallbacks.markDisconnecting(this);
 
-		disconnectSignal.a((Void)null);
+		disconnectSignal.onNext((Void)null);
 
 		if (requiresUnbondOnDisconnect()) {
-			unbond().a(integer -> {}, Timber::a);
+			unbond().subscribe(integer -> {}, Timber::d);
 		}
 	}
 
 	void subscribeToCharacteristics() {
 		readCharacteristic(MODEL_NUMBER_UUID, bytes -> {
 			setModelNumber(c_2.a(bytes));
-			Timber.a("Model number: %s", getModelNumber());
+			Timber.d("Model number: %s", getModelNumber());
 		});
 		readCharacteristic(FIRMWARE_VERSION_UUID, bytes -> {
 			setFirmwareVersion(c_2.a(bytes));
-			Timber.a("Firmware version: %s", getFirmwareVersion());
+			Timber.d("Firmware version: %s", getFirmwareVersion());
 		});
 		readCharacteristic(MANUFACTURER_NAME_UUID, bytes -> {
 			setManufacturerName(c_2.a(bytes));
-			Timber.a("Manufacturer name: %s", getManufacturerName());
+			Timber.d("Manufacturer name: %s", getManufacturerName());
 		});
 		readCharacteristic(HARDWARE_REVISION_UUID, bytes -> {
 			setHardwareRevision(c_2.a(bytes));
-			Timber.a("Hardware revision: %s", getHardwareRevision());
+			Timber.d("Hardware revision: %s", getHardwareRevision());
 		});
 		readCharacteristic(SERIAL_NUMBER_UUID, bytes -> {
 			setSerialNumber(c_2.a(bytes));
-			Timber.a("Serial number: %s", getSerialNumber());
+			Timber.d("Serial number: %s", getSerialNumber());
 		});
 		readCharacteristic(BATTERY_LEVEL_UUID, bytes -> onBatteryLevelNotification(bytes));
 
 		// Byte 2 of the freshly read configuration is cleared and written back, so an earlier
 		// acknowledgment does not carry over into a new connection.
 		readCharacteristic(CONFIGURATION_UUID, (byte[] bytes) -> {
-			Timber.a("Configuration bytes: %s", HexUtils.toHexWithSeparator(bytes, ' '));
+			Timber.d("Configuration bytes: %s", HexUtils.toHexWithSeparator(bytes, ' '));
 			synchronized (configLock) {
 				configBytes = bytes;
 				setTemperatureUnit(bytes[0]);
-				Timber.a("Temperature units: %s", getTemperatureUnit());
+				Timber.d("Temperature units: %s", getTemperatureUnit());
 
 				resetAcknowledgment();
 			}
 		});
 		readCharacteristic(PROBE_1_TEMPERATURE_UUID, bytes -> {
 			setProbeTemperature(0, bytes);
-			Timber.a("Probe 1 Temperature: %s", getProbeReading(0));
+			Timber.d("Probe 1 Temperature: %s", getProbeReading(0));
 		});
 		// One characteristic carries both the high and the low threshold.
 		readCharacteristic(PROBE_1_THRESHOLD_UUID, bytes -> {
 			setHighThreshold(0, bytes);
 			setLowThreshold(0, bytes);
-			Timber.a("Probe 1 High Threshold: %d", getHighThreshold(0));
-			Timber.a("Probe 1 Low Threshold: %d", getLowThreshold(0));
+			Timber.d("Probe 1 High Threshold: %d", getHighThreshold(0));
+			Timber.d("Probe 1 Low Threshold: %d", getLowThreshold(0));
 		});
 		readCharacteristic(PROBE_2_TEMPERATURE_UUID, bytes -> {
 			setProbeTemperature(1, bytes);
-			Timber.a("Probe 2 Temperature: %s", getProbeReading(1));
+			Timber.d("Probe 2 Temperature: %s", getProbeReading(1));
 		});
 		readCharacteristic(PROBE_2_THRESHOLD_UUID, bytes -> {
 			setHighThreshold(1, bytes);
 			setLowThreshold(1, bytes);
-			Timber.a("Probe 2 High Threshold: %d", getHighThreshold(1));
-			Timber.a("Probe 2 Low Threshold: %d", getLowThreshold(1));
+			Timber.d("Probe 2 High Threshold: %d", getHighThreshold(1));
+			Timber.d("Probe 2 Low Threshold: %d", getLowThreshold(1));
 		});
 		readCharacteristic(PROBE_3_TEMPERATURE_UUID, bytes -> {
 			setProbeTemperature(2, bytes);
-			Timber.a("Probe 3 Temperature: %s", getProbeReading(2));
+			Timber.d("Probe 3 Temperature: %s", getProbeReading(2));
 		});
 		readCharacteristic(PROBE_3_THRESHOLD_UUID, bytes -> {
 			setHighThreshold(2, bytes);
 			setLowThreshold(2, bytes);
-			Timber.a("Probe 3 High Threshold: %d", getHighThreshold(2));
-			Timber.a("Probe 3 Low Threshold: %d", getLowThreshold(2));
+			Timber.d("Probe 3 High Threshold: %d", getHighThreshold(2));
+			Timber.d("Probe 3 Low Threshold: %d", getLowThreshold(2));
 		});
 		readCharacteristic(PROBE_4_TEMPERATURE_UUID, bytes -> {
 			setProbeTemperature(3, bytes);
-			Timber.a("Probe 4 Temperature: %s", getProbeReading(3));
+			Timber.d("Probe 4 Temperature: %s", getProbeReading(3));
 		});
 		readCharacteristic(PROBE_4_THRESHOLD_UUID, bytes -> {
 			setHighThreshold(3, bytes);
 			setLowThreshold(3, bytes);
-			Timber.a("Probe 4 High Threshold: %d", getHighThreshold(3));
-			Timber.a("Probe 4 Low Threshold: %d", getLowThreshold(3));
+			Timber.d("Probe 4 High Threshold: %d", getHighThreshold(3));
+			Timber.d("Probe 4 Low Threshold: %d", getLowThreshold(3));
 		});
 		readCharacteristic(AMBIENT_TEMPERATURE_UUID, bytes -> {
 			setProbeTemperature(4, bytes);
-			Timber.a("Ambient Temperature: %s", getProbeReading(4));
+			Timber.d("Ambient Temperature: %s", getProbeReading(4));
 		});
 		readCharacteristic(AMBIENT_THRESHOLD_UUID, bytes -> {
 			setHighThreshold(4, bytes);
 			setLowThreshold(4, bytes);
-			Timber.a("Ambient High Threshold: %d", getHighThreshold(4));
-			Timber.a("Ambient Low Threshold: %d", getLowThreshold(4));
+			Timber.d("Ambient High Threshold: %d", getHighThreshold(4));
+			Timber.d("Ambient Low Threshold: %d", getLowThreshold(4));
 		});
 
 		readCharacteristic(PROPANE_LEVEL_UUID, bytes -> {
@@ -568,7 +568,7 @@ public abstract class IgrillDevice {
 
 		readCharacteristic(LED_KNOB_LIGHT_UUID, bytes -> {
 			setLedKnobLightConfig(bytes[0]);
-			Timber.a("LED Knob Light Config: %d", getLedKnobLightConfig());
+			Timber.d("LED Knob Light Config: %d", getLedKnobLightConfig());
 		});
 	}
 
@@ -586,15 +586,15 @@ public abstract class IgrillDevice {
 	// ============ Characteristic Getters ============
 
 	private TemperatureValue2 getProbeReading(int probeNumber) {
-		return probes.get(probeNumber).f();
+		return probes.get(probeNumber).getTemperature();
 	}
 
 	private int getLowThreshold(int probeNumber) {
-		return probes.get(probeNumber).e();
+		return probes.get(probeNumber).getLowThreshold();
 	}
 
 	private int getHighThreshold(int probeNumber) {
-		return probes.get(probeNumber).c();
+		return probes.get(probeNumber).getHighThreshold();
 	}
 
 	// ============ Characteristic Setters ============
@@ -620,15 +620,15 @@ public abstract class IgrillDevice {
 	}
 
 	private void setProbeTemperature(int probeNumber, byte[] bytes) {
-		probes.get(probeNumber).c(bytes);
+		probes.get(probeNumber).parseTemperature(bytes);
 	}
 
 	private void setLowThreshold(int probeNumber, byte[] bytes) {
-		probes.get(probeNumber).b(bytes);
+		probes.get(probeNumber).parseLowThreshold(bytes);
 	}
 
 	private void setHighThreshold(int probeNumber, byte[] bytes) {
-		probes.get(probeNumber).a(bytes);
+		probes.get(probeNumber).parseHighThreshold(bytes);
 	}
 
 	public void setTemperatureUnit(UnitSystem unit) {
@@ -649,14 +649,14 @@ public abstract class IgrillDevice {
 		if (oldUnit == UnitSystem.IMPERIAL && newUnit == UnitSystem.METRIC) {
 			for (int i = 0; i < getConfig().getProbeCount(); i++) {
 				Probe probe = getProbe(i);
-				probe.convertThresholdsToCelsius2();
-				probe.sendThresholds();
+				probe.convertThresholdsToCelsius();
+				probe.sendThresholds5();
 			}
 		} else if (oldUnit == UnitSystem.METRIC && newUnit == UnitSystem.IMPERIAL) {
 			for (int i = 0; i < getConfig().getProbeCount(); i++) {
 				Probe probe = getProbe(i);
-				probe.convertThresholdsToFahrenheit2();
-				probe.sendThresholds();
+				probe.convertThresholdsToFahrenheit();
+				probe.sendThresholds5();
 			}
 		}
 	}
@@ -703,55 +703,55 @@ public abstract class IgrillDevice {
 
 		subscribeCharacteristic(BATTERY_LEVEL_UUID,
 			observable ->
-				Timber.a("Enabled: BATTERY_LEVEL_UUID"),
+				Timber.d("Enabled: BATTERY_LEVEL_UUID"),
 			bytes ->
 				device.onBatteryLevelNotification(bytes));
 
 		subscribeCharacteristic(PROBE_1_TEMPERATURE_UUID,
 			observable ->
-				Timber.a("Enabled: PROBE_1_TEMPERATURE_UUID"),
+				Timber.d("Enabled: PROBE_1_TEMPERATURE_UUID"),
 			bytes -> {
 				setProbeTemperature(0, bytes);
-				Timber.a("Probe 1 Temperature: %s", getProbeReading(0));
+				Timber.d("Probe 1 Temperature: %s", getProbeReading(0));
 			});
 		subscribeCharacteristic(PROBE_2_TEMPERATURE_UUID,
 			observable ->
-				Timber.a("Enabled: PROBE_2_TEMPERATURE_UUID"),
+				Timber.d("Enabled: PROBE_2_TEMPERATURE_UUID"),
 			bytes -> {
 				setProbeTemperature(1, bytes);
-				Timber.a("Probe 2 Temperature: %s", getProbeReading(1));
+				Timber.d("Probe 2 Temperature: %s", getProbeReading(1));
 			});
 		subscribeCharacteristic(PROBE_3_TEMPERATURE_UUID,
 			observable ->
-				Timber.a("Enabled: PROBE_3_TEMPERATURE_UUID"),
+				Timber.d("Enabled: PROBE_3_TEMPERATURE_UUID"),
 			bytes -> {
 				setProbeTemperature(2, bytes);
-				Timber.a("Probe 3 Temperature: %s", getProbeReading(2));
+				Timber.d("Probe 3 Temperature: %s", getProbeReading(2));
 			});
 		subscribeCharacteristic(PROBE_4_TEMPERATURE_UUID,
 			observable ->
-				Timber.a("Enabled: PROBE_4_TEMPERATURE_UUID"),
+				Timber.d("Enabled: PROBE_4_TEMPERATURE_UUID"),
 			bytes -> {
 				setProbeTemperature(3, bytes);
-				Timber.a("Probe 4 Temperature: %s", getProbeReading(3));
+				Timber.d("Probe 4 Temperature: %s", getProbeReading(3));
 			});
 		subscribeCharacteristic(AMBIENT_TEMPERATURE_UUID,
 			observable ->
-				Timber.a("Enabled: AMBIENT_TEMPERATURE_UUID"),
+				Timber.d("Enabled: AMBIENT_TEMPERATURE_UUID"),
 			bytes -> {
 				setProbeTemperature(4, bytes);
-				Timber.a("Ambient Temperature: %s", getProbeReading(4));
+				Timber.d("Ambient Temperature: %s", getProbeReading(4));
 			});
 
 		subscribeCharacteristic(PROPANE_LEVEL_UUID,
 			observable ->
-				Timber.a("Enabled: PROPANE_LEVEL_UUID"),
+				Timber.d("Enabled: PROPANE_LEVEL_UUID"),
 			bytes -> {
 				device.onPropaneLevelNotification(bytes);
 			});
 
 		subscribeCharacteristic(OTA_CHARACTERISTIC_UUID, observable -> {
-			Timber.a("Enabled: OTA_CHARACTERISTIC");
+			Timber.d("Enabled: OTA_CHARACTERISTIC");
 		}, bytes -> {
 			device.onOtaNotification(bytes);
 		});
@@ -760,7 +760,7 @@ public abstract class IgrillDevice {
 	private void onBatteryLevelNotification(byte[] bytes) {
 		// The byte is signed, so a raw value above 127 arrives negative.
 		int batteryLevel = bytes[0];
-		batteryLevelSubject.a(batteryLevel);
+		batteryLevelSubject.onNext(batteryLevel);
 	}
 
 	private void onPropaneLevelNotification(byte[] bytes) {
@@ -770,18 +770,18 @@ public abstract class IgrillDevice {
 		byte[] unsignedBytes = new byte[] { bytes[0], bytes[1] };
 		boolean sensorFailure = (bytes[2] & (1 << 0)) == 1;
 		if (sensorFailure) {
-			propaneLevelSubject.a(BatteryLevel.FAILURE);
+			propaneLevelSubject.onNext(BatteryLevel.FAILURE);
 		} else {
 			short batteryLevel = PacketUtils.bytesToShort(unsignedBytes);
 			switch (batteryLevel) {
-				case 0: propaneLevelSubject.a(BatteryLevel.PERCENT_0); break;
-				case 1: propaneLevelSubject.a(BatteryLevel.PERCENT_25); break;
-				case 2: propaneLevelSubject.a(BatteryLevel.PERCENT_50); break;
-				case 3: propaneLevelSubject.a(BatteryLevel.PERCENT_75); break;
-				case 4: propaneLevelSubject.a(BatteryLevel.PERCENT_100); break;
+				case 0: propaneLevelSubject.onNext(BatteryLevel.PERCENT_0); break;
+				case 1: propaneLevelSubject.onNext(BatteryLevel.PERCENT_25); break;
+				case 2: propaneLevelSubject.onNext(BatteryLevel.PERCENT_50); break;
+				case 3: propaneLevelSubject.onNext(BatteryLevel.PERCENT_75); break;
+				case 4: propaneLevelSubject.onNext(BatteryLevel.PERCENT_100); break;
 				default:
-					Timber.e("Unrecognized propane level %d, raw bytes: %s", batteryLevel, HexUtils.toHexWithSeparator(bytes, ' '));
-					propaneLevelSubject.a(BatteryLevel.FAILURE);
+					Timber.w("Unrecognized propane level %d, raw bytes: %s", batteryLevel, HexUtils.toHexWithSeparator(bytes, ' '));
+					propaneLevelSubject.onNext(BatteryLevel.FAILURE);
 					break;
 			}
 		}
@@ -800,7 +800,7 @@ public abstract class IgrillDevice {
 	}
 
 	public void acknowledge() {
-		Timber.a("Acknowledging");
+		Timber.d("Acknowledging");
 		synchronized (configLock) {
 			if (configBytes == null)
 				throw new IllegalStateException("device configuration not yet received");
@@ -811,21 +811,21 @@ public abstract class IgrillDevice {
 	}
 
 	private void resetAcknowledgment() {
-		Timber.a("Resetting acknowledgment");
+		Timber.d("Resetting acknowledgment");
 		synchronized (this.configLock) {
 			configBytes[2] = 0x00;
 			writeCharacteristic(CONFIGURATION_UUID, configBytes);
 		}
 	}
 
-	public g.f_2<BatteryLevel> getPropaneLevel() {
+	public rx.Observable<BatteryLevel> getPropaneLevel() {
 		return propaneLevelSubject
-			.e(disconnectSignal);
+			.takeUntil(disconnectSignal);
 	}
 
-	public g.f_2<Integer> getBatteryLevel() {
+	public rx.Observable<Integer> getBatteryLevel() {
 		return batteryLevelSubject
-			.e(disconnectSignal);
+			.takeUntil(disconnectSignal);
 	}
 
 	private void onCharacteristicInitialized(UUID uuid) {
@@ -845,34 +845,34 @@ public abstract class IgrillDevice {
 
 	// ============ Characteristic Read/Write Wrappers ============
 
-	void readCharacteristic(final UUID uuid, g.o.b_2<byte[]> onReadSuccess) {
+	void readCharacteristic(final UUID uuid, rx.functions.Action1<byte[]> onReadSuccess) {
 		// Reads are skipped when not connected. The UUID then stays pending.
 		if (isBleConnected()) {
-			rxBleConnection.b(uuid)
-				.a(AndroidSchedulers.mainThread())
-				.d(() -> onCharacteristicInitialized(uuid))
-				.a(onReadSuccess, e -> {
+			rxBleConnection.readCharacteristic(uuid)
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnTerminate(() -> onCharacteristicInitialized(uuid))
+				.subscribe(onReadSuccess, e -> {
 					if (e instanceof BleCharacteristicNotFoundException) {
-						Timber.e("Characteristic not found: %s", uuid.toString());
+						Timber.w("Characteristic not found: %s", uuid.toString());
 					} else {
-						Timber.a(e);
+						Timber.d(e);
 					}
 				});
 		}
 	}
 
-	void subscribeCharacteristic(final UUID uuid, final g.o.b_2<g.f_2<byte[]>> onRegisterNotification,
-								   g.o.b_2<byte[]> onReadSuccess) {
+	void subscribeCharacteristic(final UUID uuid, final rx.functions.Action1<rx.Observable<byte[]>> onRegisterNotification,
+								   rx.functions.Action1<byte[]> onReadSuccess) {
 		if (isBleConnected()) {
-			rxBleConnection.a(uuid)
-				.c(onRegisterNotification)
-				.e(notification -> notification)
-				.a(AndroidSchedulers.mainThread())
-				.a(onReadSuccess, e -> {
+			rxBleConnection.setupNotification(uuid)
+				.doOnNext(onRegisterNotification)
+				.flatMap(notification -> notification)
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(onReadSuccess, e -> {
 					if (e instanceof BleCharacteristicNotFoundException) {
-						Timber.e("Characteristic not found: %s", uuid.toString());
+						Timber.w("Characteristic not found: %s", uuid.toString());
 					} else {
-						Timber.a(e);
+						Timber.d(e);
 					}
 				});
 		}
@@ -880,23 +880,23 @@ public abstract class IgrillDevice {
 
 	void writeCharacteristic(UUID uuid, byte[] packet) {
 		long start = System.currentTimeMillis();
-		writeCharacteristicWithCallbacks(uuid, packet, p -> {}, Timber::a);
-		Timber.a("Time consumed to write data  %s", (System.currentTimeMillis() - start));
+		writeCharacteristicWithCallbacks(uuid, packet, p -> {}, Timber::d);
+		Timber.d("Time consumed to write data  %s", (System.currentTimeMillis() - start));
 	}
 
 	void writeCharacteristicWithCallbacks(UUID uuid, byte[] packet,
-										  g.o.b_2<byte[]> onWriteSuccess, g.o.b_2<Throwable> onWriteFailure) {
+										  rx.functions.Action1<byte[]> onWriteSuccess, rx.functions.Action1<Throwable> onWriteFailure) {
 		// Checks the reported BLE state first, then the stored connection. The state can read
 		// CONNECTED before startConnection has stored the connection, for example during
 		// authentication.
 		if (!isBleConnected()) {
-			Timber.e("Trying to write characteristic %s while device is not ready. rxBleState=%s " +
-					"rxBleConnection=%s", uuid, rxBleDevice.b(), rxBleConnection);
+			Timber.w("Trying to write characteristic %s while device is not ready. rxBleState=%s " +
+					"rxBleConnection=%s", uuid, rxBleDevice.getConnectionState(), rxBleConnection);
 			return;
 		}
 		if (rxBleConnection == null) {
-			Timber.b("Trying to write characteristic %s while device reports as ready but " +
-				"rxBleConnection is null: rxBleState=%s rxBleConnection=%s", uuid, rxBleDevice.b(),
+			Timber.e("Trying to write characteristic %s while device reports as ready but " +
+				"rxBleConnection is null: rxBleState=%s rxBleConnection=%s", uuid, rxBleDevice.getConnectionState(),
 				rxBleConnection);
 			return;
 		}
@@ -904,30 +904,30 @@ public abstract class IgrillDevice {
 		//make a private copy of the bytes
 		byte[] copy = packet.clone();
 
-		rxBleConnection.a(uuid, copy)
-			.a(AndroidSchedulers.mainThread())
-			.c((byte[] bytes) ->
-				Timber.a("Characteristic %s: written bytes %s", uuid,
+		rxBleConnection.writeCharacteristic(uuid, copy)
+			.observeOn(AndroidSchedulers.mainThread())
+			.doOnNext((byte[] bytes) ->
+				Timber.d("Characteristic %s: written bytes %s", uuid,
 					HexUtils.toHexWithSeparator(bytes, ' ')))
-			.a(onWriteSuccess,onWriteFailure);
+			.subscribe(onWriteSuccess,onWriteFailure);
 	}
 
-	public g.f_2<Float> startFirmwareUpdate(InputStream stream) {
-		return g.f_2.a(emitter -> {
+	public rx.Observable<Float> startFirmwareUpdate(InputStream stream) {
+		return rx.Observable.create(emitter -> {
 			firmwareUpdater = new FirmwareUpdater(stream, getProbeCount(), rxBleConnection);
 			// UPDATING_FIRMWARE keeps canRetry false and lets shouldReconnect treat a drop as an
 			// auto-reconnect case.
 			setState(ConnectionState.UPDATING_FIRMWARE);
-			connectionCallbacks.onFirmwareUpdateStarted(this);
+			connectionCallbacks.markUpdatingFirmware(this);
 
-			firmwareUpdater.startFirmwareUpdate2()
-				.a(AndroidSchedulers.mainThread())
-				.a((g.o.b_2<Float>) emitter::a, e -> {
+			firmwareUpdater.startFirmwareUpdate()
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe((rx.functions.Action1<Float>) emitter::onNext, e -> {
 					handleOtaError(e, emitter);
 				}, () -> {
 					onOtaFinished(emitter);
 				});
-		}, g.d_2.a_2.LATEST);
+		}, rx.Emitter.BackpressureMode.LATEST);
 	}
 
 	/**
@@ -938,16 +938,16 @@ public abstract class IgrillDevice {
 		return 1 - (otaPackets.size() - packetIndex) / packetCount;
 	}
 
-	private void handleOtaError(Throwable throwable, g.d_2<Float> emitter) {
+	private void handleOtaError(Throwable throwable, rx.Emitter<Float> emitter) {
 		// A cancel returns to INITIALIZED without calling onInitialized. Other failures notify the
 		// manager only if the device has not already disconnected.
 		if (throwable instanceof OTAFirmwareUpdateCanceledException) {
-			Timber.c("Firmware update canceled by user");
+			Timber.i("Firmware update canceled by user");
 
 			setState(ConnectionState.INITIALIZED);
 			emitter.onError(new OTAFirmwareUpdateCanceledException());
 		} else {
-			Timber.b(throwable, "Firmware update failed");
+			Timber.e(throwable, "Firmware update failed");
 
 			emitter.onError(throwable);
 
@@ -958,7 +958,7 @@ public abstract class IgrillDevice {
 		}
 	}
 
-	private void onOtaFinished(g.d_2<Float> emitter) {
+	private void onOtaFinished(rx.Emitter<Float> emitter) {
 		// INITIALIZED is pushed before disconnect, so the drop that follows is treated as an
 		// auto-reconnect case.
 		setState(ConnectionState.INITIALIZED);
@@ -966,17 +966,17 @@ public abstract class IgrillDevice {
 		disconnect();
 
 		// signal for completion of the OTA process
-		emitter.a(Float.NaN);
+		emitter.onNext(Float.NaN);
 
 		// notify of completion and reconnect after the device has been disconnected for 2 seconds
-		g.f_2.e(2000, TimeUnit.MILLISECONDS)
-			.a(AndroidSchedulers.mainThread())
-			.a(v -> {
-				emitter.a();
+		rx.Observable.timer(2000, TimeUnit.MILLISECONDS)
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(v -> {
+				emitter.onCompleted();
 				firmwareUpdater = null;
 			}, e -> {}, this::connect2);
 
-		Timber.c("Firmware update completed: %s", getMacAddress());
+		Timber.i("Firmware update completed: %s", getMacAddress());
 	}
 
 	/**
@@ -1019,7 +1019,8 @@ public abstract class IgrillDevice {
 	private void sendOtaPacket(int packetIndex) {
 		DataRecordCyacdFile current = otaPackets.get(packetIndex);
 		int offset = otaPacketGenerator.getDataOffset();
-		int remainingDataSize = current.getDataLength() - offset;
+		int remainingDataSize = current.getDatLength() - offset;
+
 
 		if (otaPacketGenerator.isValidChunkSize(remainingDataSize)) {
 			otaStep = BootloaderCommand.PROGRAM;
@@ -1043,8 +1044,8 @@ public abstract class IgrillDevice {
 				++otaPacketIndex;
 
 				float progress = computeOtaProgress(otaPacketIndex, (float)otaPacketCount);
-				Timber.a("progress is %s", progress);
-				otaProgressSubject.a(progress);
+				Timber.d("progress is %s", progress);
+				otaProgressSubject.onNext(progress);
 
 				if (otaPacketIndex < otaPackets.size()) {
 					sendOtaPacket(otaPacketIndex);
@@ -1058,22 +1059,22 @@ public abstract class IgrillDevice {
 			// After the checksum step, the exit command is sent and the progress stream completes.
 			case VERIFY_APPLICATION_CHECKSUM:
 				writeCharacteristic(OTA_CHARACTERISTIC_UUID, otaPacketGenerator.buildExitCommand());
-				otaProgressSubject.a();
+				otaProgressSubject.onCompleted();
 				break;
 			default:
 				otaProgressSubject.onError(new OTAFirmwareUpdateCanceledException());
 		}
 	}
 
-	public g.f_2<Float> startBootloaderUpdate(InputStream stream) {
-		return g.f_2.a(emitter -> {
-			otaPackets = new CyacdParser(stream).parse().a();
+	public rx.Observable<Float> startBootloaderUpdate(InputStream stream) {
+		return rx.Observable.create(emitter -> {
+			otaPackets = new CyacdParser(stream).parse().getDataRecordsCyacdFile();
 			otaPacketGenerator = new BootloaderCommandBuilder();
 			otaInProgress = true;
 			otaPacketCount = otaPackets.size();
 
 			setState(ConnectionState.UPDATING_FIRMWARE);
-			connectionCallbacks.onFirmwareUpdateStarted(this);
+			connectionCallbacks.markUpdatingFirmware(this);
 
 			// otaStep must be set before the enter-bootloader write, so the first notification
 			// sends row 0.
@@ -1081,15 +1082,15 @@ public abstract class IgrillDevice {
 			otaStep = BootloaderCommand.ENTER_BOOTLOADER;
 			writeCharacteristic(OTA_CHARACTERISTIC_UUID, otaPacketGenerator.buildEnterBootloader());
 
-			observeOtaProgress(emitter).a(AndroidSchedulers.mainThread()).r();
-		}, g.d_2.a_2.LATEST);
+			observeOtaProgress(emitter).observeOn(AndroidSchedulers.mainThread()).subscribe();
+		}, rx.Emitter.BackpressureMode.LATEST);
 	}
 
-	private g.f_2<Float> observeOtaProgress(g.d_2<Float> emitter) {
-		return otaProgressSubject.b()
-			.c((g.o.b_2<Float>) emitter::a)
-			.b((g.o.b_2<Throwable>) e -> {
+	private rx.Observable<Float> observeOtaProgress(rx.Emitter<Float> emitter) {
+		return otaProgressSubject.asObservable()
+			.doOnNext((rx.functions.Action1<Float>) emitter::onNext)
+			.doOnError((rx.functions.Action1<Throwable>) e -> {
 				handleOtaError(e, emitter);
-			}).b((g.o.a_2) emitter::a);
+			}).doOnCompleted((rx.functions.Action0) emitter::onCompleted);
 	}
 }

@@ -1,6 +1,6 @@
 package com.syrerex.igrill.devices;
 
-import com.polidea.rxandroidble.d0;
+import com.polidea.rxandroidble.RxBleDevice;
 
 import java.util.UUID;
 
@@ -10,7 +10,7 @@ public class KitchenThermometerDevice extends IgrillDevice {
         UUID.fromString("19450000-9B05-40BB-80D8-7C85840AEC34");
     }
 
-    public KitchenThermometerDevice(d0 device,
+    public KitchenThermometerDevice(RxBleDevice device,
                                     ConnectionManager connection,
                                     PreferenceStore preferences,
                                     DeviceBonder initializer) {

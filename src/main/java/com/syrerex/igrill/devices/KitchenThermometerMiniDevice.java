@@ -1,6 +1,6 @@
 package com.syrerex.igrill.devices;
 
-import com.polidea.rxandroidble.d0;
+import com.polidea.rxandroidble.RxBleDevice;
 
 import java.util.UUID;
 
@@ -10,7 +10,7 @@ public class KitchenThermometerMiniDevice extends IgrillDevice {
         UUID.fromString("38E70000-43BF-4AFA-8170-E45548B5205B");
     }
 
-    public KitchenThermometerMiniDevice(d0 device,
+    public KitchenThermometerMiniDevice(RxBleDevice device,
                                         ConnectionManager connection,
                                         PreferenceStore preferences,
                                         DeviceBonder initializer) {

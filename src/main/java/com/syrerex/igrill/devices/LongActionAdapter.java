@@ -1,6 +1,6 @@
 package com.syrerex.igrill.devices;
 
-import g.o.o;
+import rx.functions.Func1;
 
 public final class LongActionAdapter implements o {
     private final Object target;

@@ -1,7 +1,7 @@
 package com.syrerex.igrill.devices;
 
-import g.f_2;
-import g.o.o;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * A stateless singleton. It passes the observable to IgrillDevice.wrapObservable and returns the
@@ -12,7 +12,7 @@ public final class ObservableDispatcher implements o {
     private ObservableDispatcher() {}
     @Override
     public final Object b(Object value) {
-        f_2 observable = (f_2)value;
+        Observable observable = (Observable)value;
         IgrillDevice.wrapObservable(observable);
         return observable;
     }

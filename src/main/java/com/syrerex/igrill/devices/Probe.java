@@ -66,12 +66,12 @@ public class Probe {
         if (highThreshold != -2000.0F) {
             float old = highThreshold;
             highThreshold = PacketUtils.celsiusToFahrenheit(highThreshold);
-            Timber.a("convertThresholdsToFahrenheit(): converted high threshold from %f to %f", old, highThreshold);
+            Timber.d("convertThresholdsToFahrenheit(): converted high threshold from %f to %f", old, highThreshold);
         }
         if (lowThreshold != -2000.0F) {
             float old = lowThreshold;
             lowThreshold = PacketUtils.celsiusToFahrenheit(lowThreshold);
-            Timber.a("convertThresholdsToFahrenheit(): converted low threshold from %f to %f", old, lowThreshold);
+            Timber.d("convertThresholdsToFahrenheit(): converted low threshold from %f to %f", old, lowThreshold);
         }
     }
 
@@ -105,7 +105,7 @@ public class Probe {
         }
         // bit 7 of the third byte selects the unit
         UnitSystem unit = (bytes[2] >> 7 & 1) == 0 ? UnitSystem.IMPERIAL : UnitSystem.METRIC;
-        Timber.a("temperature on probe %d: %d\u00b0%s", getIndex(), temp, unit == UnitSystem.IMPERIAL ? "F" : "C");
+        Timber.d("temperature on probe %d: %d\u00b0%s", getIndex(), temp, unit == UnitSystem.IMPERIAL ? "F" : "C");
         this.temperature = unit == UnitSystem.IMPERIAL
                 ? TemperatureValue2.createFromFahrenheit(temp)
                 : TemperatureValue2.createFromCelsius(temp);
@@ -150,12 +150,12 @@ public class Probe {
         if (highThreshold != -2000.0F) {
             float old = highThreshold;
             highThreshold = PacketUtils.fahrenheitToCelsius(highThreshold);
-            Timber.a("convertThresholdsToCelsius(): converted high threshold from %f to %f", old, highThreshold);
+            Timber.d("convertThresholdsToCelsius(): converted high threshold from %f to %f", old, highThreshold);
         }
         if (lowThreshold != -2000.0F) {
             float old = lowThreshold;
             lowThreshold = PacketUtils.fahrenheitToCelsius(lowThreshold);
-            Timber.a("convertThresholdsToCelsius(): converted low threshold from %f to %f", old, lowThreshold);
+            Timber.d("convertThresholdsToCelsius(): converted low threshold from %f to %f", old, lowThreshold);
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.syrerex.igrill.devices;
 
-import com.polidea.rxandroidble.d0;
+import com.polidea.rxandroidble.RxBleDevice;
 import com.syrerex.igrill.chartdata.TemperatureValue2;
 import com.syrerex.igrill.connection.UnitSystem;
 import com.syrerex.igrill.utils.HexUtils;
 
-import g.b_2;
-import g.f_2;
+import rx.CompletableEmitter;
+import rx.Observable;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -37,23 +37,23 @@ public abstract class PulseDevice extends IgrillDevice {
 
     public static final UUID PULSE_BUZZER_STATUS_UUID = UUID.fromString("6C910008-58DC-41C7-943F-518B278CEAAA");
 
-    private final g.v.a_2<OtaStatus> otaStatusSubject = g.v.a_2.z();
+    private final rx.subjects.BehaviorSubject<OtaStatus> otaStatusSubject = rx.subjects.BehaviorSubject.create();
 
-    private final g.v.a_2<Integer> temperatureSubject = g.v.a_2.z();
+    private final rx.subjects.BehaviorSubject<Integer> temperatureSubject = rx.subjects.BehaviorSubject.create();
 
-    private final g.v.a_2<Boolean> buzzerSubject = g.v.a_2.z();
+    private final rx.subjects.BehaviorSubject<Boolean> buzzerSubject = rx.subjects.BehaviorSubject.create();
 
     private String firmwareVersion2;
 
     private void parseFirmwareVersion(byte[] packet) {
         // The version is the first byte read as unsigned, so 0xC8 gives "200".
         firmwareVersion2 = Integer.toString(packet[0]&0xFF);
-        Timber.a("Pulse controller firmware version: %s", firmwareVersion2);
+        Timber.d("Pulse controller firmware version: %s", firmwareVersion2);
     }
 
     private void handleOtaStatus(byte[] bytes) {
-        Timber.a("Pulse OTA firmware status: %s", HexUtils.toHex(bytes));
-        otaStatusSubject.a(onBatteryLevelNotification(bytes));
+        Timber.d("Pulse OTA firmware status: %s", HexUtils.toHex(bytes));
+        otaStatusSubject.onNext(onBatteryLevelNotification(bytes));
     }
 
     /**
@@ -92,20 +92,20 @@ public abstract class PulseDevice extends IgrillDevice {
         }
     }
 
-    PulseDevice(d0 bleDevice, ConnectionManager connectionManager, PreferenceStore preferenceStore, DeviceBonder deviceBonder) {
+    PulseDevice(RxBleDevice bleDevice, ConnectionManager connectionManager, PreferenceStore preferenceStore, DeviceBonder deviceBonder) {
         super(bleDevice, connectionManager, preferenceStore, deviceBonder);
     }
 
     private void onOtaNotification(byte[] bytes) {
         int temperature2 = parseTemperatureValue(bytes);
-        temperatureSubject.a(temperature2);
+        temperatureSubject.onNext(temperature2);
     }
 
     private void onBuzzerUpdate(byte[] buzzerBytes) {
-        Timber.a("onBuzzerUpdate() called with: buzzerBytes = [" + HexUtils.toHex(buzzerBytes) + "]");
+        Timber.d("onBuzzerUpdate() called with: buzzerBytes = [" + HexUtils.toHex(buzzerBytes) + "]");
 
         // Any nonzero first byte means the buzzer is on.
-        buzzerSubject.a(buzzerBytes[0] != 0);
+        buzzerSubject.onNext(buzzerBytes[0] != 0);
     }
 
     @Override
@@ -120,13 +120,13 @@ public abstract class PulseDevice extends IgrillDevice {
         super.enableNotifications();
         PulseDevice self = this;
         subscribeCharacteristic(PULSE_OTA_STATUS_READ_UUID,
-            ignore -> Timber.a("Enabled: PULSE_OTA_STATUS_READ_UUID"),
+            ignore -> Timber.d("Enabled: PULSE_OTA_STATUS_READ_UUID"),
             self::handleOtaStatus);
         subscribeCharacteristic(PULSE_AMBIENT_TEMPERATURE_UUID,
-            ignore -> Timber.a("Enabled: PULSE_AMBIENT_TEMPERATURE_UUID"),
+            ignore -> Timber.d("Enabled: PULSE_AMBIENT_TEMPERATURE_UUID"),
             self::onOtaNotification);
         subscribeCharacteristic(PULSE_BUZZER_STATUS_UUID,
-            ignore -> Timber.a("Enabled: PULSE_BUZZER_STATUS_UUID"),
+            ignore -> Timber.d("Enabled: PULSE_BUZZER_STATUS_UUID"),
             self::onBuzzerUpdate);
     }
 
@@ -150,10 +150,10 @@ public abstract class PulseDevice extends IgrillDevice {
         super.subscribeToCharacteristics();
         PulseDevice self = this;
         // Reads current values once through the same handlers the notifications use.
-        readCharacteristicSync(PULSE_OTA_STATUS_READ_UUID, self::handleOtaStatus);
-        readCharacteristicSync(PULSE_AMBIENT_TEMPERATURE_UUID, self::onOtaNotification);
-        readCharacteristicSync(PULSE_FIRMWARE_VERSION_UUID, self::parseFirmwareVersion);
-        readCharacteristicSync(PULSE_BUZZER_STATUS_UUID, self::onBuzzerUpdate);
+        readCharacteristic(PULSE_OTA_STATUS_READ_UUID, self::handleOtaStatus);
+        readCharacteristic(PULSE_AMBIENT_TEMPERATURE_UUID, self::onOtaNotification);
+        readCharacteristic(PULSE_FIRMWARE_VERSION_UUID, self::parseFirmwareVersion);
+        readCharacteristic(PULSE_BUZZER_STATUS_UUID, self::onBuzzerUpdate);
     }
 
     /**
@@ -161,11 +161,11 @@ public abstract class PulseDevice extends IgrillDevice {
      * checksum. Data of any other size fails at once without writing. The result completes when
      * the write succeeds.
      */
-    public g.a_2 writeControllerFirmwareOTAUpdatePacket(short packetNo, byte[] packetData) {
+    public rx.Completable writeControllerFirmwareOTAUpdatePacket(short packetNo, byte[] packetData) {
         if (packetData.length != 12) {
-            return g.a_2.b(new IllegalArgumentException("packet data has wrong size " + packetData.length));
+            return rx.Completable.error(new IllegalArgumentException("packet data has wrong size " + packetData.length));
         }
-        return g.a_2.a((g.o.b_2<b_2>) subscriber -> {
+        return rx.Completable.fromEmitter((rx.functions.Action1<CompletableEmitter>) subscriber -> {
             ByteBuffer chunkBuffer = ByteBuffer.allocate(2 + packetData.length)
                 .order(ByteOrder.LITTLE_ENDIAN)
                 .putShort(packetNo)
@@ -175,32 +175,33 @@ public abstract class PulseDevice extends IgrillDevice {
             chunkBuffer.rewind();
             byte chksum = (byte) checksum(chunkBuffer);
             byte[] packetToWrite = ByteBuffer.allocate(chunkBuffer.limit() + 1).order(ByteOrder.LITTLE_ENDIAN).put(chunkBuffer).put(chksum).array();
-            Timber.a("writeControllerFirmwareOTAUpdatePacket[%d]: writing bytes %s",
+            Timber.d("writeControllerFirmwareOTAUpdatePacket[%d]: writing bytes %s",
                     packetNo,
                     HexUtils.toHex(packetToWrite));
             writeCharacteristicWithCallbacks(PULSE_OTA_WRITE_UUID,
                 packetToWrite,
-                ignored -> subscriber.a(),
+                ignored -> subscriber.onCompleted(),
                 subscriber::onError);
         });
     }
 
-    public f_2<TemperatureValue2> getBondState() {
+    public Observable<TemperatureValue2> getBondState() {
         // Converts with the unit current at emission time, not the unit current when the value was
         // read.
-        return temperatureSubject.i(input -> {
+        return temperatureSubject.map(input -> {
             return getTemperatureUnit() == UnitSystem.IMPERIAL
                 ? TemperatureValue2.createFromFahrenheit(input)
                 : TemperatureValue2.createFromCelsius(input);
         });
     }
 
-    public f_2<Boolean> connectDevice() {
+    public Observable<Boolean> connectDevice() {
         return buzzerSubject;
     }
 
-    public f_2<OtaStatus> getPreviousState() {
-        return otaStatusSubject.e();
+    public Observable<OtaStatus> getPreviousState() {
+        return otaStatusSubject.distinctUntilChanged();
+
     }
 
     /**

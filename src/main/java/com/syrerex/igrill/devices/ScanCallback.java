@@ -1,7 +1,7 @@
 package com.syrerex.igrill.devices;
 
 import com.polidea.rxandroidble.exceptions.BleScanException;
-import com.trello.rxlifecycle.b_2;
+import com.trello.rxlifecycle.LifecycleTransformer;
 
 /**
  * Implemented by scan callers to receive BleScanException failures.
@@ -9,5 +9,5 @@ import com.trello.rxlifecycle.b_2;
 public interface ScanCallback {
     void onScanError(BleScanException e);
 
-    <T> b_2<T> lifecycle();
+    <T> LifecycleTransformer<T> lifecycle();
 }

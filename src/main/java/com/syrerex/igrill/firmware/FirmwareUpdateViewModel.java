@@ -11,8 +11,8 @@ import com.syrerex.igrill.devices.IgrillDevice;
 import com.syrerex.igrill.devices.OTAFirmwareUpdateCanceledException;
 import com.syrerex.igrill.services.NotificationSender;
 
-import g.f_2;
-import g.v.a_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 import timber.log.Timber;
 
@@ -31,8 +31,8 @@ public class FirmwareUpdateViewModel {
      * Starts as IDLE with no device and NaN progress. updateState reads the current value's label
      * here to decide whether a new device id is allowed.
      */
-    private a_2<TemperatureReading> stateSubject =
-            a_2.g(TemperatureReading.create(OperationState.IDLE, null, Float.NaN));
+    private BehaviorSubject<TemperatureReading> stateSubject =
+            BehaviorSubject.g(TemperatureReading.create(OperationState.IDLE, null, Float.NaN));
 
     /**
      * Set only from a non-null downloaded image and never cleared, not even by reset. Analytics
@@ -53,7 +53,7 @@ public class FirmwareUpdateViewModel {
      * For each downloaded image, creates a new update through repository and runs it against this
      * device, producing Float progress values.
      */
-    private f_2.c_2<FirmwareImage, Float> progressFor(IgrillDevice device) {
+    private Observable.c_2<FirmwareImage, Float> progressFor(IgrillDevice device) {
         return images -> images.e(image ->
                 repository.createUpdate(image)
                         .a(device));
@@ -80,8 +80,8 @@ public class FirmwareUpdateViewModel {
                     }
                 })
                 .a(progressFor(device))
-                .b(g.t.a_2.e())
-                .a(g.t.a_2.d())
+                .b(rx.schedulers.Schedulers.e())
+                .a(rx.schedulers.Schedulers.d())
                 .c(() -> onProgress(deviceId, Float.NaN))
                 .a(percent -> onProgress(deviceId, percent),
                         t -> {
@@ -90,7 +90,7 @@ public class FirmwareUpdateViewModel {
                             if (t instanceof OTAFirmwareUpdateCanceledException) {
                                 onCanceled();
                             } else {
-                                Timber.b(t, "Unable to complete firmware update");
+                                Timber.e(t, "Unable to complete firmware update");
                                 onError(deviceId, t);
                             }
                         },
@@ -173,7 +173,7 @@ public class FirmwareUpdateViewModel {
         resetState();
     }
 
-    public f_2<TemperatureReading> getState() {
+    public Observable<TemperatureReading> getState() {
         return stateSubject;
     }
 

@@ -18,7 +18,7 @@ class AmbientTemperatureAlert(
      */
     override fun propertyGetter(): (iGrill) -> Observable<iGrill> = { device ->
         (device as Pulse).observeBuzzerStatus()
-                .doOnNext { Timber.a("buzzer status: %b", it) }
+                .doOnNext { Timber.d("buzzer status: %b", it) }
                 .filter { it }
                 .map { device }
     }
@@ -26,7 +26,7 @@ class AmbientTemperatureAlert(
     override fun propertyFilter(): (iGrill) -> Boolean = { it is Pulse }
 
     override fun alert(device: iGrill) {
-        Timber.a("sending ambient temperature alert")
+        Timber.d("sending ambient temperature alert")
         userNotificator.sendAmbientTemperatureReached(device.macAddress)
     }
 

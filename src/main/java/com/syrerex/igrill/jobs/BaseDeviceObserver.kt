@@ -23,7 +23,7 @@ abstract class BaseDeviceObserver(
 
     override fun observeProperty(device: iGrill): Observable<iGrill> =
         devicesRepository.observeDevice(device)
-            .a(Action1<iGrill> { ignoredMacAddresses.remove(device.macAddress) }, Action1Adapter2<Throwable>(Timber::e))
+            .a(Action1<iGrill> { ignoredMacAddresses.remove(device.macAddress) }, Action1Adapter2<Throwable>(Timber::w))
             .let { super.observeProperty(device) }
             .d(Func1<iGrill, Boolean> { device.macAddress !in ignoredMacAddresses })
 

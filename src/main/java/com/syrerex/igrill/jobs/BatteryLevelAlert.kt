@@ -15,9 +15,9 @@ class BatteryLevelAlert(
 
     override fun propertyGetter(): (iGrill) -> Observable<iGrill> = { device ->
         device.observeBatteryLevel()
-                .doOnNext { Timber.a("battery level: %d", it) }
+                .doOnNext { Timber.d("battery level: %d", it) }
                 .filter { it <= 20 }
-                .doOnNext { Timber.c("battery level is low, should send alert") }
+                .doOnNext { Timber.i("battery level is low, should send alert") }
                 .map { device }
     }
 
@@ -26,12 +26,12 @@ class BatteryLevelAlert(
      */
     override fun propertyFilter(): (iGrill) -> Boolean = { device ->
         val hasBattery = batteryLevelRepository.isConnected(device)
-        Timber.a("device %s has battery: %b", device.macAddress, hasBattery)
+        Timber.d("device %s has battery: %b", device.macAddress, hasBattery)
         hasBattery
     }
 
     override fun alert(device: iGrill) {
-        Timber.a("sending low battery alert")
+        Timber.d("sending low battery alert")
         userNotificator.sendLowBattery(device.macAddress)
     }
 

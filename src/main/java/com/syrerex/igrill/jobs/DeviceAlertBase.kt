@@ -8,10 +8,10 @@ import timber.log.Timber
 
 abstract class DeviceAlertBase(val devicesRepository: DeviceRepository2) : Starter {
     override fun start(): Subscription {
-        Timber.a("start()")
+        Timber.d("start()")
         // An error from any device's stream is logged and ends this single subscription, which
         // stops alerts for every device.
-        return observeDevicesWithProperty().subscribe(::onNotify, Timber::e)
+        return observeDevicesWithProperty().subscribe(::onNotify, Timber::w)
     }
 
     /**

@@ -13,9 +13,9 @@ import com.syrerex.igrill.devices.Probe;
 
 import f.a.a_2;
 
-import g.n;
-import g.o.o;
-import g.w.b_2;
+import rx.Subscription;
+import rx.functions.Func1;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,7 +45,7 @@ public class DeviceSyncTask implements Starter {
 
     @Override
     public n start() {
-        b_2 subscription = new b_2();
+        CompositeSubscription subscription = new CompositeSubscription();
 
         // push the probe states of the cook sessions into the alarm settings
         subscription.a(syncMeasurements());
@@ -65,7 +65,7 @@ public class DeviceSyncTask implements Starter {
                 .d(this::applyThreshold);
     }
 
-    private g.f_2<Probe> findProbe(DonenessSummary monitorSummary) {
+    private rx.Observable<Probe> findProbe(DonenessSummary monitorSummary) {
         // The summary's name is used as the device MAC address and its doneness level as the probe
         // index, the same mapping toSummary builds.
         return findDevice(monitorSummary.getName(), monitorSummary.getDonenessLevel());
@@ -74,7 +74,7 @@ public class DeviceSyncTask implements Starter {
     /**
      * Before the probe at index is read, the device is checked for ConnectionState.INITIALIZED.
      */
-    private g.f_2<Probe> findDevice(String macAddress, int index) {
+    private rx.Observable<Probe> findDevice(String macAddress, int index) {
         return deviceRepository.getDeviceById(macAddress)
                 .d(it -> it.getState() == ConnectionState.INITIALIZED)
                 .i(it -> it.getProbe(index));
@@ -86,7 +86,7 @@ public class DeviceSyncTask implements Starter {
                 .e((session) -> findDevice(session.getDeviceId(), session.getProbeIndex())
                         .h(it -> measurementService.probeStateFor(it, session)
                                 .d(state -> a_2.a(toSummary(session), state))))
-                .a((entry) -> settingsStore.updateAlarm(entry.f().getName(), entry.f().getDonenessLevel(), entry.g()), Timber::a);
+                .a((entry) -> settingsStore.updateAlarm(entry.f().getName(), entry.f().getDonenessLevel(), entry.g()), Timber::d);
     }
 
     private n syncDevices() {
@@ -96,7 +96,7 @@ public class DeviceSyncTask implements Starter {
                 .d(this::applyThreshold);
     }
 
-    private g.f_2<a_2<Probe, ProbeThreshold>> thresholdsFor(IgrillDevice device) {
+    private rx.Observable<a_2<Probe, ProbeThreshold>> thresholdsFor(IgrillDevice device) {
         // The alarms are read once per device, when thresholdsFor is called, not again for each
         // reading.
         Collection<ProbeThreshold> thresholds = settingsStore.getAlarms();
@@ -111,7 +111,7 @@ public class DeviceSyncTask implements Starter {
                 }
             }
             // No matching threshold gives an empty list.
-            return g.f_2.a(result);
+            return rx.Observable.a(result);
         });
     }
 

@@ -7,7 +7,7 @@ import com.syrerex.igrill.devices.Probe;
 import com.syrerex.igrill.timeouts.Timeouts;
 import com.syrerex.igrill.utils.RxTransformers;
 
-import g.n;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,10 +31,10 @@ public class HistoryCleanupTask implements Starter {
     HistoryCleanupTask() {
     }
 
-    private g.f_2<Long> scheduleCleaning() {
+    private rx.Observable<Long> scheduleCleaning() {
         // The emitted value is dropped, and only a freshly computed cutoff is passed to
         // cleanOlderEntries.
-        return g.f_2.a(0L, Timeouts.INTERVAL_TO_CLEANUP_HISTORY_ITEMS, TimeUnit.MILLISECONDS)
+        return rx.Observable.a(0L, Timeouts.INTERVAL_TO_CLEANUP_HISTORY_ITEMS, TimeUnit.MILLISECONDS)
           .a(RxTransformers.logSingle("handlePeriodicCleaningOfOldEntries: start cleaning history items"))
           .i(millis -> retentionCutoff())
           .f(historyRepository::cleanOlderEntries)
@@ -42,8 +42,8 @@ public class HistoryCleanupTask implements Starter {
           .i();
     }
 
-    private g.f_2<CookSession2> createHistoryEntries() {
-        return g.f_2.d(Timeouts.INTERVAL_TO_STORE_HISTORY_ITEMS, TimeUnit.MILLISECONDS).l()
+    private rx.Observable<CookSession2> createHistoryEntries() {
+        return rx.Observable.d(Timeouts.INTERVAL_TO_STORE_HISTORY_ITEMS, TimeUnit.MILLISECONDS).l()
           .e(pause -> deviceRepository.getFirstConnectedDevice())
           .e(deviceRepository::getDeviceReadings)
           .i(this::toHistoryEntry)
@@ -55,11 +55,11 @@ public class HistoryCleanupTask implements Starter {
     public n start() {
         // Storing and cleaning are combined into one result. Items are ignored and failures go to
         // Timber.
-        return g.f_2.b(createHistoryEntries(), scheduleCleaning())
-          .b(g.t.a_2.b())
-          .a(g.t.a_2.e())
+        return rx.Observable.b(createHistoryEntries(), scheduleCleaning())
+          .b(rx.schedulers.Schedulers.b())
+          .a(rx.schedulers.Schedulers.e())
           .a(it -> {
-          }, Timber::a);
+          }, Timber::d);
     }
 
     /**

@@ -29,7 +29,7 @@ class KnownDevicesMonitor(
             .flatMapCompletableEach { addToKnown(it) }
             .e { emitPeriodicallyWhileConnected(it) }
             .f { updateLastSeen(it) }
-            .a(NoOpSubscriber, Action1Adapter3<Throwable>(Timber::e))
+            .a(NoOpSubscriber, Action1Adapter3<Throwable>(Timber::w))
 
     /**
      * The timestamp is wall-clock milliseconds, so it shifts if the phone's clock changes.
@@ -53,7 +53,7 @@ class KnownDevicesMonitor(
 
     object ConnectedDevicesLogger : Action1<iGrill> {
         override fun call(device: iGrill) {
-            Timber.a("connected devices: %s", device)
+            Timber.d("connected devices: %s", device)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.syrerex.igrill.jobs;
 
-import g.o.o;
+import rx.functions.Func1;
 
 import java.util.List;
 

@@ -31,7 +31,7 @@ class PropaneLevelMonitor(
      */
     override fun propertyFilter(): (iGrill) -> Boolean = { device ->
         propaneLevelRepository.isSupportedDevice(device).also {
-            Timber.a("device %s supports propane level: %b", device, it)
+            Timber.d("device %s supports propane level: %b", device, it)
         }
     }
 
@@ -48,7 +48,7 @@ class PropaneLevelMonitor(
      */
     object PropaneObserverFactory : (iGrill) -> Observable<iGrill> {
         override fun invoke(device: iGrill): Observable<iGrill> {
-            Timber.a("will observe propane level of device %s", device)
+            Timber.d("will observe propane level of device %s", device)
             return device.observePropaneLevel()
                 .c(PropaneLevelLogger)
                 .d(LowPropaneFilter)
@@ -59,7 +59,7 @@ class PropaneLevelMonitor(
         object PropaneLevelLogger :
             Action1<BatteryLevel> {
             override fun call(level: BatteryLevel) {
-                Timber.a("propane level: %s", level)
+                Timber.d("propane level: %s", level)
             }
         }
 
@@ -84,7 +84,7 @@ class PropaneLevelMonitor(
         object LowPropaneNotifier :
             Action1<BatteryLevel> {
             override fun call(level: BatteryLevel) {
-                Timber.a("propane level is low, would notify")
+                Timber.d("propane level is low, would notify")
             }
         }
     }

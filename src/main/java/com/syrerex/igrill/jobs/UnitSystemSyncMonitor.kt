@@ -24,7 +24,7 @@ class UnitSystemSyncMonitor(
      * device each time the unit changes.
      */
     override fun start(): Subscription {
-        Timber.a("start() called")
+        Timber.d("start() called")
         val allDevicesEveryUnitChange =
             unitSystemRepository.unitSubject
                 .c(UnitChangeLogger)
@@ -80,19 +80,19 @@ class UnitSystemSyncMonitor(
     object UnitChangeLogger :
         Action1<UnitSystem> {
         override fun call(unitSystem: UnitSystem) {
-            Timber.a("allDevicesEveryUnitChange: unit is now %s", unitSystem)
+            Timber.d("allDevicesEveryUnitChange: unit is now %s", unitSystem)
         }
     }
 
     object UnitSendLogger : Action1<iGrill> {
         override fun call(device: iGrill) {
-            Timber.a("allDevicesEveryUnitChange: sending unit to %s", device)
+            Timber.d("allDevicesEveryUnitChange: sending unit to %s", device)
         }
     }
 
     object ConnectLogger : Action1<iGrill> {
         override fun call(device: iGrill) {
-            Timber.a("justConnectedDevices: device %s has just connected", device)
+            Timber.d("justConnectedDevices: device %s has just connected", device)
         }
     }
 }

@@ -22,7 +22,7 @@ public class LocalNotificationsReceiver extends a_2 {
     final String action = intent.getAction();
 
     if (action == null) {
-      Timber.a("receiver started with no action");
+      Timber.d("receiver started with no action");
       return;
     }
 
@@ -41,7 +41,7 @@ public class LocalNotificationsReceiver extends a_2 {
         }
       // Every action other than the timer one is logged and ignored.
       default:
-        Timber.b("Received unknown action: %s", action);
+        Timber.e("Received unknown action: %s", action);
     }
   }
 }

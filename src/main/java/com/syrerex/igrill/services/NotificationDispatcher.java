@@ -20,8 +20,8 @@ import com.syrerex.igrill.usecases.LowPropaneAlertUseCase;
 import com.syrerex.igrill.usecases.ObservableUseCase;
 import com.syrerex.igrill.pages.firmwareupdate.FirmwareUpdateActivity;
 
-import g.o.b_2;
-import g.r.f_2;
+import rx.functions.Action1;
+import rx.observers.Subscribers;
 
 import timber.log.Timber;
 
@@ -48,12 +48,12 @@ public class NotificationDispatcher {
    */
   void dispatch(Intent intent) {
     if (intent == null) {
-      Timber.e("onHandleIntent(): called with null intent");
+      Timber.w("onHandleIntent(): called with null intent");
       return;
     }
 
     if (intent.getAction() == null) {
-      Timber.e("onHandleIntent(): called with null action");
+      Timber.w("onHandleIntent(): called with null action");
       return;
     }
 
@@ -86,7 +86,7 @@ public class NotificationDispatcher {
         onAmbientTemperatureReached2(intent);
         break;
       default:
-        Timber.b("Unhandled notification type %s, ignoring that", intent.getAction());
+        Timber.e("Unhandled notification type %s, ignoring that", intent.getAction());
     }
   }
 
@@ -102,7 +102,7 @@ public class NotificationDispatcher {
       Notification2 key =
           Notification2.createHideCookStatus(cookStatus);
       broadcastIntent.putExtra("notification_key", key);
-      Timber.a("Send broadcastIntent: %s", broadcastIntent.getAction());
+      Timber.d("Send broadcastIntent: %s", broadcastIntent.getAction());
       broadcastLocally(broadcastIntent);
     }
   }
@@ -122,14 +122,14 @@ public class NotificationDispatcher {
 
     if (!IGrillApplication.isActivityResumed()) {
       cookStatusRepo.execute(
-          cookStatus, f_2.a(identity -> helper.showCookStatus(cookStatus, identity, alert), Timber::a));
+          cookStatus, Subscribers.a(identity -> helper.showCookStatus(cookStatus, identity, alert), Timber::d));
     } else {
       Intent broadcastIntent =
           new Intent("notificationService.in_app_notification");
       Notification2 notificationKey =
           Notification2.createShowCookStatus(cookStatus, alert);
       broadcastIntent.putExtra("notification_key", notificationKey);
-      Timber.a("Send broadcastIntent: %s", broadcastIntent.getAction());
+      Timber.d("Send broadcastIntent: %s", broadcastIntent.getAction());
       broadcastLocally(broadcastIntent);
     }
   }
@@ -148,7 +148,7 @@ public class NotificationDispatcher {
     Bundle extras = intent.getExtras();
 
     if (extras == null) {
-      Timber.e("onLowPropane(): null extras");
+      Timber.w("onLowPropane(): null extras");
       return;
     }
 
@@ -160,7 +160,7 @@ public class NotificationDispatcher {
     Bundle extras = intent.getExtras();
 
     if (extras == null) {
-      Timber.e("onLowBattery(): null extras");
+      Timber.w("onLowBattery(): null extras");
       return;
     }
 
@@ -172,7 +172,7 @@ public class NotificationDispatcher {
     Bundle extras = intent.getExtras();
 
     if (extras == null) {
-      Timber.e("onAmbientTemperatureReached(): null extras");
+      Timber.w("onAmbientTemperatureReached(): null extras");
       return;
     }
 
@@ -184,7 +184,7 @@ public class NotificationDispatcher {
     Bundle extras = intent.getExtras();
 
     if (extras == null) {
-      Timber.e("onConnectionDropped(): null extras");
+      Timber.w("onConnectionDropped(): null extras");
       return;
     }
 
@@ -239,7 +239,7 @@ public class NotificationDispatcher {
     // The cancel above runs before this check, so it happens even when no device id is available.
     String deviceId = state.getLabel();
     if (deviceId == null) {
-      Timber.e("no device ID available when app is in foreground: state=%s", state);
+      Timber.w("no device ID available when app is in foreground: state=%s", state);
       return;
     }
 
@@ -253,8 +253,8 @@ public class NotificationDispatcher {
   private void enqueueNotification(
       ObservableUseCase<DeviceIdentity, String> repo,
       String deviceId,
-      b_2<DeviceIdentity> startNotification) {
-    repo.execute(deviceId, f_2.a(startNotification, Timber::a));
+      Action1<DeviceIdentity> startNotification) {
+    repo.execute(deviceId, Subscribers.a(startNotification, Timber::d));
   }
 
   private void notifyLowBattery(DeviceIdentity identity) {
@@ -291,11 +291,11 @@ public class NotificationDispatcher {
   private void notifyOrRun(
       DeviceIdentity identity,
       String notificationType,
-      g.o.a_2 startNotification) {
+      rx.functions.Action0 startNotification) {
 
     if (IGrillApplication.isActivityResumed()) {
       Intent intent = new Intent("notificationService.in_app_notification");
-      Timber.a("Send broadcastIntent: %s", intent.getAction());
+      Timber.d("Send broadcastIntent: %s", intent.getAction());
       Notification2 key =
           Notification2.createWithoutAlert(
               identity.getValue(), identity.getKey(), notificationType);

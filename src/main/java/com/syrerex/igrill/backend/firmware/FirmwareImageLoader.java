@@ -10,9 +10,9 @@ import com.syrerex.igrill.repository.StringFormatter;
 import com.syrerex.igrill.devices.DeviceModel;
 import com.syrerex.igrill.devices.PreferenceStore;
 
-import g.f_2;
-import g.o.b_2;
-import g.o.o;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import java.util.EnumMap;
 import java.util.EnumSet;
@@ -45,7 +45,7 @@ public class FirmwareImageLoader {
    * Precondition: the map must hold properties for every subsystem of the model. Extra keys are
    * allowed and ignored, since only the model's subsystems are visited.
    */
-  public f_2<FirmwareImage> loadFirmwareImages(DeviceModel model,
+  public Observable<FirmwareImage> loadFirmwareImages(DeviceModel model,
       EnumMap<ControllerType, SubsystemFirmwareProperties> subsystemFirmwareProperties) {
 
     EnumSet<ControllerType> modelSubsystems = model.getSubsystems();
@@ -58,8 +58,8 @@ public class FirmwareImageLoader {
               providedSubsystems));
     }
 
-    return f_2.a(modelSubsystems)
-        .a((o<ControllerType, f_2<? extends FirmwareImage>>) subsystem -> {
+    return Observable.a(modelSubsystems)
+        .a((o<ControllerType, Observable<? extends FirmwareImage>>) subsystem -> {
           SubsystemFirmwareProperties firmwareProperties =
               subsystemFirmwareProperties.get(subsystem);
           String distro = firmwareProperties.getHardwareModel();
@@ -69,19 +69,19 @@ public class FirmwareImageLoader {
           RolloutStage stage = RolloutStage.RELEASE;
           String fileName =
               repository.buildFirmwareFileName(model, distro, subsystem, subsystemVer, stage);
-          Timber.a("will get image file for subsystem %s: %s", subsystem, fileName);
+          Timber.d("will get image file for subsystem %s: %s", subsystem, fileName);
           String deviceId = repository.getDeviceIdWithSubsystem(model, subsystem);
           // The check event is sent before the download, so it is recorded even when the download
           // fails.
           sendOtaCheckEvent(deviceId, subsystemVer, stage, fileName);
 
           return downloadImage(subsystem, fileName)
-              .b((b_2<Throwable>) err -> {
-                Timber.c(
+              .b((Action1<Throwable>) err -> {
+                Timber.i(
                     "unable to getfirmware image '%s' for device type %s subsystem %s: %s",
                     fileName, model, subsystem, err.toString());
               })
-              .c(f_2.w());
+              .c(Observable.w());
         });
   }
 
@@ -124,19 +124,19 @@ public class FirmwareImageLoader {
     return stageName;
   }
 
-  private f_2<FirmwareImage> downloadImage(ControllerType subsystemType, String fileName) {
+  private Observable<FirmwareImage> downloadImage(ControllerType subsystemType, String fileName) {
 
     // The endpoint is always the production URL resource, and a new client is built for each file.
     String endpointUri = endpointUrl();
     FirmwareDownloadClient downloadClient = new FirmwareDownloadClient(endpointUri);
 
-    Timber.a("requesting firmware image '%s' for subsystem %s at endpoint %s", fileName,
+    Timber.d("requesting firmware image '%s' for subsystem %s at endpoint %s", fileName,
         subsystemType, endpointUri);
 
     return downloadClient.downloadImage(fileName)
-        .c(f -> Timber.a("getFirmwareImageForDevice emitted %s", f))
+        .c(f -> Timber.d("getFirmwareImageForDevice emitted %s", f))
         .d(f -> new FirmwareImage(subsystemType, f))
-        .c(i -> Timber.a("new FirmwareImage: %s", i))
+        .c(i -> Timber.d("new FirmwareImage: %s", i))
         .c();
   }
 

@@ -4,8 +4,8 @@ import com.syrerex.igrill.devices.ConnectionStateChangedEvent;
 import com.syrerex.igrill.devices.IgrillDevice;
 import com.syrerex.igrill.utils.RxTransformers;
 
-import g.f_2;
-import g.v.b_2;
+import rx.Observable;
+import rx.subjects.PublishSubject;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -16,7 +16,7 @@ import java.util.Set;
 public class ConnectedDeviceRegistry {
 
   private final Set<IgrillDevice> connectedDevices = new HashSet<IgrillDevice>();
-  private final b_2<ConnectionStateChangedEvent> connectionEvents = b_2.z();
+  private final PublishSubject<ConnectionStateChangedEvent> connectionEvents = PublishSubject.z();
 
   public ConnectedDeviceRegistry() {
   }
@@ -42,7 +42,7 @@ public class ConnectedDeviceRegistry {
     connectionEvents.a(device);
   }
 
-  public f_2<ConnectionStateChangedEvent> observeConnectionStateChanges() {
+  public Observable<ConnectionStateChangedEvent> observeConnectionStateChanges() {
     return connectionEvents
         .a(RxTransformers.logSingle("observeConnectionStateChanges: new event %s"))
         .b();

@@ -25,7 +25,7 @@ class BootloaderCommandBuilder {
         byteBuffer.order(ByteOrder.LITTLE_ENDIAN)
         byteBuffer.put(0x00)
         val packet = byteBuffer.array()
-        Timber.a("Write connect device Id: bytes size is %s and  Hex value is %s", packet.size, HexUtils.toHexWithSpaces(packet))
+        Timber.d("Write connect device Id: bytes size is %s and  Hex value is %s", packet.size, HexUtils.toHexWithSpaces(packet))
         return packet
     }
 
@@ -47,7 +47,7 @@ class BootloaderCommandBuilder {
         byteBuffer.putShort(checksum) //CHECKSUM                Checksum                2 bytes
         byteBuffer.put(0x17)//   EOP (End Of Packet)     Packet END marker       1 byte
         val packet = byteBuffer.array()
-        Timber.a("Writing Enter bootloader command : bytes size is %s and  Hex value is %s", packet.size, HexUtils.toHexWithSpaces(packet))
+        Timber.d("Writing Enter bootloader command : bytes size is %s and  Hex value is %s", packet.size, HexUtils.toHexWithSpaces(packet))
         return packet
     }
 
@@ -66,7 +66,7 @@ class BootloaderCommandBuilder {
         byteBuffer.putShort(checksum) //CHECKSUM                Checksum                2 bytes
         byteBuffer.put(0x17)//   EOP (End Of Packet)     Packet END marker       1 byte
         val packet = byteBuffer.array()
-        Timber.a("Exit program row command successfully written: bytes size is %s and  Hex value is %s", packet.size, HexUtils.toHexWithSpaces(packet))
+        Timber.d("Exit program row command successfully written: bytes size is %s and  Hex value is %s", packet.size, HexUtils.toHexWithSpaces(packet))
         return packet
     }
 
@@ -82,7 +82,7 @@ class BootloaderCommandBuilder {
         byteBuffer.putShort(checksum) //CHECKSUM                Checksum                2 bytes
         byteBuffer.put(0x17)//   EOP (End Of Packet)     Packet END marker       1 byte
         val packet = byteBuffer.array()
-        Timber.a("Writing Verify checksum program row command: bytes size is %s and  Hex value is %s", packet.size, HexUtils.toHexWithSpaces(packet))
+        Timber.d("Writing Verify checksum program row command: bytes size is %s and  Hex value is %s", packet.size, HexUtils.toHexWithSpaces(packet))
         return packet
     }
 

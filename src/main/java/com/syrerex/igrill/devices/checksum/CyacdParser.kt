@@ -27,7 +27,7 @@ class CyacdParser(private val inputStream: InputStream) {
                 records.add(record)
             }
         } catch (e: IOException) {
-            Timber.a("${e.message} while parsing the .cyacd file")
+            Timber.d("${e.message} while parsing the .cyacd file")
         } finally {
             br.close()
         }

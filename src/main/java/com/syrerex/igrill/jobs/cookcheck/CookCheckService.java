@@ -12,10 +12,10 @@ import com.syrerex.igrill.jobs.Starter;
 import com.syrerex.igrill.services.NotificationSender;
 import com.syrerex.igrill.utils.RxTransformers;
 
-import g.f_2;
-import g.i;
-import g.n;
-import g.o.b_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action1;
 
 import java.util.concurrent.TimeUnit;
 
@@ -49,7 +49,7 @@ public class CookCheckService implements Starter {
         if (grillSetup.getCookState() != updated) {
             cookStateWriter
                     .updateCookState(grillSetup, updated)
-                    .a(() -> {}, Timber::a);
+                    .a(() -> {}, Timber::d);
         }
     }
 
@@ -77,14 +77,14 @@ public class CookCheckService implements Starter {
      */
     @Override
     public n start() {
-        return f_2
+        return Observable
                 .d(1L, TimeUnit.SECONDS)
                 .k()
-                .b(g.t.a_2.b())
+                .b(rx.schedulers.Schedulers.b())
                 .a(scheduler)
                 .a(
                         x -> checkCooks(),
-                        (b_2<Throwable>) Timber::a);
+                        (Action1<Throwable>) Timber::d);
     }
 
     private void checkCooks() {
@@ -103,13 +103,13 @@ public class CookCheckService implements Starter {
                             startCookSession(cookCheckResult, grillSetup);
                             updateCookState(cookCheckResult, grillSetup);
                         },
-                        (b_2<Throwable>) Timber::b);
+                        (Action1<Throwable>) Timber::e);
     }
 
     /**
      * Probes of the first connected device, fetched through deviceManager.getDeviceData.
      */
-    private f_2<Probe> devicesStream() {
+    private Observable<Probe> devicesStream() {
         return deviceManager
                 .getFirstConnectedDevice()
                 .e(deviceManager::getDeviceData);
@@ -151,10 +151,10 @@ public class CookCheckService implements Starter {
      * Finds the session by device MAC and probe index, builds its checker, evaluates the probe's
      * temperature against the stored status, and pairs the result with the session.
      */
-    private f_2<GrillSetupCheckResult> checkDevice(Probe probe) {
+    private Observable<GrillSetupCheckResult> checkDevice(Probe probe) {
         return cookStateWriter
                 .getSession(probe.getDevice().getMacAddress(), probe.getIndex())
-                .b(g.t.a_2.e())
+                .b(rx.schedulers.Schedulers.e())
                 .c()
                 .d(session -> session != null)
                 .h(

@@ -7,7 +7,7 @@ import com.syrerex.igrill.services.NotificationSender;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package com.syrerex.igrill.jobs.cookcheck;
 import com.syrerex.igrill.chartdata.TemperatureValue2;
 import com.syrerex.igrill.core.connection.CookStatus;
 
-import g.j;
+import rx.Single;
 
 /**
  * Evaluates a cook state and a temperature and returns a pair with the

@@ -11,7 +11,7 @@ import com.syrerex.igrill.chartdata.TemperatureValue2;
 import com.syrerex.igrill.repository.GrillGuideRepository;
 import com.syrerex.igrill.utils.TemperatureUtils;
 
-import g.j;
+import rx.Single;
 
 import timber.log.Timber;
 
@@ -56,7 +56,7 @@ class CookCheckerFactory {
                         // 5 units, a target of 60 gives a pre-cook threshold of 55 and an
                         // over-cook threshold of 65.
                         ProbeIndexSpec delta = ProbeIndexSpec.create(5);
-                        Timber.a("ThresholdTemperature: %s - %s", temperature, delta);
+                        Timber.d("ThresholdTemperature: %s - %s", temperature, delta);
 
                         TemperatureValue2 preCookTemp = TemperatureUtils.subtract(temperature, delta);
                         TemperatureValue2 overCookTemp = TemperatureUtils.add(temperature,

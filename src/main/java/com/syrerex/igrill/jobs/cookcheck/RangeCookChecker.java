@@ -6,8 +6,8 @@ import com.syrerex.igrill.connection.AlertDisplayState;
 import com.syrerex.igrill.core.connection.CookStatus;
 import com.syrerex.igrill.utils.TemperatureUtils;
 
-import g.j;
-import g.o.n;
+import rx.Single;
+import rx.functions.Func0;
 
 /**
  * Classifies a temperature reading for a cook session with a temperature range.

@@ -4,7 +4,7 @@ import com.syrerex.igrill.chartdata.TemperatureValue2;
 import com.syrerex.igrill.connection.AlertDisplayState;
 import com.syrerex.igrill.core.connection.CookStatus;
 
-import g.j;
+import rx.Single;
 
 import timber.log.Timber;
 
@@ -69,25 +69,25 @@ class ThresholdCookChecker implements CookChecker {
         // Checks run highest first and the first match wins. With thresholds 55, 60 and 65: 55 is
         // STARTED, 58 is PRE_COOKED, 60 and 65 are DONE, and 66 is OVER_COOKED.
         if (currentTemperature.getMinimum() > overCookTemp.getMinimum()) {
-            Timber.a("OverCooked!");
-            Timber.a("Temperatures: %s > %s", currentTemperature, overCookTemp);
+            Timber.d("OverCooked!");
+            Timber.d("Temperatures: %s > %s", currentTemperature, overCookTemp);
             return CookStatus.OVER_COOKED;
         }
 
         if (currentTemperature.getMinimum() >= targetTemp.getMinimum()) {
-            Timber.a("Done!");
-            Timber.a("Temperatures: %s >= %s", currentTemperature, targetTemp);
+            Timber.d("Done!");
+            Timber.d("Temperatures: %s >= %s", currentTemperature, targetTemp);
             return CookStatus.DONE;
         }
 
         if (currentTemperature.getMinimum() > preCookTemp.getMinimum()) {
-            Timber.a("Almost done!");
-            Timber.a("Temperatures: %s > %s", currentTemperature, preCookTemp);
+            Timber.d("Almost done!");
+            Timber.d("Temperatures: %s > %s", currentTemperature, preCookTemp);
             return CookStatus.PRE_COOKED;
         }
 
-        Timber.a("Started!");
-        Timber.a("Temperatures: %s, %s", currentTemperature, preCookTemp);
+        Timber.d("Started!");
+        Timber.d("Temperatures: %s, %s", currentTemperature, preCookTemp);
         return CookStatus.STARTED;
     }
 }
