@@ -1,6 +1,6 @@
 package com.syrerex.igrill.devices
 
-import com.syrerex.igrill.core.chartdata.DeviceSubsystem
+import com.syrerex.igrill.chartdata.ControllerType
 import java.util.EnumSet
 
 /**
@@ -11,7 +11,7 @@ enum class DeviceModel(val isBrandWeber: Boolean = true,
                        val supportsLedKnobLight: Boolean = false,
                        val hasBattery: Boolean = true,
                        val supportsPropaneLevelSensor: Boolean = false,
-                       val subsystems: EnumSet<DeviceSubsystem> = SubsystemSets.bluetoothController,
+                       val subsystems: EnumSet<ControllerType> = SubsystemSets.bluetoothController,
                        val isPulse: Boolean = false) {
     /**
      * This is the only model with knob light and propane level sensor support.

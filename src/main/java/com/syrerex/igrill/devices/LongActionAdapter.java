@@ -12,7 +12,7 @@ public final class LongActionAdapter implements o {
         this.target = target;
     }
     @Override
-    public final Object b(Object value) {
+    public final Object call(Object value) {
         Object target = this.target;
         IgrillDevice.access$2100(target, (Long)value);
         return target;

@@ -11,7 +11,7 @@ public final class ObservableDispatcher implements o {
     public static final ObservableDispatcher INSTANCE = new ObservableDispatcher();
     private ObservableDispatcher() {}
     @Override
-    public final Object b(Object value) {
+    public final Object call(Object value) {
         Observable observable = (Observable)value;
         IgrillDevice.wrapObservable(observable);
         return observable;

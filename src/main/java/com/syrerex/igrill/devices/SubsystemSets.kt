@@ -1,6 +1,6 @@
 package com.syrerex.igrill.devices
 
-import com.syrerex.igrill.core.chartdata.DeviceSubsystem
+import com.syrerex.igrill.chartdata.ControllerType
 import java.util.EnumSet
 
 /**
@@ -8,7 +8,7 @@ import java.util.EnumSet
  * changes every model that uses it.
  */
 object SubsystemSets {
-    val bluetoothController: EnumSet<DeviceSubsystem> = EnumSet.of(DeviceSubsystem.BLUETOOTH_CONTROLLER)
-    val bluetoothControllerV2: EnumSet<DeviceSubsystem> = EnumSet.of(DeviceSubsystem.BLUETOOTH_CONTROLLER_V2)
-    val bluetoothAndPulse: EnumSet<DeviceSubsystem> = EnumSet.of(DeviceSubsystem.BLUETOOTH_CONTROLLER, DeviceSubsystem.PULSE_CONTROLLER)
+    val bluetoothController: EnumSet<ControllerType> = EnumSet.of(ControllerType.BLUETOOTH_CONTROLLER)
+    val bluetoothControllerV2: EnumSet<ControllerType> = EnumSet.of(ControllerType.BLUETOOTH_CONTROLLER_V2)
+    val bluetoothAndPulse: EnumSet<ControllerType> = EnumSet.of(ControllerType.BLUETOOTH_CONTROLLER, ControllerType.PULSE_CONTROLLER)
 }

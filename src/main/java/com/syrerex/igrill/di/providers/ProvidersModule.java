@@ -58,7 +58,7 @@ public class ProvidersModule {
     }
 
     public ConnectionManager provideConnectionManager(Context context, BluetoothStatus status,
-                                                      c.f.c.b_2 dispatcher,
+                                                      app.bus.Client dispatcher,
                                                       DeviceReconnector reconnector,
                                                       ConnectedDeviceRegistry registry) {
         return new ConnectionManager(context, status, dispatcher, reconnector, registry);
@@ -72,8 +72,8 @@ public class ProvidersModule {
         return new PreferenceStore(context.getSharedPreferences("IGRILL", Context.MODE_PRIVATE));
     }
 
-    c.f.c.b_2 provideClient() {
-        return new c.f.c.b_2();
+    app.bus.Client provideClient() {
+        return new app.bus.Client();
     }
 
     public DeviceSettingsRepository provideDeviceSettingsRepository(DefaultProbeColorStore defaultColorStore,

@@ -1,8 +1,8 @@
 package com.syrerex.igrill.pages.deviceconnect.pairing;
 
 import com.polidea.rxandroidble.exceptions.BleScanException;
-import app.bus.b_2;
-import app.bus.h_2;
+import app.bus.Client;
+import app.bus.Subscribe;
 import com.trello.rxlifecycle.LifecycleTransformer;
 import com.syrerex.igrill.devices.ConnectionManager;
 import com.syrerex.igrill.devices.ConnectionState;
@@ -52,7 +52,7 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
     private Runnable pendingAction;
 
     DeviceScanner scanner;
-    b_2 bus;
+    Client bus;
     ConnectionManager connectedDevices;
     i scheduler;
     DeviceNameProvider nameProvider;
@@ -187,7 +187,7 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
                 }, Timber::a);
     }
 
-    @h_2
+    @Subscribe
     public void onOttoEvent(ConnectionStateChangedEvent event) {
         Timber.a("Device '%s' has a new connection state: %s", event.getDevice(), event.getNewState());
 

@@ -1,6 +1,6 @@
 package com.syrerex.igrill.pages.deviceconnect.pairing;
 
-import app.bus.b_2;
+import app.bus.Client;
 
 import com.syrerex.igrill.devices.ConnectionManager;
 import com.syrerex.igrill.devices.DeviceScanner;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
 public final class DeviceConnectPresenterInjector implements MembersInjector<DeviceConnectPresenter2> {
 
     private final Provider<DeviceScanner> scannerProvider;
-    private final Provider<b_2> busProvider;
+    private final Provider<Client> busProvider;
     private final Provider<ConnectionManager> connectionManagerProvider;
     private final Provider<i> schedulerProvider;
     private final Provider<DeviceNameProvider> nameProviderProvider;
@@ -28,7 +28,7 @@ public final class DeviceConnectPresenterInjector implements MembersInjector<Dev
     private final Provider<AnalyticsTracker> analyticsProvider;
 
     public DeviceConnectPresenterInjector(Provider<DeviceScanner> scannerProvider,
-                                          Provider<b_2> busProvider,
+                                          Provider<Client> busProvider,
                                           Provider<ConnectionManager> connectionManagerProvider,
                                           Provider<i> schedulerProvider,
                                           Provider<DeviceNameProvider> nameProviderProvider,
@@ -69,7 +69,7 @@ public final class DeviceConnectPresenterInjector implements MembersInjector<Dev
      * Takes the same seven providers, in the same order, as the constructor.
      */
     public static MembersInjector<DeviceConnectPresenter2> create(Provider<DeviceScanner> scannerProvider,
-                                                                  Provider<b_2> busProvider,
+                                                                  Provider<Client> busProvider,
                                                                   Provider<ConnectionManager> connectionManagerProvider,
                                                                   Provider<i> schedulerProvider,
                                                                   Provider<DeviceNameProvider> nameProviderProvider,
