@@ -1,6 +1,6 @@
 package com.syrerex.igrill.devices;
 
-import g.o.o;
+import rx.functions.Func1;
 
 public final class LongActionAdapter implements o {
     private final Object target;
@@ -12,7 +12,7 @@ public final class LongActionAdapter implements o {
         this.target = target;
     }
     @Override
-    public final Object b(Object value) {
+    public final Object call(Object value) {
         Object target = this.target;
         IgrillDevice.access$2100(target, (Long)value);
         return target;
