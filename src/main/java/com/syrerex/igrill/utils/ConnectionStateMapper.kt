@@ -1,3 +1,5 @@
+@file:JvmName("ConnectionStateMapper")
+
 package com.syrerex.igrill.utils
 
 import androidx.annotation.DrawableRes

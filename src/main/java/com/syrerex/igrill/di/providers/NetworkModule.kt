@@ -9,7 +9,7 @@ import com.syrerex.igrill.api.AuthInterceptor
 import com.syrerex.igrill.api.MarketingOptinApi as NewsletterService
 import com.syrerex.igrill.db.firestore.FirebaseGatewayImpl
 import com.syrerex.igrill.repository.StringFormatter
-import com.syrerex.igrill.utils.UserLocale
+import com.syrerex.igrill.utils.LocaleUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
@@ -43,7 +43,7 @@ class NetworkModule {
      */
     fun createAuthenticatedHttpClient(
         firebaseGatewayImpl: FirebaseGatewayImpl,
-        userLocale: UserLocale
+        userLocale: LocaleUtils
     ): OkHttpClient {
         return OkHttpClient.Builder()
             .addInterceptor(AuthInterceptor(firebaseGatewayImpl, userLocale))

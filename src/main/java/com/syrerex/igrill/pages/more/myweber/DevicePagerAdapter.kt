@@ -9,7 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
 import com.squareup.picasso.Picasso
 import com.syrerex.igrill.R
-import com.syrerex.igrill.utils.ConnectionStateMapper
+import com.syrerex.igrill.utils.getStateIconRes
+import com.syrerex.igrill.utils.getStateLabelRes
 
 class DevicePagerAdapter(
     private val inflater: LayoutInflater,
@@ -24,7 +25,7 @@ class DevicePagerAdapter(
         val device = items[position]
         (view.findViewById<View>(R.id.title) as TextView).text = device.name
         (view.findViewById<View>(R.id.subtitle) as TextView).text =
-            container.context?.getString(ConnectionStateMapper.getStateLabelRes(device.state))
+            container.context?.getString(getStateLabelRes(device.state))
 
         val image = view.findViewById<View>(R.id.image) as ImageView
         Picasso.with(container.context)
@@ -34,7 +35,7 @@ class DevicePagerAdapter(
         (view.findViewById<View>(R.id.icon) as ImageView).setImageDrawable(
             ContextCompat.getDrawable(
                 container.context,
-                ConnectionStateMapper.getStateIconRes(device.state)
+                getStateIconRes(device.state)
             )
         )
         view.setOnClickListener { clickListener(device.id) }

@@ -13,7 +13,7 @@ import com.syrerex.igrill.repository.ReadingStore
 import com.syrerex.igrill.repository.AccountRepository
 import com.syrerex.igrill.usecases.WhitelistCountryCheck
 import com.syrerex.igrill.chartdata.User
-import com.syrerex.igrill.utils.ConnectionStateMapper
+import com.syrerex.igrill.utils.toPairingState
 import com.syrerex.igrill.utils.DeviceNameProvider
 import com.syrerex.igrill.utils.DeviceLabelResolver
 import com.syrerex.igrill.mvp.BasePresenter
@@ -318,7 +318,7 @@ class MyWeberPresenter(
             id = device.id,
             name = device.name,
             type = DeviceLabelResolver.resolve(device.type),
-            connectionState = ConnectionStateMapper.map(device.connectionState)
+            connectionState = toPairingState(device.connectionState)
         )
 
 
