@@ -33,7 +33,7 @@ class GrillSpecsDonenessIdMigrator(
         val donenessId = donenessId.toInt()
         return legacyGrillGuideFinder.findGrillGuide(foodCategoryId, foodSubCategoryId, donenessId)
             .map { grillGuide ->
-                val donenessKey = grillGuide.doneness.key
+                val donenessKey = grillGuide.doneness.id
                 // Logs the legacy values, read before the next lines overwrite them.
                 Timber.i("converting doneness index %s (of grillspec cat %s subcat %s) to key '%s'",
                     this.donenessId, this.foodCategoryId, this.foodSubCategoryId, donenessKey)
