@@ -323,7 +323,7 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupPresenterView> 
     DonenessPreset preset = new DonenessPreset(food, probe, doneness);
     // Saves the preset, looks up its grill guide, then shows the sheet with the probe
     // configuration name and the preset title joined by a space.
-    presetStore.buildObservable(preset)
+    presetStore.observeDeviceState(preset)
       .a(preset1 -> donenessRepository.getGrillGuide(preset.getFoodCategory(),
         preset.getFoodSubCategory(),
         preset.getDoneness())
