@@ -6,7 +6,7 @@ import com.syrerex.igrill.chartdata.GrillingSession
 import com.syrerex.igrill.repository.StorageRepository
 import com.syrerex.igrill.repository.ReadingStore
 import com.syrerex.igrill.repository.WithId
-import com.syrerex.igrill.repository.ThumbnailUtils
+import com.syrerex.igrill.repository.getThumbnailRef
 import com.syrerex.igrill.pages.more.myweber.GrillSessionViewModel
 import com.syrerex.igrill.pages.more.myweber.GrillingSessionViewModelFactory
 import g.f_2
@@ -46,7 +46,7 @@ abstract class BaseGrillSessionsPresenter<V : GrillSessionsView>(
             .e { pairs ->
                 f_2.a(pairs)
                     .h {
-                        viewModelFactory.loadSession(it.first, ThumbnailUtils.getThumbnailRef(it.second.first()))
+                        viewModelFactory.loadSession(it.first, getThumbnailRef(it.second.first()))
                     }
             }
             .u()
