@@ -24,7 +24,7 @@ import java.util.Map;
  * Login operation with a single required input variable; the response maps to Data, whose
  * userLogin carries the account and token.
  */
-public final class LoginMutation implements Mutation {
+public final class LoginMutation implements Mutation<LoginMutation.Data, LoginMutation.Data, LoginMutation.LoginVariables> {
   public static final String QUERY_DOCUMENT = "mutation login($input: LoginInput!) {\n"
       + "  userLogin(input: $input) {\n"
       + "    __typename\n"
@@ -95,7 +95,7 @@ public final class LoginMutation implements Mutation {
    * Casts without a type test, so any Operation.Data that is not a Data throws ClassCastException.
    */
   @Override
-  public Data wrapData(Operation.Data data) {
+  public Data wrapData(Data data) {
     return passThrough((Data) data);
   }
 

@@ -15,7 +15,7 @@ import java.util.Collections;
  * Parameterless operation: the document declares no variables, so the constructor takes none and
  * Builder has nothing to set.
  */
-public final class UserDeleteMutation implements Mutation {
+public final class UserDeleteMutation implements Mutation<UserDeleteMutation.Data, UserDeleteMutation.Data, Operation.Variables> {
   public static final String QUERY_DOCUMENT = "mutation userDelete {\n"
       + "  userDelete\n"
       + "}";
@@ -72,7 +72,7 @@ public final class UserDeleteMutation implements Mutation {
   }
 
   @Override
-  public Data wrapData(Operation.Data data) {
+  public Data wrapData(Data data) {
     // Casts without a type test; a non-Data argument throws ClassCastException.
     return passThrough((Data) data);
   }

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class UserForgotPasswordMutation implements Mutation {
+public final class UserForgotPasswordMutation implements Mutation<UserForgotPasswordMutation.Data, UserForgotPasswordMutation.Data, UserForgotPasswordMutation.Variables> {
   public static final String OPERATION_DEFINITION = "mutation userForgotPassword($input: String!) {\n"
       + "  userForgotPassword(email: $input)\n"
       + "}";
@@ -50,12 +50,6 @@ public final class UserForgotPasswordMutation implements Mutation {
 
   // Generic entry point: passes the response data through unchanged.
   @Override
-  public Object wrapData(Operation.Data data) {
-    // The cast throws ClassCastException for any data that is not this operation's Data, such as
-    // data from another operation's mapper.
-    return wrapData((Data) data);
-  }
-
   public Data wrapData(Data data) {
     return data;
   }

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
-public final class UserProfileQuery implements Query {
+public final class UserProfileQuery implements Query<UserProfileQuery.Data, UserProfileQuery.Data, Operation.Variables> {
   public static final String OPERATION_DEFINITION = "query userProfile {\n"
       + "  userProfile {\n"
       + "    __typename\n"
@@ -49,10 +49,6 @@ public final class UserProfileQuery implements Query {
 
   // Generic entry point: passes the response data through unchanged.
   @Override
-  public Object wrapData(Operation.Data data) {
-    return wrapData((Data) data);
-  }
-
   public Data wrapData(Data data) {
     return data;
   }

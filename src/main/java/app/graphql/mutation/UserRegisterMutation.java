@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class UserRegisterMutation implements Mutation {
+public final class UserRegisterMutation implements Mutation<UserRegisterMutation.Data, UserRegisterMutation.Data, UserRegisterMutation.Variables> {
   public static final String OPERATION_DEFINITION = "mutation userRegister($input: RegisterInput!) {\n"
       + "  userRegister(input: $input) {\n"
       + "    __typename\n"
@@ -59,10 +59,6 @@ public final class UserRegisterMutation implements Mutation {
 
   // Generic entry point: passes the response data through unchanged.
   @Override
-  public Object wrapData(Operation.Data data) {
-    return wrapData((Data) data);
-  }
-
   public Data wrapData(Data data) {
     return data;
   }
