@@ -12,7 +12,7 @@ interface ReadingStore {
     fun loadAllEntries(): Observable<List<WithId<String, GrillingSession>>>
     fun loadEntriesBetween(startAt: Long, endAt: Long): Observable<List<WithId<String, GrillingSession>>>
     fun loadEntry(id: String): Observable<WithId<String, GrillingSession>>
-    fun loadLatestEntry(): Observable<WithId<String, GrillingSession>>
+    fun loadLatestEntry(): Observable<WithId<String, GrillingSession>?>
     /**
      * Emits the id given to the new session; that id is what saveEntry and deleteEntry expect.
      */

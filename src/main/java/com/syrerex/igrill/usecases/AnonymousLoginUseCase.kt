@@ -8,7 +8,7 @@ class AnonymousLoginUseCase(private val userRepository: AccountRepository,
                             private val firebaseGateway: CustomerStore) : CompletableUseCase<Unit>() {
 
     private fun loginToAnonymousAccount(): Completable {
-        return firebaseGateway.fetchConfig()
+        return firebaseGateway.loginAnonymously()
                 .toCompletable()
     }
 

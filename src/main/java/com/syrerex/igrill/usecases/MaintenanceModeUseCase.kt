@@ -17,7 +17,7 @@ class MaintenanceModeUseCase(
         return firebaseGateway
             .observeIsInMaintenanceMode()
             .doOnNext { enabled ->
-                Timber.a("maintenance mode enabled: $enabled")
+                Timber.d("maintenance mode enabled: $enabled")
             }
             .subscribeOn(Schedulers.io())
     }

@@ -11,25 +11,25 @@ class PolicyUpdatedUseCase(
     private val firebaseGateway: CustomerStore,
 ) : ObservableUseCase<Boolean, Unit>() {
 
-    override fun createObservable(params: Unit): Single<Boolean> {
+    override fun buildObservable(params: Unit): Single<Boolean> {
         return Single
             .zip(
-                firebaseGateway.fetchSessionToken().c(CurrentVersionLogger),
-                firebaseGateway.fetchLocale().c(LastNotifiedVersionLogger),
+                firebaseGateway.fetchSessionToken().doOnSuccess(CurrentVersionLogger),
+                firebaseGateway.fetchLocale().doOnSuccess(LastNotifiedVersionLogger),
                 VersionPairer,
             )
-            .d(VersionChangedPredicate)
+            .map(VersionChangedPredicate)
     }
 
     private object CurrentVersionLogger : Action1<String> {
         override fun call(version: String?) {
-            Timber.a("current version: $version")
+            Timber.d("current version: $version")
         }
     }
 
     private object LastNotifiedVersionLogger : Action1<String> {
         override fun call(version: String?) {
-            Timber.a("last notified version: $version")
+            Timber.d("last notified version: $version")
         }
     }
 

@@ -1,10 +1,10 @@
 package com.syrerex.igrill.data.remote
 
-import c.a.a.ApolloClient
-import c.a.a.o.RxApollo
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.rx.RxApollo
 import com.syrerex.igrill.api.user.LoginUserInput
 import com.syrerex.igrill.api.user.RegisterUserInput
-import g.Observable
+import rx.Observable
 import app.graphql.mutation.LoginMutation
 import app.graphql.mutation.UserDeleteMutation
 import app.graphql.mutation.UserForgotPasswordMutation
@@ -20,66 +20,66 @@ class ApolloRepository(private val apolloClient: ApolloClient) {
 
   fun registerUser(registerUserInput: RegisterUserInput): Observable<UserRegisterMutation.Data> {
     val registerRequestBuilder = RegisterRequest.builder()
-        .firstName(registerUserInput.firstName)
-        .lastName(registerUserInput.lastName)
-        .email(registerUserInput.email)
-        .password(registerUserInput.password)
-        .country(registerUserInput.country)
-        .apply { newsletterOptIn(registerUserInput.optInForNewsletter) }
+        .setFirstName(registerUserInput.firstName)
+        .setLastName(registerUserInput.lastName)
+        .setEmail(registerUserInput.email)
+        .setPassword(registerUserInput.password)
+        .setCountry(registerUserInput.country)
+        .apply { setNewsletterOptIn(registerUserInput.optInForNewsletter) }
 
     // The anonymous token is attached only when non-null; otherwise the builder field stays unset.
-    registerUserInput.anonymousToken?.let { registerRequestBuilder.anonymousToken(it) }
+    registerUserInput.anonymousToken?.let { registerRequestBuilder.setAnonymousToken(it) }
 
     // A registration source is sent only together with a newsletter opt-in.
     if (registerUserInput.optInForNewsletter) {
-      registerRequestBuilder.registrationSource("igrill-weber-id-create-account")
+      registerRequestBuilder.setRegistrationSource("igrill-weber-id-create-account")
     }
     // Only registration passes RegisterErrorToResult, so only its errors become app exceptions.
-    return RxApollo.from(apolloClient.a(UserRegisterMutation.builder()
-        .input(registerRequestBuilder.build())
+    return RxApollo.from(apolloClient.mutate(UserRegisterMutation.builder()
+        .setInput(registerRequestBuilder.build())
         .build()))
-        .b(RegisterErrorLogger)
-        .j(RegisterErrorToResult)
-        .h(RegisterResponseMapper)
+        .doOnError(RegisterErrorLogger)
+        .onErrorResumeNext(RegisterErrorToResult)
+        .flatMapSingle(RegisterResponseMapper)
   }
 
-  fun fetchSettings(): Observable<UserProfileQuery.Data> {
+  fun getUserProfile(): Observable<UserProfileQuery.Data> {
     val fetchRequestBuilder = UserProfileQuery.builder().build()
     return fetchRequestBuilder.let {
-      RxApollo.from(apolloClient.a(it)).b(FetchErrorLogger).h(FetchResponseMapper)
+      RxApollo.from(apolloClient.query(it)).doOnError(FetchErrorLogger).flatMapSingle(FetchResponseMapper)
     }
   }
 
   fun loginUser(loginUserInput: LoginUserInput): Observable<LoginMutation.Data> {
     val loginRequestBuilder = LoginRequest.builder()
-        .email(loginUserInput.email)
-        .password(loginUserInput.password)
+        .setEmail(loginUserInput.email)
+        .setPassword(loginUserInput.password)
 
     // As with registration, a null anonymous token leaves the field unset.
-    loginUserInput.anonymousToken?.let { loginRequestBuilder.anonymousToken(it) }
+    loginUserInput.anonymousToken?.let { loginRequestBuilder.setAnonymousToken(it) }
 
-    return RxApollo.from(apolloClient.a(LoginMutation.builder()
+    return RxApollo.from(apolloClient.mutate(LoginMutation.builder()
         .input(loginRequestBuilder.build())
         .build()))
-        .b(LoginErrorLogger)
-        .h(LoginResponseMapper)
+        .doOnError(LoginErrorLogger)
+        .flatMapSingle(LoginResponseMapper)
   }
 
   /**
    * The email is the sole input of the forgot-password mutation.
    */
-  fun checkEmail(email: String): Observable<UserForgotPasswordMutation.Data> {
-    return RxApollo.from(apolloClient.a(UserForgotPasswordMutation.builder()
+  fun forgotPassword(email: String): Observable<UserForgotPasswordMutation.Data> {
+    return RxApollo.from(apolloClient.mutate(UserForgotPasswordMutation.builder()
         .setInput(email)
         .build()))
-        .b(EmailErrorLogger)
-        .h(EmailResponseMapper)
+        .doOnError(EmailErrorLogger)
+        .flatMapSingle(EmailResponseMapper)
   }
 
-  fun getAccountInfo(): Observable<UserDeleteMutation.Data> {
-    return RxApollo.from(apolloClient.a(UserDeleteMutation.builder()
+  fun deleteUserAccount(): Observable<UserDeleteMutation.Data> {
+    return RxApollo.from(apolloClient.mutate(UserDeleteMutation.builder()
         .build()))
-        .b(ConfigErrorLogger)
-        .h(ConfigResponseMapper)
+        .doOnError(ConfigErrorLogger)
+        .flatMapSingle(ConfigResponseMapper)
   }
 }

@@ -1,6 +1,6 @@
 package com.syrerex.igrill.data.remote
 
-import g.o.Action1
+import rx.functions.Action1
 import timber.log.Timber
 
 /**
@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 object ConfigErrorLogger : Action1<Throwable> {
   override fun call(t: Throwable) {
-    Timber.a("What is happening here $t")
+    Timber.d("What is happening here $t")
   }
 }

@@ -1,6 +1,6 @@
 package com.syrerex.igrill.data.remote
 
-import com.google.firebase.storage.j
+import com.google.firebase.storage.StorageReference
 import com.syrerex.igrill.data.db.firebase.FbGrillingSession
 import com.syrerex.igrill.data.db.firebase.FbGrillingSessionWithId
 import com.syrerex.igrill.data.db.firebase.FbPreset
@@ -8,87 +8,87 @@ import com.syrerex.igrill.data.db.firebase.FbTemperatureHistory
 import com.syrerex.igrill.data.db.firebase.PresetCookSetUp
 import com.syrerex.igrill.repository.LocaleConfiguration
 import com.syrerex.igrill.pages.more.account.country.Region
-import g.a_2
-import g.f_2
+import rx.Completable
+import rx.Observable
+import rx.Single
 
 /**
- * Only hasSession and clearAll return a plain value or nothing. Every other member returns g.j,
- * f_2 or a_2.
+ * Only hasSession, getStorageReference and clearAll return a plain value or nothing. Every other
+ * member returns a Single, an Observable or a Completable.
  */
 interface CustomerStore {
 
-    fun saveSession(bytes : FbGrillingSession): g.j<String>
+    fun storeGrillingSession(session: FbGrillingSession): Single<String>
 
-    fun saveSetting(bytes : String, time: Int): g.j<String>
+    fun saveSetting(id: String, peakTemp: Int): Single<String>
 
-    fun saveFile(bytes : String, time: ByteArray): g.j<String>
+    fun saveFile(grillingSessionId: String, temperatureSample: ByteArray): Single<String>
 
-    fun fetchSessionToken(): g.j<String>
+    fun fetchSessionToken(): Single<String>
 
-    fun uploadBytes(file : String, des : ByteArray): g.j<String>
+    fun uploadImage(grillingSessionId: String, imageBytes: ByteArray): Single<String>
 
-    fun fetchLocale(): g.j<String>
+    fun fetchLocale(): Single<String>
 
-    fun fetchConfig(): g.j<String>
+    fun loginAnonymously(): Single<String>
 
-    fun fetchByName(name: String): g.j<String>
+    fun deletePreset(presetId: String): Single<String>
 
-    fun fetchVersion(): g.j<String>
+    fun getAnonymousUserId(): Single<String>
 
+    fun getCurrentUserId(): Single<String>
+
+    fun deleteFirebaseUser(userId: String): Completable
+
+    fun removeGrillImage(grillingSessionId: String, storageReference: StorageReference): Completable
+
+    fun acceptPrivacyPolicy(version: String): Completable
+
+    fun getWhitelistedCountries(): Single<List<Region>>
+
+    fun getLocaleConfiguration(locale: String): Single<LocaleConfiguration>
+
+    fun fetchUserId(): Single<String>
+
+    fun getAllPresets(): Observable<List<FbPreset>>
+
+    fun findPreset(presetId: String): Single<FbPreset>
+
+    fun saveAddress(preset: PresetCookSetUp): Completable
 
     /**
-     * Here j is the imported Firebase storage type, which is why the other return types spell out
-     * g.j in full.
+     * Returns the storage reference directly rather than wrapped in a Single or an Observable.
      */
-    fun uploadImage(path: String, image: j): a_2
-
-    fun deleteById(id: String): a_2
-
-    fun fetchHistory(): g.j<List<Region>>
-
-    fun fetchImage(path: String): g.j<LocaleConfiguration>
-
-    fun fetchUserId(): g.j<String>
-
-    fun observeAddresses(): f_2<List<FbPreset>>
-
-    fun findAddress(id: String): g.j<FbPreset>
-
-    fun saveAddress(address: PresetCookSetUp): a_2
-
-    /**
-     * Returns the storage j directly rather than wrapped in g.j or f_2.
-     */
-    fun findCustomer(id: String): j
+    fun getStorageReference(path: String): StorageReference
 
     fun hasSession(): Boolean
 
-    fun isLoggedIn(): f_2<Boolean>
+    fun observeIsInMaintenanceMode(): Observable<Boolean>
 
-    fun getAllCustomers(): f_2<List<FbGrillingSessionWithId>>
+    fun getAllGrillingSessions(): Observable<List<FbGrillingSessionWithId>>
 
-    fun getCustomersPage(page: Long, pageSize: Long): f_2<List<FbGrillingSessionWithId>>
+    fun getRelatedGrillingSessions(startTime: Long, endTime: Long): Observable<List<FbGrillingSessionWithId>>
 
-    fun observeActiveCustomer(): f_2<FbGrillingSessionWithId>
+    fun getLastGrillingSession(): Observable<FbGrillingSessionWithId?>
 
-    fun observeCustomer(id: String): f_2<FbGrillingSessionWithId>
+    fun getGrillingSession(grillingSessionId: String): Observable<FbGrillingSessionWithId>
 
-    fun saveCustomer(customer: FbGrillingSessionWithId): a_2
+    fun updateGrillingSession(session: FbGrillingSessionWithId): Completable
 
-    fun removeCustomer(id: String): a_2
+    fun deleteGrillingSession(grillingSessionId: String): Completable
 
-    fun clearSession(): a_2
+    fun clearSession(): Completable
 
     /**
-     * Each emission is a list of the same Firebase storage j type.
+     * Each emission is the list of the session's photo storage references.
      */
-    fun getOrders(id: String): f_2<List<j>>
+    fun getGrillImages(grillSessionId: String): Observable<List<StorageReference>>
 
-    fun getProfile(id: String): f_2<FbTemperatureHistory>
+    fun getTemperatures(grillingSessionId: String): Observable<FbTemperatureHistory>
 
-    fun observeLocale(): f_2<String>
+    fun observeMinVersion(): Observable<String>
 
-    fun observeSettings(id: String): f_2<j>
+    fun getLatestImage(grillingSessionId: String): Observable<StorageReference?>
 
     fun clearAll()
 }

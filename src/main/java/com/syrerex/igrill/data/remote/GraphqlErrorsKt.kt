@@ -1,7 +1,7 @@
 package com.syrerex.igrill.data.remote
 
-import c.a.a.h.a_2
-import c.a.a.h.k
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.google.gson.stream.MalformedJsonException
 import com.syrerex.igrill.api.AuthException
@@ -26,18 +26,18 @@ import com.syrerex.igrill.api.TimeoutException2 as TimeoutException
 import com.syrerex.igrill.api.UnknownException
 import com.syrerex.igrill.api.ValidationError
 import com.syrerex.igrill.api.ValidationFailedException
-import g.j
+import rx.Single
 import timber.log.Timber
 import java.io.EOFException
 import java.io.IOException
 
 /**
  * Returns the same response so calls can be chained; throws a mapped BaseException instead when
- * c() reports errors.
+ * hasErrors() reports errors.
  */
-fun <T> k<T>.checkResponse() = apply { throwMappedError() }
+fun <T> Response<T>.checkResponse() = apply { throwMappedError() }
 
-fun <T> j<out k<T>>.checkObservable() = mapObservableErrors()
+fun <T> Single<out Response<T>>.processResponse() = mapObservableErrors()
 
 fun Throwable.toAppException(): BaseException = wrapException()
 
@@ -45,31 +45,31 @@ fun Throwable.toAppException(): BaseException = wrapException()
  * The check runs before the error mapping, so an exception it throws also passes through
  * toAppException, which returns a BaseException unchanged.
  */
-private fun <T> j<out k<T>>.mapObservableErrors() =
-        d { it.checkResponse() }
-                .e { throwable: Throwable -> j.a(throwable.toAppException()) }
-                .d { it.a() }
+private fun <T> Single<out Response<T>>.mapObservableErrors() =
+        map { it.checkResponse() }
+                .onErrorResumeNext { throwable: Throwable -> Single.error(throwable.toAppException()) }
+                .map { it.data() as T }
 
 @Suppress("UNCHECKED_CAST")
-private fun a_2.extensions() = a()["extensions"] as Map<String, Any>
+private fun Error.extensions() = customAttributes()["extensions"] as Map<String, Any>
 
 @Suppress("UNCHECKED_CAST")
-private fun <T> k<T>.firstError() = when {
-    c() -> b().firstOrNull()
+private fun <T> Response<T>.firstError() = when {
+    hasErrors() -> errors().firstOrNull()
     else -> null
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun <T> k<T>.errorCode() = (firstError()).let { it?.extensions() }?.get("code") as? String
+private fun <T> Response<T>.errorCode() = (firstError()).let { it?.extensions() }?.get("code") as? String
 
 @Suppress("UNCHECKED_CAST")
-private fun <T> k<T>.validationErrors(): List<ValidationError> {
-    if (!c()) {
+private fun <T> Response<T>.validationErrors(): List<ValidationError> {
+    if (!hasErrors()) {
         return listOf()
     }
     // Only the first error with code "validation.error" supplies fields. Each entry must be a map
     // with string "path" and "type" values, or the casts throw.
-    b().firstOrNull { it.extensions()["code"]?.toString() == "validation.error" }?.let { error ->
+    errors().firstOrNull { it.extensions()["code"]?.toString() == "validation.error" }?.let { error ->
         return mutableListOf<ValidationError>().apply {
             (error.extensions()["fields"] as List<*>).forEach {
                 val field = it as Map<*, *>
@@ -82,10 +82,10 @@ private fun <T> k<T>.validationErrors(): List<ValidationError> {
 
 // Maps the first error's code to the matching exception; unknown or missing codes fall back to ThrottleException.
 @Suppress("UNCHECKED_CAST")
-private fun <T> k<T>.throwMappedError() = apply {
-    // Responses for which c() is false pass through without throwing.
-    if (!c()) return@apply
-    Timber.b(firstError().toString())
+private fun <T> Response<T>.throwMappedError() = apply {
+    // Responses for which hasErrors() is false pass through without throwing.
+    if (!hasErrors()) return@apply
+    Timber.e(firstError().toString())
     // Every listed branch throws, so the final throw runs only for unlisted or null codes.
     when (errorCode()) {
         "demandware.invalid_login" -> throw ParseException()
@@ -116,7 +116,7 @@ private fun <T> k<T>.throwMappedError() = apply {
 
 private fun Throwable.wrapException(): BaseException {
     // Every throwable is logged, including ones that are already BaseException.
-    Timber.a(this)
+    Timber.d(this)
     // EOFException and MalformedJsonException are IOException subtypes, so they must be matched
     // first or they would become UnknownException.
     when (this) {

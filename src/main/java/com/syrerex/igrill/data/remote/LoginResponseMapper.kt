@@ -1,16 +1,16 @@
 package com.syrerex.igrill.data.remote
 
-import c.a.a.h.k
-import g.Single
-import g.o.Func1
+import com.apollographql.apollo.api.Response
+import rx.Single
+import rx.functions.Func1
 import app.graphql.mutation.LoginMutation
 
 object LoginResponseMapper :
-    Func1<k<LoginMutation.Data>, Single<LoginMutation.Data>> {
+    Func1<Response<LoginMutation.Data>, Single<LoginMutation.Data>> {
   /**
    * Wraps the raw response in a Single; checks happen in processResponse.
    */
-  override fun call(response: k<LoginMutation.Data>): Single<LoginMutation.Data> {
+  override fun call(response: Response<LoginMutation.Data>): Single<LoginMutation.Data> {
     return Single.just(response).processResponse()
   }
 }

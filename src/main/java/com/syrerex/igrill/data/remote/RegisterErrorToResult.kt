@@ -1,16 +1,16 @@
 package com.syrerex.igrill.data.remote
 
-import c.a.a.h.k
-import g.Observable
-import g.o.Func1
+import com.apollographql.apollo.api.Response
+import rx.Observable
+import rx.functions.Func1
 import app.graphql.mutation.UserRegisterMutation
 
 object RegisterErrorToResult :
-    Func1<Throwable, Observable<out k<UserRegisterMutation.Data>>> {
+    Func1<Throwable, Observable<out Response<UserRegisterMutation.Data>>> {
   /**
    * Every incoming throwable, whatever its type, goes through toAppException first.
    */
-  override fun call(throwable: Throwable): Observable<out k<UserRegisterMutation.Data>> {
-    return Observable.a(throwable.toAppException())
+  override fun call(throwable: Throwable): Observable<out Response<UserRegisterMutation.Data>> {
+    return Observable.error(throwable.toAppException())
   }
 }

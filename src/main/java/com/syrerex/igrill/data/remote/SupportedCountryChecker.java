@@ -7,7 +7,7 @@ import com.syrerex.igrill.api.MarketingOptinApi;
 import com.syrerex.igrill.api.user.MarketingOptinRequest;
 import com.syrerex.igrill.utils.LocaleUtils;
 
-import g.j;
+import rx.Single;
 
 public class SupportedCountryChecker {
   private final Context context;
@@ -24,7 +24,7 @@ public class SupportedCountryChecker {
     this.localeProvider = localeProvider;
   }
 
-  public j<MarketingOptinRequest> fetchRegionInfo(MarketingOptinRequest request) {
+  public Single<MarketingOptinRequest> fetchRegionInfo(MarketingOptinRequest request) {
     return repository.subscribeOptin(request);
   }
 

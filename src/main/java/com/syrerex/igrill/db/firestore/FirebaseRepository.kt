@@ -75,7 +75,7 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
             .getLatestValue()
     }
 
-    override fun isLoggedIn(): Observable<Boolean> {
+    override fun observeIsInMaintenanceMode(): Observable<Boolean> {
         // This emits the maintenanceMode flag of the shared settings document. A missing document
         // or field, or a non-Boolean value, counts as false. Repeated values are dropped.
         return observeMainAppSettings()
@@ -124,7 +124,7 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
      * A missing "countries" field yields an empty list. Any non-String entry throws
      * ClassCastException and fails the Single.
      */
-    override fun fetchCountries(): Single<List<Region>> {
+    override fun getWhitelistedCountries(): Single<List<Region>> {
         return collection("metadata")
             .document("weberIdCountries").get().toSingle()
             .map { doc ->
@@ -138,7 +138,7 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
     /**
      * A signed-in, non-anonymous user gets null. Anyone else gets the ID token from fetchUserId.
      */
-    override fun fetchVersion(): Single<String> = if (hasSession()) {
+    override fun getAnonymousUserId(): Single<String> = if (hasSession()) {
         Single.just(null)
     } else {
         fetchUserId()
@@ -148,7 +148,7 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
      * Firestore orderBy leaves out documents without endAt. The newest endAt is emitted, or null
      * for an empty collection.
      */
-    override fun observeActiveCustomer(): Observable<FbGrillingSessionWithId?> {
+    override fun getLastGrillingSession(): Observable<FbGrillingSessionWithId?> {
         return getUserId().flatMapObservable { userId ->
             collection(userSettingsPath(userId) + "/grillingSessions")
                 .orderBy("endAt", Query.Direction.DESCENDING)
@@ -162,7 +162,7 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
             }
     }
 
-    override fun observeLocale(): Observable<String> {
+    override fun observeMinVersion(): Observable<String> {
         return observeMainAppSettings()
             .map { it.data?.get("versions") as? Map<String, Any> }
             .map {
@@ -172,7 +172,7 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
             .distinctUntilChanged()
     }
 
-    override fun observeAddresses(): Observable<List<FbPreset>> {
+    override fun getAllPresets(): Observable<List<FbPreset>> {
         return getUserId()
             .flatMapObservable { userId ->
                 collection(userSettingsPath(userId) + "/presets/").observesCollection()
@@ -187,17 +187,17 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
         return firebaseStorage.reference.child(path)
     }
 
-    override fun observeSession(grillingSessionId: String): Observable<FbGrillingSessionWithId?> {
+    override fun getGrillingSession(grillingSessionId: String): Observable<FbGrillingSessionWithId> {
         return getUserId()
             .flatMapObservable { userId ->
                 collection(userSettingsPath(userId) + "/grillingSessions/")
                     .document(grillingSessionId)
                     .getLatestValue()
             }
-            .map { it.toGrillingSession() }
+            .map { it.toGrillingSession()!! }
     }
 
-    override fun observeSettings(presetId: String): Single<FbPreset?> {
+    override fun findPreset(presetId: String): Single<FbPreset> {
         return getUserId()
             .flatMap { userId ->
                 collection(userSettingsPath(userId) + "/presets/")
@@ -205,10 +205,10 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
                     .get()
                     .toSingle()
             }
-            .map { it.toPreset() }
+            .map { it.toPreset()!! }
     }
 
-    override fun getTemperatureHistory(grillingSessionId: String): Observable<FbTemperatureHistory> {
+    override fun getTemperatures(grillingSessionId: String): Observable<FbTemperatureHistory> {
         return getUserId()
             .flatMapObservable { userId ->
                 collection(userSettingsPath(userId) + "/grillingSessions/$grillingSessionId/temperatures")
@@ -219,6 +219,18 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
                 // A missing mainProbe document throws here and ends the stream with an error.
                 it.toTemperatureHistory()!!
             }
+    }
+
+    override fun getCurrentUserId(): Single<String> {
+        return getUserId()
+    }
+
+    /**
+     * Deletes the signed-in user, whose uid getCurrentUserId gave; it completes once the user is
+     * gone.
+     */
+    override fun deleteFirebaseUser(userId: String): Completable = Completable.defer {
+        firebaseAuth.currentUser!!.delete().toCompletable("deleting firebase user $userId")
     }
 
     override fun clearAll() {
@@ -243,7 +255,7 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
             }
     }
 
-    override fun getGrillingSessionPhotos(grillSessionId: String): Observable<List<StorageReference>> {
+    override fun getGrillImages(grillSessionId: String): Observable<List<StorageReference>> {
         return getUserId()
             .flatMapObservable { userId ->
                 collection(userSettingsPath(userId) + "/grillingSessions/$grillSessionId/photos")
@@ -270,12 +282,12 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
      * "Latest" here is the first reference in the query's default document-ID order, since the
      * photos query sets no orderBy.
      */
-    override fun fetchGrillingSessionPhotoLatest(grillingSessionId: String): Observable<StorageReference?> {
-        return getGrillingSessionPhotos(grillingSessionId)
+    override fun getLatestImage(grillingSessionId: String): Observable<StorageReference?> {
+        return getGrillImages(grillingSessionId)
             .map { it.firstOrNull() }
     }
 
-    override fun saveSession(session: FbGrillingSession): Single<String> {
+    override fun storeGrillingSession(session: FbGrillingSession): Single<String> {
         return getUserId()
             .flatMap { userId ->
                 val grillingSession = collection(userSettingsPath(userId) + "/grillingSessions/")
@@ -293,7 +305,7 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
     /**
      * This deletes the preset and emits its id once the deletion completes.
      */
-    override fun observePresets(presetId: String): Single<String> {
+    override fun deletePreset(presetId: String): Single<String> {
         return getUserId()
             .flatMap { userId ->
                 collection(userSettingsPath(userId) + "/presets").document(presetId)
@@ -336,7 +348,7 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
      * string-valued startAt fields match. Text order agrees with numeric order only for equal
      * digit counts: "999" sorts after "1000".
      */
-    override fun getCustomersPage(startTime: Long, endTime: Long): Observable<List<FbGrillingSessionWithId>> {
+    override fun getRelatedGrillingSessions(startTime: Long, endTime: Long): Observable<List<FbGrillingSessionWithId>> {
         return getUserId()
             .flatMapObservable { userId ->
                 collection(userSettingsPath(userId) + "/grillingSessions")
@@ -353,7 +365,7 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
      * session.id must be non-null. Firestore update fails when the document does not exist, and
      * only these four fields change.
      */
-    override fun saveCustomer(session: FbGrillingSessionWithId): Completable {
+    override fun updateGrillingSession(session: FbGrillingSessionWithId): Completable {
         return getUserId()
             .flatMapCompletable { userId ->
                 collection(userSettingsPath(userId) + "/grillingSessions")
@@ -370,7 +382,7 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
      * The storage object is deleted first, and the photo entry with the same name is only reached
      * after that deletion completes.
      */
-    override fun uploadImage(grillingSessionId: String, storageReference: StorageReference): Completable {
+    override fun removeGrillImage(grillingSessionId: String, storageReference: StorageReference): Completable {
         return getUserId()
             .flatMapCompletable { userId ->
                 storageReference.delete()
@@ -384,7 +396,7 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
             }
     }
 
-    override fun removeCustomer(grillingSessionId: String): Completable {
+    override fun deleteGrillingSession(grillingSessionId: String): Completable {
         return getUserId().flatMapCompletable { userId ->
             collection(userSettingsPath(userId) + "/grillingSessions/").document(grillingSessionId)
                 .delete()
@@ -397,7 +409,7 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
      * the upload fails, that entry is deleted and the error still reaches the subscriber. The
      * emitted name therefore equals the photo document id.
      */
-    override fun uploadBytes(path: String, imageBytes: ByteArray): Single<String> {
+    override fun uploadImage(path: String, imageBytes: ByteArray): Single<String> {
         return getUserId()
             .flatMap { userId ->
                 val photosCollection = collection(userSettingsPath(userId) + "/grillingSessions/$path/photos")
@@ -429,7 +441,7 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
         }
     }
 
-    override fun getAllCustomers(): Observable<List<FbGrillingSessionWithId>> {
+    override fun getAllGrillingSessions(): Observable<List<FbGrillingSessionWithId>> {
         return getUserId()
             .flatMap { userId ->
                 collection(userSettingsPath(userId) + "/grillingSessions").get()
@@ -445,7 +457,7 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
             }
     }
 
-    override fun fetchImage(locale: String): Single<LocaleConfiguration> {
+    override fun getLocaleConfiguration(locale: String): Single<LocaleConfiguration> {
         Timber.d("fetching locale configuration for: $locale")
         // The destructuring needs at least two parts: "en" alone throws IndexOutOfBoundsException
         // before any network call, and "en-US-x" keeps only "en" and "US".
@@ -492,7 +504,7 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
 
     private fun DocumentSnapshot.toPreset(): FbPreset? {
         if (this.exists()) {
-            return toObject(FbPreset::class.java)?.copy(id = this.id)
+            return toObject(FbPreset::class.java)?.copy(presetId = this.id)
         } else {
             return null
         }

@@ -1,6 +1,6 @@
 package com.syrerex.igrill.db.firestore;
 
-import com.google.firebase.firestore.n;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * only if that provider returns the same object.
  */
 public final class FirestoreRepositoryFactory implements Factory<FirebaseRepository> {
-  private final Provider<n> firestoreProvider;
+  private final Provider<FirebaseFirestore> firestoreProvider;
 
-  public FirestoreRepositoryFactory(Provider<n> firestoreProvider) {
+  public FirestoreRepositoryFactory(Provider<FirebaseFirestore> firestoreProvider) {
     this.firestoreProvider = firestoreProvider;
   }
 
@@ -22,7 +22,7 @@ public final class FirestoreRepositoryFactory implements Factory<FirebaseReposit
     return new FirebaseRepository(firestoreProvider.get());
   }
 
-  public static Factory<FirebaseRepository> create(Provider<n> firestoreProvider) {
+  public static Factory<FirebaseRepository> create(Provider<FirebaseFirestore> firestoreProvider) {
     return new FirestoreRepositoryFactory(firestoreProvider);
   }
 }

@@ -1,10 +1,10 @@
 package com.syrerex.igrill.data.db.firebase
 
-import com.google.firebase.firestore.a_2
+import com.google.firebase.firestore.Blob
 
 /**
  * temps defaults to null, which also gives the class a no-argument constructor.
  */
 data class FbTemperatureHistory(
-  var temps: a_2? = null
+  var temps: Blob? = null
 )

@@ -28,7 +28,7 @@ class FirebaseGrillRepository(firebaseGateway: CustomerStore) : ReadingStore {
 
     override fun loadAllEntries(): Observable<List<WithId<String, GrillingSession>>> =
             gateway.getAllGrillingSessions()
-                    .e { toGrillList(it) }
+                    .flatMap { toGrillList(it) }
                     .subscribeOn(Schedulers.io())
 
     /**
@@ -46,7 +46,7 @@ class FirebaseGrillRepository(firebaseGateway: CustomerStore) : ReadingStore {
 
     override fun loadEntriesBetween(startAt: Long, endAt: Long): Observable<List<WithId<String, GrillingSession>>> =
             gateway.getRelatedGrillingSessions(startAt, endAt)
-                    .e { toGrillList(it) }
+                    .flatMap { toGrillList(it) }
                     .subscribeOn(Schedulers.io())
 
     /**

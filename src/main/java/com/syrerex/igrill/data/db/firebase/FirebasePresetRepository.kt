@@ -1,10 +1,10 @@
 package com.syrerex.igrill.data.db.firebase
 
-import com.syrerex.igrill.chartdata.DonenessPreset
+import com.syrerex.igrill.chartdata.GrillDonenessPreset as DonenessPreset
 import com.syrerex.igrill.chartdata.GrillPeakPreset
 import com.syrerex.igrill.chartdata.GrillPreset
 import com.syrerex.igrill.chartdata.GrillRangePreset
-import com.syrerex.igrill.domain.chartdata.Temperature
+import com.syrerex.igrill.chartdata.TemperatureValue2 as Temperature
 import com.syrerex.igrill.connection.ProbeType
 import com.syrerex.igrill.data.remote.CustomerStore
 import com.syrerex.igrill.repository.DeviceRepository
@@ -20,7 +20,7 @@ import rx.schedulers.Schedulers
 class FirebasePresetRepository(firebaseGateway: CustomerStore) : DeviceRepository {
     private val gateway = firebaseGateway
     override fun removeDevice(presetId: String): Completable =
-        gateway.deletePreset(presetId).b().subscribeOn(Schedulers.io())
+        gateway.deletePreset(presetId).toCompletable().subscribeOn(Schedulers.io())
 
     override fun observeDevice(presetId: String): Single<GrillPreset?> =
         gateway.findPreset(presetId)
@@ -32,7 +32,7 @@ class FirebasePresetRepository(firebaseGateway: CustomerStore) : DeviceRepositor
      */
     override fun listDevices(): Observable<List<GrillPreset?>> =
         gateway.getAllPresets()
-            .e { docs -> Observable.from(docs).map { toPreset(it) }.toList() }
+            .flatMap { docs -> Observable.from(docs).map { toPreset(it) }.toList() }
             .subscribeOn(Schedulers.io())
 
     /**
@@ -77,7 +77,7 @@ class FirebasePresetRepository(firebaseGateway: CustomerStore) : DeviceRepositor
         thresholdProvider()?.target?.let { target ->
             GrillPeakPreset(
                 name,
-                Temperature.createFahrenheit(
+                Temperature.createFromFahrenheit(
                     target
                 ), probeType, presetId
             )
@@ -121,10 +121,10 @@ class FirebasePresetRepository(firebaseGateway: CustomerStore) : DeviceRepositor
                     threshold.high?.let { high ->
                         return@ship GrillRangePreset(
                             name,
-                            Temperature.createFahrenheit(
+                            Temperature.createFromFahrenheit(
                                 low
                             ),
-                            Temperature.createFahrenheit(
+                            Temperature.createFromFahrenheit(
                                 high
                             ),
                             presetId

@@ -1,30 +1,35 @@
 package com.syrerex.igrill.data.db.firebase
 
-import com.google.android.gms.tasks.e_2
-import com.google.android.gms.tasks.f_2
-import com.google.android.gms.tasks.g_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.FirebaseFirestoreException
-import com.google.firebase.firestore.b0
-import com.google.firebase.firestore.h_2
-import com.google.firebase.firestore.i
-import com.google.firebase.firestore.j
-import com.google.firebase.firestore.z
-import com.google.firebase.storage.j0
-import g.o.m
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.firebase.storage.UploadTask
+import rx.Completable
+import rx.Emitter
+import rx.Observable
+import rx.Single
+import rx.functions.Cancellable
 
-fun j0.getUploadedFile(): g.j<j0.b_2> = g.j.e(
+fun UploadTask.getUploadedFile(): Single<UploadTask.TaskSnapshot> = Single.fromEmitter(
   { emitter ->
-    val e = g_2<j0.b_2> { emitter.onSuccess(it) }
-    val f = f_2 { exception -> emitter.onError(exception) }
+    val e = OnSuccessListener<UploadTask.TaskSnapshot> { emitter.onSuccess(it) }
+    val f = OnFailureListener { exception -> emitter.onError(exception) }
   
-    this.a_6(e)
-    this.a_8(f)
+    this.addOnSuccessListener(e)
+    this.addOnFailureListener(f)
   
     // On dispose, both listeners are detached so the upload never signals a disposed emitter.
-    emitter.a(object : m {
+    emitter.setCancellation(object : Cancellable {
       override fun cancel() {
-        this@getUploadedFile.b(e)
-        this@getUploadedFile.b(f)
+        this@getUploadedFile.removeOnSuccessListener(e)
+        this@getUploadedFile.removeOnFailureListener(f)
       }
     })
   })
@@ -32,65 +37,65 @@ fun j0.getUploadedFile(): g.j<j0.b_2> = g.j.e(
 /**
  * LATEST keeps only the newest undelivered snapshot for a slow subscriber.
  */
-fun z.observesCollection(): g.f_2<b0> = g.f_2.a({ emitter ->
-  val registration = this.a(object : j<b0> {
-    override fun a(snapshot: b0?, exception: FirebaseFirestoreException?) {
+fun Query.observesCollection(): Observable<QuerySnapshot> = Observable.create({ emitter ->
+  val registration = this.addSnapshotListener(object : EventListener<QuerySnapshot> {
+    override fun onEvent(snapshot: QuerySnapshot?, exception: FirebaseFirestoreException?) {
       if (exception != null) {
         emitter.onError(exception)
       } else {
-        emitter.a(snapshot)
+        emitter.onNext(snapshot)
       }
     }
   })
   
   // Removing the registration on cancel stops the snapshot listener.
-  emitter.a(object : m {
+  emitter.setCancellation(object : Cancellable {
     override fun cancel() {
       registration.remove()
     }
   })
-}, g.d_2.a_2.LATEST)
+}, Emitter.BackpressureMode.LATEST)
 
-fun h_2.getLatestValue(): g.f_2<i> = g.f_2.a({ emitter ->
-  val registration = this.a(object : j<i> {
-    override fun a(snapshot: i?, exception: FirebaseFirestoreException?) {
+fun DocumentReference.getLatestValue(): Observable<DocumentSnapshot> = Observable.create({ emitter ->
+  val registration = this.addSnapshotListener(object : EventListener<DocumentSnapshot> {
+    override fun onEvent(snapshot: DocumentSnapshot?, exception: FirebaseFirestoreException?) {
       if (exception != null) {
         emitter.onError(exception)
       } else {
-        emitter.a(snapshot)
+        emitter.onNext(snapshot)
       }
     }
   })
   
-  emitter.a(object : m {
+  emitter.setCancellation(object : Cancellable {
     override fun cancel() {
       registration.remove()
     }
   })
-}, g.d_2.a_2.LATEST)
+}, Emitter.BackpressureMode.LATEST)
 
 /**
  * No listener is detached here on dispose.
  */
-fun <T> com.google.android.gms.tasks.j<T>.toSingle(): g.j<T> = g.j.e({ emitter ->
-  this.a(g_2<T> { emitter.onSuccess(it) })
-  this.a(f_2 { emitter.onError(it) })
+fun <T> Task<T>.toSingle(): Single<T> = Single.fromEmitter({ emitter ->
+  this.addOnSuccessListener(OnSuccessListener<T> { emitter.onSuccess(it) })
+  this.addOnFailureListener(OnFailureListener { emitter.onError(it) })
 })
 
-fun <T> com.google.android.gms.tasks.j<T>.toCompletable(taskDescription: String): g.a_2 =
-  g.a_2.a({ emitter ->
-    this.a(e_2<T> {
+fun <T> Task<T>.toCompletable(taskDescription: String): Completable =
+  Completable.fromEmitter({ emitter ->
+    this.addOnCompleteListener(OnCompleteListener<T> {
       // A completed but unsuccessful task still errors, wrapped with taskDescription.
-      if (it.e()) {
-        emitter.a()
+      if (it.isSuccessful) {
+        emitter.onCompleted()
       } else {
         emitter.onError(
-          FirebaseTaskFailed(it.a(), taskDescription)
+          FirebaseTaskFailed(it.exception, taskDescription)
         )
       }
     })
   
-    this.a(f_2 { exception ->
+    this.addOnFailureListener(OnFailureListener { exception ->
       emitter.onError(FirebaseTaskFailed(exception, taskDescription))
     })
   })

@@ -18,39 +18,39 @@ class FirebaseTemperatureRepository(firebaseGateway: CustomerStore) : DeviceData
      * Same as getItems, plus the TemperatureListMapper step on the decoded list. A document
      * without temps throws a NullPointerException.
      */
-    override fun fetchItems(grillingSessionId: String): Observable<MutableList<TemperatureHistoryEntry>> =
+    override fun fetchItems(grillingSessionId: String): Observable<List<TemperatureHistoryEntry>> =
         gateway.getTemperatures(
             grillingSessionId
         ).subscribeOn(Schedulers.io())
-            .a(Schedulers.io()).h()
+            .observeOn(Schedulers.io()).first()
             .map { doc ->
                 converter.decode(doc.temps!!.toBytes())
-            }.e(TemperatureListMapper)
+            }.flatMap(TemperatureListMapper)
 
     /**
      * encode runs on the caller's thread when saveItems is called, not on the io scheduler.
      */
     override fun saveItems(
         grillingSessionId: String,
-        historyEntries: MutableList<TemperatureHistoryEntry>
+        historyEntries: List<TemperatureHistoryEntry>
     ): Single<String> =
         gateway.saveFile(
             grillingSessionId,
             converter.encode(historyEntries)
         ).subscribeOn(Schedulers.io())
 
-    override fun getItems(grillingSessionId: String): Observable<MutableList<TemperatureHistoryEntry>> =
+    override fun getItems(grillingSessionId: String): Observable<List<TemperatureHistoryEntry>> =
         gateway.getTemperatures(grillingSessionId)
             .subscribeOn(Schedulers.io())
-            .a(Schedulers.io()).h().map { doc ->
+            .observeOn(Schedulers.io()).first().map { doc ->
                 converter.decode(doc.temps!!.toBytes())
             }
 
     private object TemperatureListMapper :
-        Func1<MutableList<TemperatureHistoryEntry>, Observable<MutableList<TemperatureHistoryEntry>>> {
-        override fun call(temperatureDataFlow: MutableList<TemperatureHistoryEntry>):
-                Observable<MutableList<TemperatureHistoryEntry>> =
+        Func1<List<TemperatureHistoryEntry>, Observable<List<TemperatureHistoryEntry>>> {
+        override fun call(temperatureDataFlow: List<TemperatureHistoryEntry>):
+                Observable<List<TemperatureHistoryEntry>> =
             Observable.from(temperatureDataFlow)
-                .e(3 * 60 * 60).toList()
+                .takeLast(3 * 60 * 60).toList()
     }
 }

@@ -2,7 +2,7 @@ package com.syrerex.igrill.data.db.firebase
 
 import com.syrerex.igrill.chartdata.CookSetup
 import com.syrerex.igrill.chartdata.GrillingSession
-import com.syrerex.igrill.domain.chartdata.Temperature
+import com.syrerex.igrill.chartdata.TemperatureValue2 as Temperature
 import com.syrerex.igrill.repository.WithId
 
 // Start and end times are kept in seconds on the Firebase side
@@ -93,29 +93,29 @@ private fun FbGrillingSessionCookSetUp.toCookSetup(): CookSetup? {
     // next section.
     return when {
         ambientThreshold != null -> {
-            ambientThreshold.target?.let {
-                CookSetup.ByAmbientPeak(Temperature.createFahrenheit(it))
+            ambientThreshold!!.target?.let {
+                CookSetup.ByAmbientPeak(Temperature.createFromFahrenheit(it))
             }
         }
         peakThreshold != null -> {
-            peakThreshold.target?.let {
-                CookSetup.ByCorePeak(Temperature.createFahrenheit(it))
+            peakThreshold!!.target?.let {
+                CookSetup.ByCorePeak(Temperature.createFromFahrenheit(it))
             }
         }
         rangeThresholds != null -> {
-            rangeThresholds.low?.let { low ->
-                rangeThresholds.high?.let { high ->
+            rangeThresholds!!.low?.let { low ->
+                rangeThresholds!!.high?.let { high ->
                     CookSetup.ByRange(
-                        Temperature.createFahrenheit(low),
-                        Temperature.createFahrenheit(high)
+                        Temperature.createFromFahrenheit(low),
+                        Temperature.createFromFahrenheit(high)
                     )
                 }
             }
         }
         grillGuide != null -> {
-            grillGuide.category?.let { category ->
-                grillGuide.subcategory?.let { subCategory ->
-                    grillGuide.doneness?.let { doneness ->
+            grillGuide!!.category?.let { category ->
+                grillGuide!!.subcategory?.let { subCategory ->
+                    grillGuide!!.doneness?.let { doneness ->
                         CookSetup.ByDoneness(category, subCategory, doneness)
                     }
                 }

@@ -1,0 +1,19 @@
+/* Stand-in for Firebase Storage's error type (com.google.firebase.storage.StorageException). */
+package com.google.firebase.storage;
+
+public class StorageException extends Exception {
+  public static final int ERROR_UNKNOWN = -13000;
+
+  public static final int ERROR_OBJECT_NOT_FOUND = -13010;
+
+  private final int errorCode;
+
+  StorageException(String message, int errorCode) {
+    super(message);
+    this.errorCode = errorCode;
+  }
+
+  public int getErrorCode() {
+    return errorCode;
+  }
+}
