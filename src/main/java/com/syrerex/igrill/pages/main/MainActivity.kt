@@ -121,11 +121,11 @@ class MainActivity : BaseActivity(), MainView, MainHost {
     }
 
     override fun showPulseConnected() {
-        show(fragment_tabhost.tabWidget.getChildTabViewAt(recipesTabIndex))
+        fragment_tabhost.tabWidget.getChildTabViewAt(recipesTabIndex).show()
     }
 
     override fun showBluetoothDisconnected() {
-        hide(fragment_tabhost.tabWidget.getChildTabViewAt(recipesTabIndex))
+        fragment_tabhost.tabWidget.getChildTabViewAt(recipesTabIndex).hide()
     }
 
     /**
@@ -187,19 +187,20 @@ class MainActivity : BaseActivity(), MainView, MainHost {
     }
 
     private fun showDeviceTemperatures(address: String) {
-        Timber.a("showDeviceTemperatures(%s)", address)
+        Timber.d("showDeviceTemperatures(%s)", address)
         // Uses the same tag the fragment was registered under in addTab.
         val tag = tagFor(DevicesOverviewFragment::class.java)
         val fragment = supportFragmentManager.findFragmentByTag(tag)
         // If the temperature fragment isn't found, the device selection is dropped and only
         // logged.
         if (fragment == null) {
-            Timber.e("findFragmentById($tag) returned null")
+            Timber.w("findFragmentById($tag) returned null")
             return
         }
         // A fragment of another type under this tag is logged and ignored.
         if (fragment !is DevicesOverviewFragment) {
-            Timber.e("findFragmentById($tag) didn't return a DevicesOverviewFragment, but a ${fragment.javaClass} instead")
+            Timber.w("findFragmentById($tag) didn't
+ return a DevicesOverviewFragment, but a ${fragment.javaClass} instead")
             return
         }
         fragment.selectDevice(address)

@@ -6,8 +6,10 @@ import com.syrerex.igrill.repository.StringFormatter
 import com.syrerex.igrill.usecases.HasPulseDevicesUseCase
 import com.syrerex.igrill.usecases.PolicyUpdatedUseCase
 import com.syrerex.igrill.mvp.BasePresenter
-import g.o.b_2
-import g.r.f_2
+import rx.functions.Action0
+import rx.functions.Action1
+import rx.observers.Subscribers
+import rx.schedulers.Schedulers
 import timber.log.Timber
 
 class MainPresenter(
@@ -41,47 +43,47 @@ class MainPresenter(
     }
 
     private fun showPrivacyPolicyAlert() {
-        checkIsPolicyUpdatedUseCase.execute(null, f_2.a(b_2<Boolean> {
+        checkIsPolicyUpdatedUseCase.execute(null, Subscribers.create(Action1<Boolean> {
             if(it) {
                 // Only a true result opens the dialog. False does nothing, and errors are only
                 // logged. All three choices record the notified policy version, and only the
                 // positive one also navigates.
-                v.showPrivacyPolicyDialog(
+                view.showPrivacyPolicyDialog(
                         title = stringsRepository.formatString(R.string.privacy_policy_alert_title),
                         positiveText = stringsRepository.formatString(R.string.privacy_policy_alert_action_positive),
                         negativeText = stringsRepository.formatString(R.string.privacy_policy_alert_action_negative),
                         onPositive = {
                             updateLastNotifiedPolicyVersion()
-                            v.run {
+                            view.run {
                                 dismissPolicyAlert()
                                 navigateAfterPolicy()
                             }
                         },
                         onNegative = {
                             updateLastNotifiedPolicyVersion()
-                            v.dismissPolicyAlert()
+                            view.dismissPolicyAlert()
                         },
                         onNeutral = {
                             updateLastNotifiedPolicyVersion()
-                            v.dismissPolicyAlert()
+                            view.dismissPolicyAlert()
                         }
                 )
             }
-        }, b_2<Throwable> { Timber.c(it, "Unable to check privacy policy version") }))
+        }, Action1<Throwable> { Timber.i(it, "Unable to check privacy policy version") }))
     }
 
     private fun showPulseState() {
         // Disconnected is the default until the use case reports. A false result sets the same
         // state again.
-        v.showBluetoothDisconnected()
+        view.showBluetoothDisconnected()
 
-        havePulseUseCase.execute(null, f_2.a(b_2<Boolean> {
+        havePulseUseCase.execute(null, Subscribers.create(Action1<Boolean> {
             if (it) {
-                v.showPulseConnected()
+                view.showPulseConnected()
             } else {
-                v.showBluetoothDisconnected()
+                view.showBluetoothDisconnected()
             }
-        }, b_2<Throwable>(Timber::e)))
+        }, Action1<Throwable>(Timber::w)))
     }
 
     /**
@@ -89,7 +91,8 @@ class MainPresenter(
      */
     private fun updateLastNotifiedPolicyVersion() {
         userRepository.getCurrentUserCompletable()
-                .a(g.t.a_2.e())
-                .a(g.o.a_2 { Timber.a("updated last notified policy version for user") }, b_2<Throwable>(Timber::e))
+                .observeOn(Schedulers.io())
+                .subscribe(Action0 { Timber.d("updated last notified policy version for user") }, Action1<Throwable>(Timber::w))
+
     }
 }

@@ -1,8 +1,14 @@
 package com.syrerex.igrill.pages.main
 
 import com.syrerex.igrill.mvp.MvpView
+import com.syrerex.igrill.ui.dialogs.FragmentHost
 
-interface MainView : MvpView {
+/**
+ * The main screen's view: what MainPresenter drives, and the host of the dialogs MainActivity
+ * attaches (FragmentHost).
+ */
+interface MainView : MvpView, FragmentHost {
+
 
     fun showBluetoothDisconnected()
 

@@ -34,8 +34,8 @@ class OnboardingActivity : BaseActivity() {
 
         val fragment = IntroFragment.newInstance(intro)
         supportFragmentManager.beginTransaction()
-            .b(R.id.fragment_container, fragment)
-            .a()
+            .replace(R.id.fragment_container, fragment)
+            .commit()
     }
 
     /**
@@ -68,8 +68,9 @@ class OnboardingActivity : BaseActivity() {
         policy_button.hide()
 
         supportFragmentManager.beginTransaction()
-            .b(R.id.fragment_container, OnboardingFragment.newInstance())
-            .a()
+            .replace(R.id.fragment_container, OnboardingFragment.newInstance())
+            .commit()
+
     }
 
     object VideoErrorListener : MediaPlayer.OnErrorListener {
@@ -86,7 +87,7 @@ class OnboardingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_onboarding)
         // Injection must finish before the policy button can read localeHelper.
-        IGrillApplication.appComponent.inject(this)
+        IGrillApplication.getAppComponent().inject(this)
 
         setupVideo()
         removeCurrentFragment()

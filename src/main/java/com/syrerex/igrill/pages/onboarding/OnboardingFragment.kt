@@ -61,14 +61,15 @@ class OnboardingFragment : BindingRxDialogFragment() {
 
         requireView().findViewById<ViewPager>(R.id.viewpager).adapter = adapter
         requireView().findViewById<ViewPager>(R.id.viewpager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun m(position: Int) {
+            override fun onPageScrollStateChanged(position: Int) {
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             // With 4 pages, positions 0 to 2 show skip and position 3 shows continue.
-            override fun d(position: Int) {
+            override fun onPageSelected(position: Int) {
+
                 // The last page offers "continue" instead of "skip"
                 if (position < (adapter.count - 1)) {
                     showSkipButton()

@@ -23,9 +23,10 @@ class FinalPageFragment : HostedDialogFragment<OnboardingView>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<Button>(R.id.see_recipes).setOnClickListener { host.openRecipes() }
-        requireView().findViewById<Button>(R.id.setup_a_cook).setOnClickListener { host.openSetupCook() }
-        requireView().findViewById<Button>(R.id.view_pulse_video).setOnClickListener { host.playPulseVideo() }
+        requireView().findViewById<Button>(R.id.see_recipes).setOnClickListener { fragmentHost.openRecipes() }
+        requireView().findViewById<Button>(R.id.setup_a_cook).setOnClickListener { fragmentHost.openSetupCook() }
+        requireView().findViewById<Button>(R.id.view_pulse_video).setOnClickListener { fragmentHost.playPulseVideo() }
+
     }
 
 }

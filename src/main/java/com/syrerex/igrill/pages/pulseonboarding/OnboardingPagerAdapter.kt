@@ -2,9 +2,10 @@ package com.syrerex.igrill.pages.pulseonboarding
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
-class OnboardingPagerAdapter(fm: FragmentManager, private val pageCreators: List<() -> Fragment>) : h_2(fm) {
+class OnboardingPagerAdapter(fm: FragmentManager, private val pageCreators: List<() -> Fragment>) : FragmentStatePagerAdapter(fm)
+ {
 
     override fun getCount(): Int = pageCreators.size
 

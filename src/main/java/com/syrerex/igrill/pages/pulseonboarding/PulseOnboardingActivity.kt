@@ -23,16 +23,16 @@ class PulseOnboardingActivity : BaseActivity(), OnboardingView {
         super.onAttachFragment(fragment)
 
         if (fragment is FinalPageFragment) {
-            fragment.host = this
+            fragment.setHost(this)
         }
     }
 
     override fun openSetupCook() {
-        launchAndFinish(MainActivity.createSetupCookIntent(this))
+        launchAndFinish(MainActivity.createStartGrillingPulseIntent(this))
     }
 
     override fun openRecipes() {
-        launchAndFinish(MainActivity.createRecipesIntent(this))
+        launchAndFinish(MainActivity.createShowRecipesIntent(this))
     }
 
     override fun playPulseVideo() {
@@ -92,19 +92,21 @@ class PulseOnboardingActivity : BaseActivity(), OnboardingView {
     // Reports the scroll offset towards the last page, and 1 once the last page is shown.
     private fun observePageOffset(onOffset: (Float) -> Unit) {
         viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun m(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // Read on each scroll, so the value follows the adapter's current count.
                 val lastPosition = viewpager.adapter!!.count - 1
                 if (position == lastPosition) {
-                    Timber.a("on last page")
+                    Timber.d(
+"on last page")
                     onOffset(1f)
                 } else if (position == lastPosition - 1 && positionOffset > 0) {
-                    Timber.a("going to last page, offset=%f", positionOffset)
+                    Timber.d(
+"going to last page, offset=%f", positionOffset)
                     onOffset(positionOffset)
                 }
             }
-            override fun d(position: Int) {}
+            override fun onPageSelected(position: Int) {}
         })
     }
 }

@@ -30,8 +30,9 @@ class AnalyticsOptInFragment : HostedDialogFragment<SplashOptInListener>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Clicks go to host, so it must be set before the user can tap.
-        positiveCta.setOnClickListener { host.onPositiveClick() }
-        negativeCta.setOnClickListener { host.onNegativeClick() }
+        positiveCta.setOnClickListener { fragmentHost.onPositiveClick() }
+        negativeCta.setOnClickListener { fragmentHost.onNegativeClick() }
+
     }
 
     override fun onDestroyView() {

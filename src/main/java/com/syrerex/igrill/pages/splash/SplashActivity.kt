@@ -70,7 +70,8 @@ class SplashActivity : AppCompatActivity(), SplashNavigator, SplashOptInListener
         super.onAttachFragment(fragment)
 
         if (fragment is AnalyticsOptInFragment) {
-            fragment.host = this
+            fragment.setHost(this)
+
         }
     }
 

@@ -69,7 +69,8 @@ class SplashPresenter(
     }
 
     private fun navigateToNextScreen() {
-        val currentView = view()
+        val currentView = view
+
 
         // The view is null after detachView, so a late timer or callback does nothing.
         if (currentView == null) {

@@ -44,11 +44,11 @@ class ConfirmDisconnectDialog : Activity() {
 
         // subscribe on a background scheduler, observe on the main thread
         deviceNameHelper.getDeviceNameWithFallback(deviceId)
-            .b(g.t.a_2.e())
-            .a(rx.android.b.a_2.b())
-            .a({ deviceName ->
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ deviceName ->
                 showConfirmDialog(deviceName, deviceId)
-            }, Timber::e)
+            }, Timber::w)
     }
 
     private fun showConfirmDialog(deviceName: String, deviceId: String) {
@@ -74,7 +74,8 @@ class ConfirmDisconnectDialog : Activity() {
         }
         // Only errors from the disconnect are acted on, by logging them through Timber.
         builder.setPositiveButton(R.string.button_disconnect) { _, _ ->
-            disconnectDeviceUseCase.execute(deviceId, g.r.f_2.a({ }, Timber::e))
+            disconnectDeviceUseCase.execute(deviceId, rx.observers.Subscribers.create({ }, Timber::w))
+
         }
         builder.setNegativeButton(android.R.string.cancel, null)
 

@@ -1,6 +1,6 @@
 package com.syrerex.igrill.pages.stickynotification;
 
-import com.syrerex.igrill.data.usecases.DisconnectDeviceUseCase;
+import com.syrerex.igrill.usecases.DeleteGrillSetupUseCase;
 import com.syrerex.igrill.utils.DeviceNameProvider;
 
 import dagger.MembersInjector;
@@ -14,16 +14,19 @@ import javax.inject.Provider;
 public final class ConfirmDisconnectDialogMembersInjector implements MembersInjector<ConfirmDisconnectDialog> {
   private final Provider<DeviceNameProvider> preferenceStoreProvider;
 
-  private final Provider<DisconnectDeviceUseCase> deviceManagerProvider;
+  private final Provider<DeleteGrillSetupUseCase>
+ deviceManagerProvider;
 
   public ConfirmDisconnectDialogMembersInjector(
-      Provider<DeviceNameProvider> preferenceStoreProvider, Provider<DisconnectDeviceUseCase> deviceManagerProvider) {
+      Provider<DeviceNameProvider> preferenceStoreProvider, Provider<DeleteGrillSetupUseCase>
+ deviceManagerProvider) {
     this.preferenceStoreProvider = preferenceStoreProvider;
     this.deviceManagerProvider = deviceManagerProvider;
   }
 
   public static MembersInjector<ConfirmDisconnectDialog> create(
-      Provider<DeviceNameProvider> preferenceStoreProvider, Provider<DisconnectDeviceUseCase> deviceManagerProvider) {
+      Provider<DeviceNameProvider> preferenceStoreProvider, Provider<DeleteGrillSetupUseCase>
+ deviceManagerProvider) {
     return new ConfirmDisconnectDialogMembersInjector(preferenceStoreProvider, deviceManagerProvider);
   }
 

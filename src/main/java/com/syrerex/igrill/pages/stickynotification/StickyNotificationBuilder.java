@@ -92,7 +92,7 @@ public class StickyNotificationBuilder {
      */
     private PendingIntent getContentIntent() {
         if (contentIntent == null) {
-            Intent notificationIntent = MainActivity.Companion.getMainIntent(context);
+            Intent notificationIntent = MainActivity.Companion.createIntent(context);
             notificationIntent.setAction(Intent.ACTION_MAIN);
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -120,9 +120,9 @@ public class StickyNotificationBuilder {
         notificationContent.setViewVisibility(R.id.probeCollectionRelativeLayout, View.VISIBLE);
 
         preferenceStore.getDeviceName(device)
-                .a(name -> {
+                .subscribe(name -> {
                     notificationContent.setTextViewText(R.id.device_name_text_view, name);
-                }, Timber::a);
+                }, Timber::d);
 
         // There are always exactly four slots. A slot whose index is at or beyond the device's
         // probe count stays hidden.
@@ -160,7 +160,7 @@ public class StickyNotificationBuilder {
         int probeCount = device.getConfig().getProbeCount();
         int connectedCount = 0;
         for (int i = 0; i < probeCount; i++) {
-            if (device.getProbe(i).isConnected()) {
+            if (device.getProbe(i).hasTemperature()) {
                 connectedCount++;
             }
         }
@@ -224,7 +224,7 @@ public class StickyNotificationBuilder {
     private PendingIntent getDeviceIntent(IgrillDevice device) {
         String key = device.getMacAddress();
         if (!connectIntents.containsKey(key)) {
-            Intent notificationIntent = MainActivity.Companion.getMainIntent(context, key);
+            Intent notificationIntent = MainActivity.Companion.createDeviceIntent(context, key);
             connectIntents.put(key, PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         }
         return connectIntents.get(key);
@@ -267,17 +267,17 @@ public class StickyNotificationBuilder {
         Probe probe1 = device.getProbe(index);
         // A slot is shown only when index < probeCount and that probe is connected. Otherwise the
         // matching invisible layout is shown in its place.
-        if (probeCount > index && probe1.isConnected()) {
+        if (probeCount > index && probe1.hasTemperature()) {
             String label = probe1.getLabel(context);
             notificationContent.setViewVisibility(layoutId, View.VISIBLE);
             notificationContent.setViewVisibility(invisibleLayout, View.GONE);
 
             notificationContent.setTextViewText(probeNameId, label);
-            probeRepository.getTemperature(probe1.getTemperature())
-                    .d(integer -> context.getString(R.string.temperature_text_degrees_short, integer))
-                    .a(s -> {
+            probeRepository.getDisplayValue(probe1.getTemperature())
+                    .map(integer -> context.getString(R.string.temperature_text_degrees_short, integer))
+                    .subscribe(s -> {
                         notificationContent.setTextViewText(probeTemperatureId, s);
-                    }, Timber::a);
+                    }, Timber::d);
         } else {
             notificationContent.setViewVisibility(layoutId, View.GONE);
             notificationContent.setViewVisibility(invisibleLayout, View.VISIBLE);
@@ -288,11 +288,11 @@ public class StickyNotificationBuilder {
                                  int ambientNameTextView, int ambientTemperatureTextView) {
         historyRepository
                 .observeRoundedAmbientTemperature(device)
-                .d(1)
-                .u()
-                .a(ints -> {
+                .take(1)
+                .toList()
+                .subscribe(ints -> {
                     // An empty list hides the ambient slot. Otherwise only the first value is
-                    // shown, after toTemperature converts it.
+                    // shown, after toDisplayValue converts it.
                     if (ints.isEmpty()) {
                         notificationContent.setViewVisibility(ambientProbeView, View.GONE);
                         return;
@@ -301,14 +301,15 @@ public class StickyNotificationBuilder {
 
                     notificationContent.setTextViewText(ambientNameTextView, context.getString(R.string.ambient));
 
-                    int convertedTemperature = probeRepository.toTemperature(ints.get(0));
+                    int convertedTemperature = probeRepository.toDisplayValue(ints.get(0));
                     String temperature = context.getString(R.string.temperature_text_degrees_short, convertedTemperature);
                     notificationContent.setTextViewText(ambientTemperatureTextView, temperature);
-                }, Timber::a);
+                }, Timber::d);
     }
 
     /**
-     * Called for every bound device, not only the first. The text appears only when none of its
+     * Called for every bound device
+, not only the first. The text appears only when none of its
      * probes is connected.
      */
     private void bindNoProbesText(RemoteViews notificationContent, IgrillDevice firstDevice) {

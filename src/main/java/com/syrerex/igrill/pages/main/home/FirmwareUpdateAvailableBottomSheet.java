@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.syrerex.igrill.IGrillApplication;
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.repository.AccountRepository;
-import com.syrerex.igrill.data.repository.AnalyticsTracker;
+import com.syrerex.igrill.repository.AnalyticsTracker;
 import com.syrerex.igrill.pages.firmwareupdate.FirmwareUpdateActivity;
 import com.syrerex.igrill.ui.dialogs.BindingBottomSheetDialog;
 

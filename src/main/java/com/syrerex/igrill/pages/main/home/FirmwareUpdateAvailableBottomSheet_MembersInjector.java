@@ -1,7 +1,7 @@
 package com.syrerex.igrill.pages.main.home;
 
 import com.syrerex.igrill.repository.AccountRepository;
-import com.syrerex.igrill.data.repository.AnalyticsTracker;
+import com.syrerex.igrill.repository.AnalyticsTracker;
 
 import dagger.MembersInjector;
 

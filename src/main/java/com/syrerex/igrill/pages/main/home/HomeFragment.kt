@@ -44,7 +44,7 @@ class HomeFragment : HostedDialogFragment<MainHost>(), HomeView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection happens here so the presenter is set before onResume uses it.
-        IGrillApplication.appComponent.inject(this)
+        IGrillApplication.getAppComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -61,7 +61,7 @@ class HomeFragment : HostedDialogFragment<MainHost>(), HomeView {
 
     override fun onResume() {
         super.onResume()
-        trackScreen(R.string.fa_screen_home)
+        showMessage(R.string.fa_screen_home)
         presenter.attachView(this)
     }
 
@@ -158,7 +158,8 @@ class HomeFragment : HostedDialogFragment<MainHost>(), HomeView {
                 startActivity(Intent(this@HomeFragment.context, DeviceConnectActivity::class.java))
             }
         }
-        hide(requireView().findViewById<Button>(R.id.preset_button))
+        requireView().findViewById<Button>(R.id.preset_button).hide()
+
     }
 
     override fun onDestroyView() {

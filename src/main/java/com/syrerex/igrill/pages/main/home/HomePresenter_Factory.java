@@ -1,7 +1,7 @@
 package com.syrerex.igrill.pages.main.home;
 
 import com.syrerex.igrill.repository.AccountRepository;
-import com.syrerex.igrill.data.repository.AnalyticsTracker;
+import com.syrerex.igrill.repository.AnalyticsTracker;
 import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.repository.KnownDeviceCache;
 import com.syrerex.igrill.repository.RateMePromptTracker;
@@ -43,7 +43,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
   /**
    * Passed as the last constructor argument.
    */
-  private final Provider<g.i> dispatcherProvider;
+  private final Provider<rx.Scheduler> dispatcherProvider;
 
   public HomePresenter_Factory(MembersInjector<HomePresenter> membersInjector,
       Provider<DeviceRepository2> devicesRepositoryProvider,
@@ -55,7 +55,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<FirmwareUpdateCheck> firmwareUpdateCheckProvider,
       Provider<RatePromptInteractor> ratePromptInteractorProvider,
-      Provider<g.i> dispatcherProvider) {
+      Provider<rx.Scheduler> dispatcherProvider) {
     this.membersInjector = membersInjector;
     this.devicesRepositoryProvider = devicesRepositoryProvider;
     this.deviceNameProvider = deviceNameProvider;
@@ -90,7 +90,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<FirmwareUpdateCheck> firmwareUpdateCheckProvider,
       Provider<RatePromptInteractor> ratePromptInteractorProvider,
-      Provider<g.i> dispatcherProvider) {
+      Provider<rx.Scheduler> dispatcherProvider) {
     return new HomePresenter_Factory(membersInjector, devicesRepositoryProvider, deviceNameProvider, knownDeviceCacheProvider, stringFormatterProvider, rateMePromptTrackerProvider, accountRepositoryProvider, analyticsTrackerProvider, firmwareUpdateCheckProvider, ratePromptInteractorProvider, dispatcherProvider);
   }
 }

@@ -1,17 +1,18 @@
 package com.syrerex.igrill.pages.main.temperature;
 
-import g.o.o;
+import rx.functions.Func1;
 
 /**
  * Returns its argument unchanged and is used through one shared instance.
  */
-public final class BooleanPassThroughFunction implements o {
+public final class BooleanPassThroughFunction implements Func1 {
 	public static final BooleanPassThroughFunction INSTANCE = new BooleanPassThroughFunction();
 
 	private BooleanPassThroughFunction() { }
 
 	@Override
-	public final Object b(
+	public final Object call(
+
 			final Object bluetoothEnabled
 	) {
 		return bluetoothEnabled;

@@ -1,11 +1,11 @@
 package com.syrerex.igrill.pages.main.temperature;
 
-import g.o.o;
+import rx.functions.Func1;
 
 /**
  * Ignores its input and always returns the value given at construction.
  */
-public final class CapturedValueFunction implements o {
+public final class CapturedValueFunction implements Func1 {
 	private final Object value;
 
 	public CapturedValueFunction(final Object value) {
@@ -13,7 +13,8 @@ public final class CapturedValueFunction implements o {
 	}
 
 	@Override
-	public final Object b(final Object ignore) {
+	public final Object call(
+final Object ignore) {
 		return value;
 	}
 }

@@ -41,19 +41,19 @@ public class DevicesOverviewFragment
 		extends BindingRxDialogFragment
 		implements DevicesOverviewView, ProbesView {
 
-	@BindView TextView _title;
-	@BindView View _logoImage;
-	@BindView ViewPager _devicesPager;
-	@BindView ImageButton _deviceSettingsButton;
-	@BindView CircleIndicator _circleIndicator;
-	@BindView Button _findDevicesButton;
-	@BindView ImageButton _toggleViewModeButton;
-	@BindView ReconnectingView _reconnectingView;
+	@BindView(R.id.title) TextView _title;
+	@BindView(R.id.logo_image) View _logoImage;
+	@BindView(R.id.devices_pager) ViewPager _devicesPager;
+	@BindView(R.id.device_settings_button) ImageButton _deviceSettingsButton;
+	@BindView(R.id.circle_indicator) CircleIndicator _circleIndicator;
+	@BindView(R.id.find_devices) Button _findDevicesButton;
+	@BindView(R.id.toggle_view_mode_button) ImageButton _toggleViewModeButton;
+	@BindView(R.id.reconnecting) ReconnectingView _reconnectingView;
 	/**
 	 * The four views shown together when the list is empty. The find-devices button is one of them
 	 * and also has its own field.
 	 */
-	@BindViews
+	@BindViews({R.id.no_devices_header, R.id.no_devices_image, R.id.no_devices_text, R.id.find_devices})
 	List<View> _emptyUiViews;
 
 	DevicesOverviewPresenter presenter;
@@ -65,7 +65,7 @@ public class DevicesOverviewFragment
 	 * it.
 	 */
 	public DevicesOverviewFragment() {
-		IGrillApplication.getAppComponent().a(this);
+		IGrillApplication.getAppComponent().inject(this);
 	}
 
 	/**
@@ -73,11 +73,11 @@ public class DevicesOverviewFragment
 	 * for it.
 	 */
 	private void removeSystemSettingsFragment() {
-		final Fragment fragment = getChildFragmentManager().a("enable_system_settings");
+		final Fragment fragment = getChildFragmentManager().findFragmentByTag("enable_system_settings");
 		if (fragment != null) {
-			final FragmentTransaction transaction = getChildFragmentManager().a();
-			transaction.d(fragment);
-			transaction.a();
+			final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+			transaction.remove(fragment);
+			transaction.commit();
 		}
 	}
 
@@ -87,9 +87,9 @@ public class DevicesOverviewFragment
 		// removeSystemSettingsFragment uses.
 		if (show) {
 			final EnableSystemSettingsFragment fragment = new EnableSystemSettingsFragment();
-			final FragmentTransaction transaction = getChildFragmentManager().a();
-			transaction.b(R.id.fragment_container, fragment, "enable_system_settings");
-			transaction.a();
+			final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+			transaction.replace(R.id.fragment_container, fragment, "enable_system_settings");
+			transaction.commit();
 		} else {
 			removeSystemSettingsFragment();
 		}
@@ -149,7 +149,7 @@ public class DevicesOverviewFragment
 	public void onPause() {
 		// Detach first so no presenter callback reaches the view after pause. The settings prompt
 		// is dropped here and is shown again on attach if Bluetooth is still off.
-		presenter.detachView2();
+		presenter.detachView();
 
 		removeSystemSettingsFragment();
 
@@ -175,19 +175,20 @@ public class DevicesOverviewFragment
 		_circleIndicator.setViewPager(_devicesPager);
 		// Gives the indicator's data set observer to the adapter, so the dots follow device list
 		// changes.
-		pagerAdapter.a(_circleIndicator.getDataSetObserver());
+		pagerAdapter.registerDataSetObserver(_circleIndicator.getDataSetObserver());
 
-		_devicesPager.addOnPageChangeListener(new ViewPager.j() {
+		_devicesPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void d(final int position) {
+			public void onPageSelected(final int position) {
 				presenter.setPage(position);
 			}
 
 			@Override
-			public void a(final int position, final float positionOffset, final int positionOffsetPixels) { }
+			public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) { }
 
 			@Override
-			public void m(final int state) { }
+			public void onPageScrollStateChanged(final int state) { }
+
 		});
 
 		_deviceSettingsButton.setOnClickListener(v -> presenter.onDeviceSettingsClicked());

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.syrerex.igrill.ui.views.ReconnectingView;
 
@@ -25,24 +24,25 @@ public class DevicesOverviewFragment_ViewBinding implements Unbinder {
   public DevicesOverviewFragment_ViewBinding(DevicesOverviewFragment target, View source) {
     this.target = target;
 
-    target._title = d_2.b(source, R.id.title, "field '_title'", TextView.class);
-    target._logoImage = d_2.a(source, com.syrerex.igrill.R.id.logo_image, "field '_logoImage'");
-    target._devicesPager = d_2.b(source, com.syrerex.igrill.R.id.devices_pager, "field '_devicesPager'", ViewPager.class);
-    target._deviceSettingsButton = d_2.b(source, com.syrerex.igrill.R.id.device_settings_button, "field '_deviceSettingsButton'", ImageButton.class);
-    target._circleIndicator = d_2.b(source, com.syrerex.igrill.R.id.circle_indicator, "field '_circleIndicator'", CircleIndicator.class);
-    target._findDevicesButton = d_2.b(source, com.syrerex.igrill.R.id.find_devices, "field '_findDevicesButton'", Button.class);
-    target._toggleViewModeButton = d_2.b(source, com.syrerex.igrill.R.id.toggle_view_mode_button, "field '_toggleViewModeButton'", ImageButton.class);
-    target._reconnectingView = d_2.b(source, com.syrerex.igrill.R.id.reconnecting, "field '_reconnectingView'", ReconnectingView.class);
+    target._title = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.title, "field '_title'", TextView.class);
+    target._logoImage = Utils.findRequiredView(source, com.syrerex.igrill.R.id.logo_image, "field '_logoImage'");
+    target._devicesPager = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.devices_pager, "field '_devicesPager'", ViewPager.class);
+    target._deviceSettingsButton = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.device_settings_button, "field '_deviceSettingsButton'", ImageButton.class);
+    target._circleIndicator = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.circle_indicator, "field '_circleIndicator'", CircleIndicator.class);
+    target._findDevicesButton = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.find_devices, "field '_findDevicesButton'", Button.class);
+    target._toggleViewModeButton = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.toggle_view_mode_button, "field '_toggleViewModeButton'", ImageButton.class);
+    target._reconnectingView = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.reconnecting, "field '_reconnectingView'", ReconnectingView.class);
     // find_devices is bound twice, as _findDevicesButton and as the last entry here. So
     // setEmptyViewsVisible also shows or hides that button.
-    target._emptyUiViews = d_2.b(d_2.a(source, com.syrerex.igrill.R.id.no_devices_header, "field '_emptyUiViews'"), 
-        d_2.a(source, com.syrerex.igrill.R.id.no_devices_image, "field '_emptyUiViews'"), 
-        d_2.a(source, com.syrerex.igrill.R.id.no_devices_text, "field '_emptyUiViews'"), 
-        d_2.a(source, com.syrerex.igrill.R.id.find_devices, "field '_emptyUiViews'"));
+    target._emptyUiViews = Utils.listFilteringNull(Utils.findRequiredView(source, com.syrerex.igrill.R.id.no_devices_header, "field '_emptyUiViews'"), 
+        Utils.findRequiredView(source, com.syrerex.igrill.R.id.no_devices_image, "field '_emptyUiViews'"), 
+        Utils.findRequiredView(source, com.syrerex.igrill.R.id.no_devices_text, "field '_emptyUiViews'"), 
+        Utils.findRequiredView(source, com.syrerex.igrill.R.id.find_devices, "field '_emptyUiViews'"));
   }
 
   @Override
-  public void a() {
+  public void unbind() {
+
     // A second call throws because target is nulled on the first. The fields are nulled so the
     // fragment holds no views after unbind.
     DevicesOverviewFragment target = this.target;

@@ -13,10 +13,10 @@ import com.syrerex.igrill.usecases.DeviceProbeUseCase;
 import com.syrerex.igrill.utils.DeviceNameProvider;
 import com.syrerex.igrill.utils.RxTransformers;
 
-import g.f_2;
-import g.i;
-import g.j;
-import g.v.e_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Single;
+import rx.subjects.BehaviorSubject;
 
 import java.util.Collections;
 import java.util.List;
@@ -34,14 +34,14 @@ public class DevicesOverviewPresenter
 	/**
 	 * The shown device list starts empty, and the page index starts at 0.
 	 */
-	private g.v.a_2<List<DeviceViewModel>> deviceViewModels = g.v.a_2.g(Collections.emptyList());
-	private e_2<Integer, Integer> pageIndex = g.v.a_2.g(0);
+	private BehaviorSubject<List<DeviceViewModel>> deviceViewModels = BehaviorSubject.create(Collections.emptyList());
+	private rx.subjects.Subject<Integer, Integer> pageIndex = BehaviorSubject.create(0);
 
 	KnownDeviceCache deviceRepository;
 	DeviceRepository2 deviceService;
 	BluetoothAvailabilityChecker bluetoothService;
 	DeviceSettingsRepository deviceListStore;
-	i uiScheduler;
+	Scheduler uiScheduler;
 	MeasurementUnitManager deviceConnector;
 	GaugeModeStore viewModeToggler;
 	DeviceProbeUseCase subscriptions;
@@ -66,107 +66,107 @@ public class DevicesOverviewPresenter
 		observeViewMode();
 	}
 
-	private <T> f_2.c_2<T, T> deviceViewModelsTransformer() {
-		return upstream -> upstream.e(item ->
+	private <T> Observable.Transformer<T, T> deviceViewModelsTransformer() {
+		return upstream -> upstream.flatMap(item ->
 				bluetoothService.observeAvailability()
-						.h()
-						.d(ConnectedBooleanFunction.INSTANCE)
-						.i(new CapturedValueFunction(item)));
+						.first()
+						.filter(ConnectedBooleanFunction.INSTANCE)
+						.map(new CapturedValueFunction(item)));
 	}
 
-	private <T> f_2.c_2<T, T> deviceListTransformer() {
-		return upstream -> upstream.e(item ->
-				deviceViewModels.h()
-						.d(viewModels -> {
+	private <T> Observable.Transformer<T, T> deviceListTransformer() {
+		return upstream -> upstream.flatMap(item ->
+				deviceViewModels.first()
+						.filter(viewModels -> {
 							// Runs for every list: the title is reset to "" and the controls are
 							// shown only when devices exist. The returned flag is true only for a
 							// non-empty list.
-							getView2().setDeviceControlsVisible(!viewModels.isEmpty());
-							getView2().setTitle("");
+							getView().setDeviceControlsVisible(!viewModels.isEmpty());
+							getView().setTitle("");
 							return !viewModels.isEmpty();
 						})
-						.i(new ListForwardingFunction(item)));
+						.map(new ListForwardingFunction(item)));
 	}
 
 	private void subscribeBluetoothState() {
 		bluetoothService.observeAvailability()
-				.a(RxTransformers.logSingle("bluetooth enabled: %b"))
-				.a(uiScheduler)
-				.a(bindToLifecycle())
-				.a((enabled) -> {
+				.compose(RxTransformers.logSingle("bluetooth enabled: %b"))
+				.observeOn(uiScheduler)
+				.compose(bindToLifecycle())
+				.subscribe((enabled) -> {
 					// The prompt shows only while Bluetooth is off. Going off also clears the
 					// title, controls, pager and empty-state views.
-					getView2().showEnableSystemSettings(!enabled);
+					getView().showEnableSystemSettings(!enabled);
 
 					if (!enabled) {
-						getView2().setTitle("");
-						getView2().setDeviceControlsVisible(false);
+						getView().setTitle("");
+						getView().setDeviceControlsVisible(false);
 
-						getView2().setDevices(Collections.emptyList());
-						getView2().setEmptyViewsVisible(false);
+						getView().setDevices(Collections.emptyList());
+						getView().setEmptyViewsVisible(false);
 					}
-				}, Timber::a);
+				}, Timber::d);
 
 		bluetoothService.observeAvailability()
-				.d(BooleanPassThroughFunction.INSTANCE)
-				.a(RxTransformers.logSingle("bluetooth now enabled, updating other views"))
-				.a(uiScheduler)
-				.a(bindToLifecycle())
-				.a(enabled -> {
-					pageIndex.h().d(pageIndex::a);
-				}, Timber::a);
+				.filter(BooleanPassThroughFunction.INSTANCE)
+				.compose(RxTransformers.logSingle("bluetooth now enabled, updating other views"))
+				.observeOn(uiScheduler)
+				.compose(bindToLifecycle())
+				.subscribe(enabled -> {
+					pageIndex.first().subscribe(pageIndex::onNext);
+				}, Timber::d);
 	}
 
 	private void observeDeviceList() {
-		final f_2<List<DeviceViewModel>> observeKnownDeviceViewModels = observeKnownDeviceViewModels();
+		final Observable<List<DeviceViewModel>> observeKnownDeviceViewModels = observeKnownDeviceViewModels();
 		// Whenever Bluetooth is off, the combined list is empty (see filterByVisibility), so no
 		// devices are listed then.
-		f_2.a(observeKnownDeviceViewModels, bluetoothService.observeAvailability(),
+		Observable.combineLatest(observeKnownDeviceViewModels, bluetoothService.observeAvailability(),
 				(devices, bluetoothEnabled) -> {
 					return filterByVisibility(devices, bluetoothEnabled);
 				})
-				.c(deviceViewModels -> Timber.a("initializeDeviceListUpdates: devices: %s", deviceViewModels))
-				.a(uiScheduler)
-				.a(bindToLifecycle())
-				.a(showingDevices -> {
-					deviceViewModels.a(showingDevices);
+				.doOnNext(deviceViewModels -> Timber.d("initializeDeviceListUpdates: devices: %s", deviceViewModels))
+				.observeOn(uiScheduler)
+				.compose(bindToLifecycle())
+				.subscribe(showingDevices -> {
+					deviceViewModels.onNext(showingDevices);
 
 					// using page index enables us to both initialize it and keep it always bounded by
 					// available views
-					pageIndex.h()
-							.d(index -> index < showingDevices.size())
-							.d(pageIndex::a);
+					pageIndex.first()
+							.filter(index -> index < showingDevices.size())
+							.subscribe(pageIndex::onNext);
 
 					// if the current page index is invalid (beyond the new set of devices),
 					// then move to 0
-					pageIndex.h()
-							.d(index -> index >= showingDevices.size())
-							.d(index -> {
-								getView2().setPagerPage(0);
+					pageIndex.first()
+							.filter(index -> index >= showingDevices.size())
+							.subscribe(index -> {
+								getView().setPagerPage(0);
 							});
-				}, Timber::a);
+				}, Timber::d);
 	}
 
 	private void updateDeviceViews() {
-		deviceViewModels.a(deviceViewModelsTransformer())
-				.a(uiScheduler)
-				.c((devices) -> Timber.a("device view models: %s", devices))
-				.a(bindToLifecycle())
-				.a(deviceViewModels -> {
-					getView2().setDevices(deviceViewModels);
+		deviceViewModels.compose(deviceViewModelsTransformer())
+				.observeOn(uiScheduler)
+				.doOnNext((devices) -> Timber.d("device view models: %s", devices))
+				.compose(bindToLifecycle())
+				.subscribe(deviceViewModels -> {
+					getView().setDevices(deviceViewModels);
 				}, e -> {
-					Timber.d(e, "Unable to update device list");
+					Timber.v(e, "Unable to update device list");
 				});
 
 		deviceViewModels
-				.a(deviceViewModelsTransformer())
-				.a(uiScheduler)
-				.i(List::isEmpty)
-				.a(bindToLifecycle())
-				.a(deviceListEmpty -> {
-					getView2().setEmptyViewsVisible(deviceListEmpty);
+				.compose(deviceViewModelsTransformer())
+				.observeOn(uiScheduler)
+				.map(List::isEmpty)
+				.compose(bindToLifecycle())
+				.subscribe(deviceListEmpty -> {
+					getView().setEmptyViewsVisible(deviceListEmpty);
 				}, e -> {
-					Timber.d(e, "Unable to update device list");
+					Timber.v(e, "Unable to update device list");
 				});
 	}
 
@@ -178,86 +178,86 @@ public class DevicesOverviewPresenter
 			return;
 		}
 
-		deviceViewModels.h()
-				.e(viewModels -> {
+		deviceViewModels.first()
+				.flatMap(viewModels -> {
 					// The page index equals the list position. If ids repeat, the first match
 					// wins.
 					for (int i = 0; i < viewModels.size(); i++) {
 						if (viewModels.get(i).getId().equals(deviceId)) {
-							return f_2.f(i);
+							return Observable.just(i);
 						}
 					}
 
-					Timber.a("no page found for device ID %s", deviceId);
-					return f_2.w();
+					Timber.d("no page found for device ID %s", deviceId);
+					return Observable.empty();
 				})
-				.a(requestedPage -> {
+				.subscribe(requestedPage -> {
 					// Stored before the view check, so pageIndex is updated even when there is no
 					// view.
 					setPage(requestedPage);
 
-					final DevicesOverviewView view = getView2();
+					final DevicesOverviewView view = getView();
 					if (view != null) {
-						Timber.a("switching to page %d to show device %s", requestedPage, deviceId);
+						Timber.d("switching to page %d to show device %s", requestedPage, deviceId);
 						view.setPagerPage(requestedPage);
 					} else {
-						Timber.a("null view when switching to page %d to show device %s", requestedPage, deviceId);
+						Timber.d("null view when switching to page %d to show device %s", requestedPage, deviceId);
 					}
-				}, Timber::a);
+				}, Timber::d);
 
 		pendingDeviceId = null;
 	}
 
 	private void observeViewMode() {
-		subscriptions.execute(null, g.r.f_2.a(on -> {
-			getView2().onToggled(on);
-		}, Timber::a));
+		subscriptions.execute(null, rx.observers.Subscribers.create(on -> {
+			getView().onToggled(on);
+		}, Timber::d));
 	}
 
 	private void observeViewModeSelections() {
 		viewModeToggler.observeMode()
-				.a(uiScheduler)
-				.a(bindToLifecycle())
-				.i(DisplayMode::toggle)
-				.a(getView2()::setViewMode, Timber::b);
+				.observeOn(uiScheduler)
+				.compose(bindToLifecycle())
+				.map(DisplayMode::toggle)
+				.subscribe(getView()::setViewMode, Timber::e);
 	}
 
 	private void observeTitleChanges() {
 		deviceViewModels
-				.a(deviceListTransformer())
-				.a(deviceViewModelsTransformer())
-				.a(bindToLifecycle())
-				.e(deviceViewModels -> {
+				.compose(deviceListTransformer())
+				.compose(deviceViewModelsTransformer())
+				.compose(bindToLifecycle())
+				.flatMap(deviceViewModels -> {
 					// The list is indexed by the page index, so the title tracks the device on the
 					// selected page.
-					return pageIndex.i(deviceViewModels::get);
+					return pageIndex.map(deviceViewModels::get);
 				})
-				.a(currentlyVisibleDevice -> {
+				.subscribe(currentlyVisibleDevice -> {
 					updateTitle(currentlyVisibleDevice);
 				}, e -> {
-					Timber.d(e, "Unable to update device title changes");
+					Timber.v(e, "Unable to update device title changes");
 				});
 	}
 
-	private f_2<List<DeviceViewModel>> observeKnownDeviceViewModels() {
+	private Observable<List<DeviceViewModel>> observeKnownDeviceViewModels() {
 		return deviceRepository.getSortedDevices()
-				.c(knownDevices -> Timber.a("observeKnownDVMs: known devices: %s", knownDevices))
-				.e(knownDevices -> f_2.a(knownDevices)
-						.h(this::toDeviceViewModel)
-						.u())
-				.c(dvms -> Timber.a("observeKnownDVMs: DVMs: %s", dvms));
+				.doOnNext(knownDevices -> Timber.d("observeKnownDVMs: known devices: %s", knownDevices))
+				.flatMap(knownDevices -> Observable.from(knownDevices)
+						.flatMapSingle(this::toDeviceViewModel)
+						.toList())
+				.doOnNext(dvms -> Timber.d("observeKnownDVMs: DVMs: %s", dvms));
 	}
 
 	public void onDeviceSettingsClicked() {
-		pageIndex.h()
-				.e(pageIndex -> {
-					return deviceViewModels.h()
-							.i(deviceViewModels -> deviceViewModels.get(pageIndex));
+		pageIndex.first()
+				.flatMap(pageIndex -> {
+					return deviceViewModels.first()
+							.map(deviceViewModels -> deviceViewModels.get(pageIndex));
 				})
-				.a(deviceViewModel -> {
+				.subscribe(deviceViewModel -> {
 					// Settings open for the device at the current page index.
-					getView2().openDeviceSettings(deviceViewModel.getId());
-				}, Timber::a);
+					getView().openDeviceSettings(deviceViewModel.getId());
+				}, Timber::d);
 	}
 
 	void onToggleViewModeClicked() {
@@ -265,22 +265,22 @@ public class DevicesOverviewPresenter
 	}
 
 	public void setPage(final int page) {
-		pageIndex.a(page);
+		pageIndex.onNext(page);
 	}
 
 	@Override
-	public void detachView2() {
+	public void detachView() {
 		// observeViewMode's subscription does not use bindToLifecycle, so it is stopped here
 		// before the base detach.
 		subscriptions.unsubscribe();
 
-		super.detachView2();
+		super.detachView();
 	}
 
 	private void updateTitle(final DeviceViewModel deviceViewModel) {
 		// A null device clears the title, which shows the logo, and hides the controls.
-		getView2().setTitle(deviceViewModel != null ? deviceViewModel.getName() : "");
-		getView2().setDeviceControlsVisible(deviceViewModel != null);
+		getView().setTitle(deviceViewModel != null ? deviceViewModel.getName() : "");
+		getView().setDeviceControlsVisible(deviceViewModel != null);
 	}
 
 	void setPendingDeviceId(final String deviceId) {
@@ -299,9 +299,9 @@ public class DevicesOverviewPresenter
 	 * The name comes from DeviceNameProvider with a fallback. The pulse flag from the device type
 	 * later picks the page fragment.
 	 */
-	private j<DeviceViewModel> toDeviceViewModel(final KnownDevice knownDevice) {
+	private Single<DeviceViewModel> toDeviceViewModel(final KnownDevice knownDevice) {
 		return deviceViewModelFactory.getDeviceNameWithFallback(knownDevice.getId())
-				.d(name -> DeviceViewModel.create(
+				.map(name -> DeviceViewModel.create(
 						knownDevice.getId(), name, knownDevice.getType().isPulse()));
 	}
 }

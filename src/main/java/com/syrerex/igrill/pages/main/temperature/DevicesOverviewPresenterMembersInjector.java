@@ -11,7 +11,7 @@ import com.syrerex.igrill.utils.DeviceNameProvider;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class DevicesOverviewPresenterMembersInjector
 	private final Provider<DeviceRepository2> deviceServiceProvider;
 	private final Provider<BluetoothAvailabilityChecker> bluetoothServiceProvider;
 	private final Provider<DeviceSettingsRepository> deviceListStoreProvider;
-	private final Provider<i> uiSchedulerProvider;
+	private final Provider<Scheduler> uiSchedulerProvider;
 	private final Provider<MeasurementUnitManager> deviceConnectorProvider;
 	private final Provider<GaugeModeStore> viewModeTogglerProvider;
 	private final Provider<DeviceProbeUseCase> subscriptionsProvider;
@@ -43,7 +43,7 @@ public final class DevicesOverviewPresenterMembersInjector
 			final Provider<DeviceRepository2> deviceServiceProvider,
 			final Provider<BluetoothAvailabilityChecker> bluetoothServiceProvider,
 			final Provider<DeviceSettingsRepository> deviceListStoreProvider,
-			final Provider<i> uiSchedulerProvider,
+			final Provider<Scheduler> uiSchedulerProvider,
 			final Provider<MeasurementUnitManager> deviceConnectorProvider,
 			final Provider<GaugeModeStore> viewModeTogglerProvider,
 			final Provider<DeviceProbeUseCase> subscriptionsProvider,
@@ -65,7 +65,7 @@ public final class DevicesOverviewPresenterMembersInjector
 			final Provider<DeviceRepository2> deviceServiceProvider,
 			final Provider<BluetoothAvailabilityChecker> bluetoothServiceProvider,
 			final Provider<DeviceSettingsRepository> deviceListStoreProvider,
-			final Provider<i> uiSchedulerProvider,
+			final Provider<Scheduler> uiSchedulerProvider,
 			final Provider<MeasurementUnitManager> deviceConnectorProvider,
 			final Provider<GaugeModeStore> viewModeTogglerProvider,
 			final Provider<DeviceProbeUseCase> subscriptionsProvider,

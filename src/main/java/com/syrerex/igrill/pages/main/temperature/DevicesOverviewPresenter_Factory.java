@@ -2,7 +2,7 @@ package com.syrerex.igrill.pages.main.temperature;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() creates a new presenter and passes it with membersInjector to e_2.a. The result is
@@ -16,7 +16,8 @@ public final class DevicesOverviewPresenter_Factory implements Factory<DevicesOv
   } 
 
   @Override
- public DevicesOverviewPresenter get() {    return (DevicesOverviewPresenter) e_2.a(
+ public DevicesOverviewPresenter get() {    return (DevicesOverviewPresenter) MembersInjectors.injectMembers(
+
         membersInjector, new DevicesOverviewPresenter());
   }
 

@@ -2,7 +2,7 @@ package com.syrerex.igrill.pages.main.temperature;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.syrerex.igrill.pages.main.temperature.probes.ProbeOverviewFragment;
 import com.syrerex.igrill.pages.main.temperature.probes.PulseProbeOverviewFragment;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * The pager adapter, which provides the pages to the view pager widget.
  */
-class DevicesPagerAdapter extends h_2 {
+class DevicesPagerAdapter extends FragmentStatePagerAdapter {
 
 	private List<DeviceViewModel> devices = Collections.emptyList();
 
@@ -22,12 +22,12 @@ class DevicesPagerAdapter extends h_2 {
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		return devices.size();
 	}
 
 	@Override
-	public Fragment c(final int position) {
+	public Fragment getItem(final int position) {
 		final DeviceViewModel device = devices.get(position);
 		// Pulse devices get PulseProbeOverviewFragment and others get ProbeOverviewFragment. Both
 		// receive only the device id.
@@ -43,6 +43,7 @@ class DevicesPagerAdapter extends h_2 {
 	 */
 	public void setDevices(final List<DeviceViewModel> devices) {
 		this.devices = devices;
-		b();
+		notifyDataSetChanged();
+
 	}
 }

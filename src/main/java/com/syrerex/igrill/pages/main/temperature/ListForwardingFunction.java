@@ -1,11 +1,11 @@
 package com.syrerex.igrill.pages.main.temperature;
 
-import g.o.o;
+import rx.functions.Func1;
 
 /**
  * Ignores the list it receives and returns the value given at construction.
  */
-public final class ListForwardingFunction implements o {
+public final class ListForwardingFunction implements Func1 {
 	private final Object value;
 
 	public ListForwardingFunction(final Object value) {
@@ -13,7 +13,8 @@ public final class ListForwardingFunction implements o {
 	}
 
 	@Override
-	public final Object b(
+	public final Object call(
+
 			final Object deviceList
 	) {
 		return value;

@@ -1,10 +1,11 @@
 package com.syrerex.igrill.pages.onboarding.intro
 
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class IntroPagerAdapter(fm: FragmentManager,
-                        private val items: List<IntroData>) : h_2(fm) {
+                        private val items: List<IntroData>) : FragmentStatePagerAdapter(fm)
+ {
 
     override fun getCount(): Int = items.size
 

@@ -31,7 +31,7 @@ import java.util.List;
  * onResume and onPause.
  */
 public class ProbeOverviewFragment extends ProbeListFragment implements ProbeOverviewView {
-    @BindView
+    @BindView(R.id.probe_list)
     RecyclerView _probesList;
     
     ProbeOverviewPresenter presenter;
@@ -64,7 +64,7 @@ public class ProbeOverviewFragment extends ProbeListFragment implements ProbeOve
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(divider, dividerHeight, 1);
         // The dotted drawable and its pixel height are set up above and handed to the list here.
-        _probesList.a(itemDecoration);
+        _probesList.addItemDecoration(itemDecoration);
     }
 
     /**
@@ -134,7 +134,7 @@ public class ProbeOverviewFragment extends ProbeListFragment implements ProbeOve
     public void onPause() {
         // Detaching here stops the presenter's subscriptions whenever the fragment leaves the
         // foreground.
-        presenter.detachView2();
+        presenter.detachView();
         super.onPause();
     }
 
@@ -143,7 +143,8 @@ public class ProbeOverviewFragment extends ProbeListFragment implements ProbeOve
         super.onResume();
         // Attached after super.onResume and paired with the detach in onPause, so every resume
         // subscribes again.
-        presenter.attachView3(this);
+        presenter.attachView(this);
+
     }
 
     @Override

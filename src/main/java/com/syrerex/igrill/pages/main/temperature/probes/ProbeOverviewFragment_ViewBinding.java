@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.syrerex.igrill.R;
 
 /**
- * Binds the probe list from the inflated view; a() releases it again.
+ * Binds the probe list from the inflated view; unbind() releases it again.
  */
 public class ProbeOverviewFragment_ViewBinding implements Unbinder {
     private ProbeOverviewFragment target;
@@ -18,13 +18,14 @@ public class ProbeOverviewFragment_ViewBinding implements Unbinder {
     public ProbeOverviewFragment_ViewBinding(ProbeOverviewFragment target, View source) {
         this.target = target;
 
-        target._probesList = Utils.b(source, R.id.probe_list, "field '_probesList'", RecyclerView.class);
+        target._probesList = Utils.findRequiredViewAsType(source, R.id.probe_list, "field '_probesList'", RecyclerView.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         ProbeOverviewFragment target = this.target;
-        // A binding can be cleared only once. A second call to a() throws instead of doing
+        // A binding can be cleared only once. A second call to unbind() throws instead of doing
+
         // nothing.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -11,9 +11,9 @@ import com.syrerex.igrill.repository.GaugeModeStore;
 import com.syrerex.igrill.repository.MeasurementUnitManager;
 import com.syrerex.igrill.utils.AmbientTemperatureRounder;
 
-import g.f_2;
-import g.i;
-import g.v.a_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
 
 import timber.log.Timber;
 
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  */
 class ProbeOverviewPresenter extends BasePresenter<ProbeOverviewView> implements ProbeOverviewContract {
     CookSessionDataSource probeRepository;
-    i scheduler;
+    Scheduler scheduler;
     DeviceRepository2 temperatureService;
     ListPresenter pollingManager;
     GaugeModeStore deviceRepository;
@@ -38,55 +38,55 @@ class ProbeOverviewPresenter extends BasePresenter<ProbeOverviewView> implements
      * Latest session map for the device, starting empty. The session lookup and the polling input
      * share it.
      */
-    private a_2<Map<Integer, CookSession>> probesSubject = a_2.g(Collections.emptyMap());
+    private BehaviorSubject<Map<Integer, CookSession>> probesSubject = BehaviorSubject.create(Collections.emptyMap());
 
     public void setDeviceId(String deviceId) {
         this.deviceId = deviceId;
     }
 
     @Override
-    public void detachView2() {
+    public void detachView() {
         // Polling is stopped before the base presenter detaches.
         pollingManager.unsubscribe();
-        super.detachView2();
+        super.detachView();
     }
 
     @Override
-    public void attachView3(ProbeOverviewView view) {
-        super.attachView3(view);
+    public void attachView(ProbeOverviewView view) {
+        super.attachView(view);
 
         // Sessions found for the device are passed on into probesSubject.
         temperatureService
                 .isDeviceNameKnown(deviceId)
-                .b(g.t.a_2.e())
-                .d(ProbeBooleanMapper.INSTANCE)
-                .e(b -> probeRepository
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .filter(ProbeBooleanMapper.INSTANCE)
+                .flatMap(b -> probeRepository
                         .getSessionsByDevice(deviceId))
-                .a(scheduler)
-                .a(bindToLifecycle())
-                .a(probesSubject::a, Timber::a);
+                .observeOn(scheduler)
+                .compose(bindToLifecycle())
+                .subscribe(probesSubject::onNext, Timber::d);
 
         // one tick per second drives the refresh of the probe list
-        f_2 ticks = f_2.a(0L, 1L, TimeUnit.SECONDS);
+        Observable ticks = Observable.interval(0L, 1L, TimeUnit.SECONDS);
 
         // Polling combines the device id, the ticks and the session map, and delivers its result
         // to view::showProbes.
         pollingManager.execute(
                 ListPresenter.ListPresenterInput.create(deviceId, ticks, probesSubject),
-                g.r.f_2.a(view::showProbes, Timber::a));
+                rx.observers.Subscribers.create(view::showProbes, Timber::d));
 
         // Connection state is forwarded to the view, which reports it to the parent page.
         this.temperatureService.isConnected(deviceId)
-                .b(g.t.a_2.e())
-                .a(scheduler)
-                .a(bindToLifecycle())
-                .a(getView2()::onStateChanged, Timber::a);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(scheduler)
+                .compose(bindToLifecycle())
+                .subscribe(getView()::onStateChanged, Timber::d);
 
         // Each mode emission switches the adapter between gauge and graph items.
         this.deviceRepository.observeMode()
-                .a(scheduler)
-                .a(bindToLifecycle())
-                .a(getView2()::setDisplayMode, Timber::a);
+                .observeOn(scheduler)
+                .compose(bindToLifecycle())
+                .subscribe(getView()::setDisplayMode, Timber::d);
     }
 
     /**
@@ -94,16 +94,17 @@ class ProbeOverviewPresenter extends BasePresenter<ProbeOverviewView> implements
      */
     public void onProbeSelected(GrillSession session) {
         deviceRepository.observeMode()
-                .h()
-                .a(scheduler)
-                .a(bindToLifecycle())
-                .a(displayMode -> {
+                .first()
+                .observeOn(scheduler)
+                .compose(bindToLifecycle())
+                .subscribe(displayMode -> {
                     if (displayMode == DisplayMode.GAUGE) {
-                        getView2().openProbe(session);
+                        getView().openProbe(session);
                     } else {
-                        getView2().showGraph(session);
+                        getView().showGraph(session);
                     }
-                }, Timber::a);
+                }, Timber::d);
+
     }
 
     /**

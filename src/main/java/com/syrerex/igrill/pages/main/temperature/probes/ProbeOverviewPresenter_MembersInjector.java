@@ -9,7 +9,7 @@ import com.syrerex.igrill.utils.AmbientTemperatureRounder;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,8 @@ import javax.inject.Provider;
 public final class ProbeOverviewPresenter_MembersInjector implements MembersInjector<ProbeOverviewPresenter> {
     private final Provider<CookSessionDataSource> probeRepositoryProvider;
 
-    private final Provider<i> schedulerProvider;
+    private final Provider<Scheduler>
+ schedulerProvider;
 
     private final Provider<DeviceRepository2> temperatureServiceProvider;
 
@@ -32,7 +33,8 @@ public final class ProbeOverviewPresenter_MembersInjector implements MembersInje
 
     private final Provider<MeasurementUnitManager> probeSettingsProvider;
 
-    public ProbeOverviewPresenter_MembersInjector(Provider<CookSessionDataSource> probeRepositoryProvider, Provider<i> schedulerProvider, Provider<DeviceRepository2> temperatureServiceProvider, Provider<ListPresenter> pollingManagerProvider, Provider<GaugeModeStore> deviceRepositoryProvider, Provider<AmbientTemperatureRounder> formatterProvider, Provider<MeasurementUnitManager> probeSettingsProvider) {
+    public ProbeOverviewPresenter_MembersInjector(Provider<CookSessionDataSource> probeRepositoryProvider, Provider<Scheduler>
+ schedulerProvider, Provider<DeviceRepository2> temperatureServiceProvider, Provider<ListPresenter> pollingManagerProvider, Provider<GaugeModeStore> deviceRepositoryProvider, Provider<AmbientTemperatureRounder> formatterProvider, Provider<MeasurementUnitManager> probeSettingsProvider) {
         this.probeRepositoryProvider = probeRepositoryProvider;
         this.schedulerProvider = schedulerProvider;
         this.temperatureServiceProvider = temperatureServiceProvider;
@@ -44,7 +46,8 @@ public final class ProbeOverviewPresenter_MembersInjector implements MembersInje
 
     public static MembersInjector<ProbeOverviewPresenter> create(
             Provider<CookSessionDataSource> probeRepositoryProvider,
-            Provider<i> schedulerProvider,
+            Provider<Scheduler>
+ schedulerProvider,
             Provider<DeviceRepository2> temperatureServiceProvider,
             Provider<ListPresenter> pollingManagerProvider,
             Provider<GaugeModeStore> deviceRepositoryProvider,

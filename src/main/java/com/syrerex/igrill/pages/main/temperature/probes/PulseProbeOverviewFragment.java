@@ -17,10 +17,11 @@ import com.syrerex.igrill.chartdata.TemperatureValue2;
  * inherited lifecycle methods drive it.
  */
 public class PulseProbeOverviewFragment extends ProbeOverviewFragment implements PulseProbeOverviewView {
-    @BindView
+    @BindView(R.id.ambient_temperature)
     TextView _ambientTemperatureText;
-    @BindView
+    @BindView(R.id.ambient_temperature_unit)
     TextView _ambientTemperatureUnitText;
+
 
     PulseProbeOverviewPresenter presenter2;
 

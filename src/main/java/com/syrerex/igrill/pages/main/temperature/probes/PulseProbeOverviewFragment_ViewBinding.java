@@ -19,12 +19,12 @@ public class PulseProbeOverviewFragment_ViewBinding extends ProbeOverviewFragmen
 
     // Both ids must exist in fragment_probe_overview_pulse. The base binding also looks up
     // probe_list in the same view.
-    target4._ambientTemperatureText = Utils.b(source, R.id.ambient_temperature, "field '_ambientTemperatureText'", TextView.class);
-    target4._ambientTemperatureUnitText = Utils.b(source, R.id.ambient_temperature_unit, "field '_ambientTemperatureUnitText'", TextView.class);
+    target4._ambientTemperatureText = Utils.findRequiredViewAsType(source, R.id.ambient_temperature, "field '_ambientTemperatureText'", TextView.class);
+    target4._ambientTemperatureUnitText = Utils.findRequiredViewAsType(source, R.id.ambient_temperature_unit, "field '_ambientTemperatureUnitText'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     PulseProbeOverviewFragment target4 = this.target4;
     if (target4 == null) throw new IllegalStateException("Bindings already cleared.");
     this.target4 = null;
@@ -34,6 +34,7 @@ public class PulseProbeOverviewFragment_ViewBinding extends ProbeOverviewFragmen
 
     // The subclass fields are cleared first, then the base clears the probe list. Each level
     // throws if it was already cleared.
-    super.a();
+    super.unbind();
+
   }
 }

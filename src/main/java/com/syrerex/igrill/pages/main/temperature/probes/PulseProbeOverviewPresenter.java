@@ -12,7 +12,7 @@ class PulseProbeOverviewPresenter extends ProbeOverviewPresenter {
 	private PulseProbeOverviewView pulseView() {
 		// The cast holds only while the attached view is a PulseProbeOverviewView, such as
 		// PulseProbeOverviewFragment.
-		return (PulseProbeOverviewView) getView2();
+		return (PulseProbeOverviewView) getView();
 	}
 
 
@@ -22,20 +22,21 @@ class PulseProbeOverviewPresenter extends ProbeOverviewPresenter {
 	private void subscribeAmbientTemperature() {
 		temperatureService
 				.getDeviceById(deviceId)
-				.e(temperatureFormatter2::observeRoundedAmbientTemperature)
-				.a(scheduler)
-				.a(bindToLifecycle())
-				.a(pulseView()::showAmbientTemperature, Timber::a);
+				.flatMap(temperatureFormatter2::observeRoundedAmbientTemperature)
+				.observeOn(scheduler)
+				.compose(bindToLifecycle())
+				.subscribe(pulseView()::showAmbientTemperature, Timber::d);
 	}
 
 	AmbientTemperatureRounder temperatureFormatter2;
 
 
 	@Override
-	public void attachView3(ProbeOverviewView view) {
+	public void attachView(ProbeOverviewView view) {
 		// The base streams start first. The ambient subscription needs the view that super has
 		// just attached.
-		super.attachView3(view);
+		super.attachView(view);
+
 		subscribeAmbientTemperature();
 	}
 }

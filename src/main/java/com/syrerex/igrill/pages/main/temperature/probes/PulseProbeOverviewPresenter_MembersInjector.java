@@ -9,7 +9,7 @@ import com.syrerex.igrill.utils.AmbientTemperatureRounder;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,8 @@ import javax.inject.Provider;
 public final class PulseProbeOverviewPresenter_MembersInjector implements MembersInjector<PulseProbeOverviewPresenter> {
     private final Provider<CookSessionDataSource> probeRepositoryProvider;
 
-    private final Provider<i> schedulerProvider;
+    private final Provider<Scheduler>
+ schedulerProvider;
 
     private final Provider<DeviceRepository2> temperatureServiceProvider;
 
@@ -31,7 +32,8 @@ public final class PulseProbeOverviewPresenter_MembersInjector implements Member
 
     private final Provider<MeasurementUnitManager> probeSettingsProvider;
 
-    public PulseProbeOverviewPresenter_MembersInjector(Provider<CookSessionDataSource> probeRepositoryProvider, Provider<i> schedulerProvider, Provider<DeviceRepository2> temperatureServiceProvider, Provider<ListPresenter> pollingManagerProvider, Provider<GaugeModeStore> deviceRepositoryProvider, Provider<AmbientTemperatureRounder> formatterProvider, Provider<MeasurementUnitManager> probeSettingsProvider) {
+    public PulseProbeOverviewPresenter_MembersInjector(Provider<CookSessionDataSource> probeRepositoryProvider, Provider<Scheduler>
+ schedulerProvider, Provider<DeviceRepository2> temperatureServiceProvider, Provider<ListPresenter> pollingManagerProvider, Provider<GaugeModeStore> deviceRepositoryProvider, Provider<AmbientTemperatureRounder> formatterProvider, Provider<MeasurementUnitManager> probeSettingsProvider) {
         this.probeRepositoryProvider = probeRepositoryProvider;
         this.schedulerProvider = schedulerProvider;
         this.temperatureServiceProvider = temperatureServiceProvider;
@@ -43,7 +45,8 @@ public final class PulseProbeOverviewPresenter_MembersInjector implements Member
 
     public static MembersInjector<PulseProbeOverviewPresenter> create(
             Provider<CookSessionDataSource> probeRepositoryProvider,
-            Provider<i> schedulerProvider,
+            Provider<Scheduler>
+ schedulerProvider,
             Provider<DeviceRepository2> temperatureServiceProvider,
             Provider<ListPresenter> pollingManagerProvider,
             Provider<GaugeModeStore> deviceRepositoryProvider,

@@ -11,6 +11,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 
 import com.syrerex.igrill.IGrillApplication;
+import com.syrerex.igrill.R;
+
 import com.syrerex.igrill.connection.GrillState;
 import com.syrerex.igrill.mvp.gauge.GaugeView;
 import com.syrerex.igrill.gauge.ProbeViewHolderFactory;
@@ -28,19 +30,19 @@ import javax.inject.Inject;
  */
 public class GaugeProbeViewHolder extends ProbeViewHolder {
 
-    @BindView
+    @BindView(R.id.heading)
     TextView _titleView;
 
-    @BindView
+    @BindView(R.id.heading_doneness)
     TextView _donenessTitleView;
 
-    @BindView
+    @BindView(R.id.sub_heading)
     TextView _subtitleView;
 
-    @BindView
+    @BindView(R.id.probe_color)
     ImageView _colorView;
 
-    @BindView
+    @BindView(R.id.gauge_container)
     ViewGroup _gaugeContainer;
 
     @Inject ProbeViewHolderFactory gaugeFactory;

@@ -25,7 +25,7 @@ import com.syrerex.igrill.utils.MathUtils;
 import com.syrerex.igrill.utils.ProbeResourceMapper;
 import com.syrerex.igrill.utils.ThresholdMapper;
 
-import g.v.b_2;
+import rx.subjects.PublishSubject;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -52,32 +52,32 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
     };
     private final TemperatureChartRenderer chartBinder;
 
-    @BindView
+    @BindView(R.id.probe_label)
     TextView _probeLabelText;
 
-    @BindView
+    @BindView(R.id.temperature)
     TextView _temperatureText;
 
-    @BindView
+    @BindView(R.id.temperature_unit)
     TextView _temperatureUnitText;
 
-    @BindView
+    @BindView(R.id.temperature_thresholds)
     TextView _temperatureThresholdsText;
 
-    @BindView
+    @BindView(R.id.temperature_thresholds_unit)
     TextView _temperatureThresholdsUnitText;
 
-    @BindView
+    @BindView(R.id.probe_color)
     ImageView _colorView;
 
-    @BindView
+    @BindView(R.id.temperature_chart)
     TemperatureChartView _chartView;
 
     private GrillState lastState;
     /**
      * Recreated in reset(), together with clearing lastState and the history subscription.
      */
-    private b_2<Object> subject = b_2.z();
+    private PublishSubject<Object> subject = PublishSubject.create();
     private Subscription subscription;
 
     public GraphProbeViewHolder(View itemView, ClickableAdapter.OnItemClickListener itemClickListener, TemperatureChartRenderer chartBinder) {
@@ -157,17 +157,17 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
 
         // Kept so unsubscribeHistory() can cancel it on the next resubscribe or on reset().
         subscription = data.getProbeStates()
-                .b(Schedulers.e())
-                .a(AndroidSchedulers.b())
-                .a(subject, (states, sample) -> states)
-                .i(RecipeStepList::getSteps)
-                .a(this::plotSamples, Timber::a);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .withLatestFrom(subject, (states, sample) -> states)
+                .map(RecipeStepList::getSteps)
+                .subscribe(this::plotSamples, Timber::d);
     }
 
     private void subscribeToTimeScale(GrillSession<?> data) {
         data.getDuration()
-                .a(AndroidSchedulers.b())
-                .d((Duration) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Duration) -> {
                     // The fixed time scale is taken from the timeScales candidates, with
                     // SESSION_TIMEOUT_MS passed as the last argument.
                     long duration = MathUtils.findClosest(Duration, timeScales, GrillSession.SESSION_TIMEOUT_MS);
@@ -192,7 +192,7 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
         // Does nothing when no subscription is held. The field is nulled so repeated calls stay
         // no-ops.
         if (subscription != null) {
-            subscription.g();
+            subscription.unsubscribe();
             subscription = null;
         }
     }
@@ -216,7 +216,7 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
 
         // Pushed after any history resubscription above, so the new subscription exists when this
         // session arrives.
-        subject.a(data);
+        subject.onNext(data);
         subscribeToTimeScale(data);
     }
 
@@ -263,7 +263,8 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
                     temperatureRangeState.highTemperature());
         } else {
             // The exception is logged, not thrown, so bind continues with a blank threshold text.
-            Timber.a(new ClassCastException("unsupported grill info " + grillInfo));
+            Timber.d(new ClassCastException(
+"unsupported grill info " + grillInfo));
             return "";
         }
     }
@@ -288,7 +289,7 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
         // old one before the holder is reused.
         unsubscribeHistory();
         lastState = null;
-        subject = b_2.z();
+        subject = PublishSubject.create();
         super.reset();
     }
 }
