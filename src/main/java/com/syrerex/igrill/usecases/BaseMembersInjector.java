@@ -1,6 +1,6 @@
 package com.syrerex.igrill.usecases;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -9,8 +9,8 @@ public final class BaseMembersInjector
   /**
    * There is no null check here, so a null use case throws on the assignment.
    */
-  public static <T, Params> void injectScheduler(BaseUseCase<T, Params> paramBaseUseCase, Provider<i> paramProvider)
+  public static <T, Params> void injectScheduler(BaseUseCase<T, Params> paramBaseUseCase, Provider<Scheduler> paramProvider)
   {
-    paramBaseUseCase.uiScheduler = ((i)paramProvider.get());
+    paramBaseUseCase.uiScheduler = ((Scheduler)paramProvider.get());
   }
 }

@@ -2,32 +2,32 @@ package com.syrerex.igrill.usecases;
 
 import dagger.internal.Preconditions;
 
-import g.i;
-import g.m;
-import g.n;
-import g.t.a_2;
-import g.w.b_2;
+import rx.Scheduler;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public abstract class BaseUseCase<T, Params> implements ExecutableUseCase<T, Params>
 {
-  private b_2 subscriptions = new b_2();
+  private CompositeSubscription subscriptions = new CompositeSubscription();
 
-  protected i uiScheduler;
+  protected Scheduler uiScheduler;
 
   /**
    * Throws if uiScheduler was never set, before anything is built.
    */
-  public void execute(Params paramParams, m<T> paramSubscriber)
+  public void execute(Params paramParams, Subscriber<T> paramSubscriber)
   {
     Preconditions.checkNotNull(this.uiScheduler, "_uiScheduler must be of a correct Scheduler instance");
-    execute(paramParams, paramSubscriber, a_2.e(), this.uiScheduler);
+    execute(paramParams, paramSubscriber, Schedulers.io(), this.uiScheduler);
   }
 
-  void addSubscription(n subscription)
+  void addSubscription(Subscription subscription)
   {
     Preconditions.checkNotNull(subscription);
     Preconditions.checkNotNull(this.subscriptions);
-    this.subscriptions.a(subscription);
+    this.subscriptions.add(subscription);
   }
 
   /**
@@ -36,10 +36,10 @@ public abstract class BaseUseCase<T, Params> implements ExecutableUseCase<T, Par
    */
   public void unsubscribe()
   {
-    if (!this.subscriptions.f())
+    if (!this.subscriptions.isUnsubscribed())
     {
-      this.subscriptions.g();
-      this.subscriptions = new b_2();
+      this.subscriptions.unsubscribe();
+      this.subscriptions = new CompositeSubscription();
     }
   }
 }

@@ -3,8 +3,8 @@ package com.syrerex.igrill.usecases;
 import com.syrerex.igrill.repository.BluetoothAvailabilityChecker;
 import com.syrerex.igrill.repository.LocationStateMonitor;
 
-import g.f_2;
-import g.i;
+import rx.Observable;
+import rx.Scheduler;
 
 public class CombinedBooleanUseCase extends SingleUseCase<Boolean, Void>
 {
@@ -14,7 +14,7 @@ public class CombinedBooleanUseCase extends SingleUseCase<Boolean, Void>
   /**
    * Sets uiScheduler itself, so no members injector is needed.
    */
-  public CombinedBooleanUseCase(BluetoothAvailabilityChecker paramBluetoothAvailabilityChecker, LocationStateMonitor paramLocationStateMonitor, i paramscheduler)
+  public CombinedBooleanUseCase(BluetoothAvailabilityChecker paramBluetoothAvailabilityChecker, LocationStateMonitor paramLocationStateMonitor, Scheduler paramscheduler)
   {
     this.firstUseCase = paramBluetoothAvailabilityChecker;
     this.secondUseCase = paramLocationStateMonitor;
@@ -22,10 +22,10 @@ public class CombinedBooleanUseCase extends SingleUseCase<Boolean, Void>
   }
 
   @Override
-  protected f_2<Boolean> buildSingle(Void paramVoid)
+  protected Observable<Boolean> buildSingle(Void paramVoid)
   {
     // Yields true when either check yields false. For example, (true, false) gives true and (true,
     // true) gives false.
-    return f_2.a(this.firstUseCase.observeAvailability(), this.secondUseCase.observeLocationState(), (paramBoolean1, paramBoolean2) -> !paramBoolean1 || !paramBoolean2);
+    return Observable.combineLatest(this.firstUseCase.observeAvailability(), this.secondUseCase.observeLocationState(), (paramBoolean1, paramBoolean2) -> !paramBoolean1 || !paramBoolean2);
   }
 }

@@ -5,7 +5,7 @@ import rx.Completable
 import rx.Scheduler
 import rx.Subscriber
 
-abstract class CompletableUseCase<in Params> : BaseUseCase<Void?, Params>() {
+abstract class CompletableUseCase<Params> : BaseUseCase<Void?, Params>() {
 
     protected abstract fun buildCompletable(params: Params): Completable
 

@@ -1,12 +1,12 @@
 package com.syrerex.igrill.usecases;
 
-import g.i;
-import g.m;
+import rx.Scheduler;
+import rx.Subscriber;
 
 public abstract interface ExecutableUseCase<T, Params>
 {
   /**
    * BaseUseCase.execute passes uiScheduler as the last argument.
    */
-  public abstract void execute(Params paramParams, m<T> paramm, i paramscheduler1, i paramscheduler2);
+  public abstract void execute(Params paramParams, Subscriber<T> paramm, Scheduler paramscheduler1, Scheduler paramscheduler2);
 }

@@ -10,11 +10,11 @@ import com.syrerex.igrill.repository.ProbeHistoryRepository;
 import com.syrerex.igrill.utils.ListUtils;
 import com.syrerex.igrill.utils.TemperatureLogExporter;
 
-import g.d_2;
-import g.f_2;
-import g.j;
-import g.o.o;
-import g.q.c_2;
+import rx.Emitter;
+import rx.Observable;
+import rx.Single;
+import rx.functions.Func1;
+import rx.observables.StringObservable;
 
 import java.io.File;
 import java.util.List;
@@ -39,17 +39,17 @@ public class FileReadUseCase extends SingleUseCase<FileReadUseCase.Progress<File
   }
 
   // Joins all emitted lines into one text separated by the system line separator.
-  private static f_2.c_2<String, String> joinLines()
+  private static Observable.Transformer<String, String> joinLines()
   {
-    return paramAnonymousObservable -> c_2.a(paramAnonymousObservable, System.lineSeparator());
+    return paramAnonymousObservable -> StringObservable.join(paramAnonymousObservable, System.lineSeparator());
   }
 
   /**
    * Produces one formatted line per chart entry.
    */
-  private f_2<String> readLines(final List<ChartEntry> paramList)
+  private Observable<String> readLines(final List<ChartEntry> paramList)
   {
-    return f_2.a(ListUtils.map(paramList, paramAnonymousChartEntry -> this.stringResolver.formatEntry(paramAnonymousChartEntry)));
+    return Observable.from(ListUtils.map(paramList, paramAnonymousChartEntry -> this.stringResolver.formatEntry(paramAnonymousChartEntry)));
   }
 
   /**
@@ -57,22 +57,22 @@ public class FileReadUseCase extends SingleUseCase<FileReadUseCase.Progress<File
    * with progress 1.0. Errors are forwarded to the emitter's onError.
    */
   @Override
-  protected f_2<Progress<File>> buildSingle(final DonenessSummary paramDonenessSummary)
+  protected Observable<Progress<File>> buildSingle(final DonenessSummary paramDonenessSummary)
   {
-    return f_2.a(paramAnonymousD_2 -> {
-      this.fileStorage.observeHistory(paramDonenessSummary.getName(), paramDonenessSummary.getDonenessLevel(), this.fileRepository.loadUnit(), 0L).c(paramAnonymous2Result -> {
-        paramAnonymousD_2.a(Progress.ofProgress(paramAnonymous2Result.getProgress()));
-      }).i(RecipeStepList::getSteps).h(paramAnonymous2List -> readFiles(paramAnonymous2List)).a(joinLines()).v().d((o<String, File>) this.stringResolver::exportText)
-          .a(paramAnonymous2File -> paramAnonymousD_2.a(Progress.ofResult(paramAnonymous2File)), paramAnonymousD_2::onError);
-    }, d_2.a_2.LATEST);
+    return Observable.create(paramAnonymousD_2 -> {
+      this.fileStorage.observeHistory(paramDonenessSummary.getName(), paramDonenessSummary.getDonenessLevel(), this.fileRepository.loadUnit(), 0L).doOnNext(paramAnonymous2Result -> {
+        paramAnonymousD_2.onNext(Progress.ofProgress(paramAnonymous2Result.getScale()));
+      }).map(RecipeStepList::getSteps).flatMapSingle(paramAnonymous2List -> readFiles(paramAnonymous2List)).compose(joinLines()).toSingle().map((Func1<String, File>) this.stringResolver::exportText)
+          .subscribe(paramAnonymous2File -> paramAnonymousD_2.onNext(Progress.ofResult(paramAnonymous2File)), paramAnonymousD_2::onError);
+    }, Emitter.BackpressureMode.LATEST);
   }
 
   /**
    * Combines the CSV header and the entry lines, then joins them with line separators.
    */
-  private j<String> readFiles(List<ChartEntry> paramList)
+  private Single<String> readFiles(List<ChartEntry> paramList)
   {
-    return f_2.a(f_2.f(this.stringResolver.buildCsvHeader()), readLines(paramList)).a(joinLines()).v();
+    return Observable.concat(Observable.just(this.stringResolver.buildCsvHeader()), readLines(paramList)).compose(joinLines()).toSingle();
   }
 
   /**

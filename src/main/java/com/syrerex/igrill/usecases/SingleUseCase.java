@@ -2,22 +2,22 @@ package com.syrerex.igrill.usecases;
 
 import dagger.internal.Preconditions;
 
-import g.f_2;
-import g.i;
-import g.m;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscriber;
 
 public abstract class SingleUseCase<T, Params> extends BaseUseCase<T, Params>
 {
-  protected abstract f_2<T> buildSingle(Params paramParams);
+  protected abstract Observable<T> buildSingle(Params paramParams);
 
   /**
    * Only the subscriber is checked for null, so params may be null. The subscription is kept so
    * unsubscribe can release it.
    */
   @Override
-  public void execute(Params paramParams, m<T> paramSubscriber, i paramscheduler1, i paramscheduler2)
+  public void execute(Params paramParams, Subscriber<T> paramSubscriber, Scheduler paramscheduler1, Scheduler paramscheduler2)
   {
     Preconditions.checkNotNull(paramSubscriber);
-    addSubscription(buildSingle(paramParams).b(paramscheduler1).a(paramscheduler2).a(paramSubscriber));
+    addSubscription(buildSingle(paramParams).subscribeOn(paramscheduler1).observeOn(paramscheduler2).subscribe(paramSubscriber));
   }
 }
