@@ -17,7 +17,7 @@ class FirebaseStorageRepository(
   /**
    * Gateway work is subscribed on the io scheduler, so callers pick their own observing thread.
    */
-  override fun getLatestImage(grillSessionId: String): Observable<StorageReference> {
+  override fun getLatestImage(grillSessionId: String): Observable<StorageReference?> {
     return firebaseGateway.getLatestImage(grillSessionId).subscribeOn(Schedulers.io())
   }
 

@@ -14,7 +14,7 @@ interface StorageRepository {
 
   fun uploadImages(grillSessionId: String, imageAddresses: List<ImageAddress>): Completable
 
-  fun getLatestImage(grillSessionId: String): Observable<StorageReference>
+  fun getLatestImage(grillSessionId: String): Observable<StorageReference?>
 
   fun getGrillImages(grillSessionId: String): Observable<List<StorageReference>>
 }
