@@ -16,7 +16,7 @@ public final class GlideApi {
    * instances.
    */
   public static GlideRequestManager with(Context context) {
-    return (GlideRequestManager) Glide.e(context);
+    return (GlideRequestManager) Glide.with(context);
   }
 
   public static GlideRequestManager with(FragmentActivity activity) {

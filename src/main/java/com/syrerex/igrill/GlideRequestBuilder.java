@@ -5,8 +5,8 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.q.d_2;
-import com.bumptech.glide.q.e_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * {@link RequestBuilder} that keeps its request options as {@link GlideRequestOptions}.
@@ -23,17 +23,11 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   /**
-   * Options are stored as GlideRequestOptions: applied directly when already that type, otherwise
-   * wrapped in a new one first. The result is reassigned because the call may return a different
-   * object.
+   * In Glide 4.10 the builder holds its own request options (RequestBuilder is a
+   * BaseRequestOptions), so each option is set on this builder directly.
    */
   public GlideRequestBuilder<TranscodeType> error(int value) {
-    if (b() instanceof GlideRequestOptions) {
-      i_3 = ((GlideRequestOptions) b()).b(value);
-    } else {
-      i_3 = new GlideRequestOptions().a(i_3).b(value);
-    }
-    return this;
+    return (GlideRequestBuilder<TranscodeType>) super.error(value);
   }
 
   @Override
@@ -42,51 +36,41 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   /**
-   * Goes through super.b, a different method from the overridden a(d_2) listener setter below.
+   * Goes through super.addListener, a different method from the overridden listener setter below.
    */
-  public GlideRequestBuilder<TranscodeType> addListener(d_2<TranscodeType> listener) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(listener);
+  public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+    return (GlideRequestBuilder<TranscodeType>) super.addListener(listener);
   }
 
   public GlideRequestBuilder<TranscodeType> crossFade(boolean value) {
-    if (b() instanceof GlideRequestOptions) {
-      i_3 = ((GlideRequestOptions) b()).a(value);
-    } else {
-      i_3 = new GlideRequestOptions().a(i_3).a(value);
-    }
-    return this;
+    return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(value);
   }
 
   public GlideRequestBuilder<TranscodeType> placeholder(int value) {
-    if (b() instanceof GlideRequestOptions) {
-      i_3 = ((GlideRequestOptions) b()).a(value);
-    } else {
-      i_3 = new GlideRequestOptions().a(i_3).a(value);
-    }
-    return this;
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(e_2 o) {
-    super.a(o);
+  public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> o) {
+    super.apply(o);
     return (GlideRequestBuilder<TranscodeType>) this;
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(d_2<TranscodeType> listener) {
-    super.a(listener);
+  public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+    super.listener(listener);
     return (GlideRequestBuilder<TranscodeType>) this;
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(Object model) {
-    super.a(model);
+  public GlideRequestBuilder<TranscodeType> load(Object model) {
+    super.load(model);
     return (GlideRequestBuilder<TranscodeType>) this;
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(String string) {
-    super.a(string);
+  public GlideRequestBuilder<TranscodeType> load(String string) {
+    super.load(string);
     return (GlideRequestBuilder<TranscodeType>) this;
   }
 }

@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.n.h_2;
-import com.bumptech.glide.n.m;
-import com.bumptech.glide.q.e_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * {@link RequestManager} that hands out {@link GlideRequestBuilder}s and keeps its
@@ -17,40 +17,40 @@ import com.bumptech.glide.q.e_2;
 public class GlideRequestManager extends RequestManager {
   public GlideRequestManager(
       Glide glide,
-      h_2 lifecycle,
-      m requestManagerTreeNode,
+      Lifecycle lifecycle,
+      RequestManagerTreeNode requestManagerTreeNode,
       Context context) {
     super(glide, lifecycle, requestManagerTreeNode, context);
   }
 
   /**
-   * These casts hold only if the superclass creates its builders through a(Class) below.
+   * These casts hold only if the superclass creates its builders through as(Class) below.
    */
   @Override
-  public GlideRequestBuilder<Bitmap> d() {
-    return (GlideRequestBuilder<Bitmap>) super.d();
+  public GlideRequestBuilder<Bitmap> asBitmap() {
+    return (GlideRequestBuilder<Bitmap>) super.asBitmap();
   }
 
   @Override
-  public GlideRequestBuilder<Drawable> e() {
-    return (GlideRequestBuilder<Drawable>) super.e();
+  public GlideRequestBuilder<Drawable> asDrawable() {
+    return (GlideRequestBuilder<Drawable>) super.asDrawable();
   }
 
   @Override
-  public <ResourceType> GlideRequestBuilder<ResourceType> a(
+  public <ResourceType> GlideRequestBuilder<ResourceType> as(
       Class<ResourceType> resourceClass) {
     // Always builds the subclass, so every builder this manager hands out is a
     // GlideRequestBuilder.
-    return new GlideRequestBuilder<>(a, this, resourceClass, b);
+    return new GlideRequestBuilder<>(glide, this, resourceClass, context);
   }
 
   @Override
-  public GlideRequestBuilder<Drawable> a(String string) {
-    return (GlideRequestBuilder<Drawable>) super.a(string);
+  public GlideRequestBuilder<Drawable> load(String string) {
+    return (GlideRequestBuilder<Drawable>) super.load(string);
   }
 
   public GlideRequestBuilder<Drawable> loadObject(Object model) {
-    return (GlideRequestBuilder<Drawable>) super.a(model);
+    return (GlideRequestBuilder<Drawable>) super.load(model);
   }
 
   /**
@@ -58,11 +58,11 @@ public class GlideRequestManager extends RequestManager {
    * always GlideRequestOptions.
    */
   @Override
-  protected void a(e_2 toSet) {
+  protected void setRequestOptions(RequestOptions toSet) {
     if (toSet instanceof GlideRequestOptions) {
-      super.a(toSet);
+      super.setRequestOptions(toSet);
     } else {
-      super.a(new GlideRequestOptions().a(toSet));
+      super.setRequestOptions(new GlideRequestOptions().apply(toSet));
     }
   }
 }

@@ -6,42 +6,43 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.f_2;
-import com.bumptech.glide.load.o.c.j;
-import com.bumptech.glide.q.e_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override only narrows the return type so chained calls keep GlideRequestOptions; the casts
  * hold only if super returns this or an object of this class.
  */
-public final class GlideRequestOptions extends e_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
   @Override
-  public final GlideRequestOptions J() {
+  public final GlideRequestOptions lock() {
     // Unlike the others, super's return value is ignored and this is returned, so the call always
     // yields the same instance.
-    super.J();
+    super.lock();
     return this;
   }
 
   @Override
-  public final GlideRequestOptions K() {
-    return (GlideRequestOptions) super.K();
+  public final GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public final GlideRequestOptions L() {
-    return (GlideRequestOptions) super.L();
+  public final GlideRequestOptions optionalCenterInside() {
+    return (GlideRequestOptions) super.optionalCenterInside();
   }
 
   @Override
-  public final GlideRequestOptions M() {
-    return (GlideRequestOptions) super.M();
+  public final GlideRequestOptions optionalCircleCrop() {
+    return (GlideRequestOptions) super.optionalCircleCrop();
   }
 
   @Override
-  public final GlideRequestOptions c(boolean remove) {
-    return (GlideRequestOptions) super.c(remove);
+  public final GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean remove) {
+    return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(remove);
   }
 
   @Override
@@ -51,88 +52,88 @@ public final class GlideRequestOptions extends e_2 implements Cloneable {
   }
 
   @Override
-  public final GlideRequestOptions b(int value) {
-    return (GlideRequestOptions) super.b(value);
+  public final GlideRequestOptions error(int value) {
+    return (GlideRequestOptions) super.error(value);
   }
 
   @Override
-  public final GlideRequestOptions c() {
-    return (GlideRequestOptions) super.c();
+  public final GlideRequestOptions centerInside() {
+    return (GlideRequestOptions) super.centerInside();
   }
 
   @Override
-  public final GlideRequestOptions b(boolean skip) {
-    return (GlideRequestOptions) super.b(skip);
+  public final GlideRequestOptions skipMemoryCache(boolean skip) {
+    return (GlideRequestOptions) super.skipMemoryCache(skip);
   }
 
   @Override
-  public final GlideRequestOptions b() {
-    return (GlideRequestOptions) super.b();
+  public final GlideRequestOptions centerCrop() {
+    return (GlideRequestOptions) super.centerCrop();
   }
 
   @Override
-  public final GlideRequestOptions a(float sizeMultiplier) {
-    return (GlideRequestOptions) super.a(sizeMultiplier);
+  public final GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public final GlideRequestOptions a(boolean useAnimationPool) {
-    return (GlideRequestOptions) super.a(useAnimationPool);
+  public final GlideRequestOptions useAnimationPool(boolean useAnimationPool) {
+    return (GlideRequestOptions) super.useAnimationPool(useAnimationPool);
   }
 
   @Override
-  public final GlideRequestOptions a(DiskCacheStrategy strategy) {
-    return (GlideRequestOptions) super.a(strategy);
+  public final GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public final GlideRequestOptions a(Priority value) {
-    return (GlideRequestOptions) super.a(value);
+  public final GlideRequestOptions priority(Priority value) {
+    return (GlideRequestOptions) super.priority(value);
   }
 
   @Override
-  public final GlideRequestOptions a(int value) {
-    return (GlideRequestOptions) super.a(value);
+  public final GlideRequestOptions placeholder(int value) {
+    return (GlideRequestOptions) super.placeholder(value);
   }
 
   @Override
-  public final GlideRequestOptions a(int width, int height) {
-    return (GlideRequestOptions) super.a(width, height);
+  public final GlideRequestOptions override(int width, int height) {
+    return (GlideRequestOptions) super.override(width, height);
   }
 
   @Override
-  public final GlideRequestOptions a(f_2 key) {
-    return (GlideRequestOptions) super.a(key);
+  public final GlideRequestOptions signature(Key key) {
+    return (GlideRequestOptions) super.signature(key);
   }
 
   @Override
-  public final GlideRequestOptions a(j strategy) {
-    return (GlideRequestOptions) super.a(strategy);
+  public final GlideRequestOptions downsample(DownsampleStrategy strategy) {
+    return (GlideRequestOptions) super.downsample(strategy);
   }
 
   @Override
-  public final GlideRequestOptions a(Transformation<Bitmap> transformation) {
-    return (GlideRequestOptions) super.a(transformation);
+  public final GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @SafeVarargs
   @Override
-  public final GlideRequestOptions a(Transformation<Bitmap>... transformations) {
-    return (GlideRequestOptions) super.a(transformations);
+  public final GlideRequestOptions transform(Transformation<Bitmap>... transformations) {
+    return (GlideRequestOptions) super.transform(transformations);
   }
 
   @Override
-  public final <Y> GlideRequestOptions a(Option<Y> option, Y value) {
-    return (GlideRequestOptions) super.a(option, value);
+  public final <Y> GlideRequestOptions set(Option<Y> option, Y value) {
+    return (GlideRequestOptions) super.set(option, value);
   }
 
   @Override
-  public final GlideRequestOptions a(Class<?> clazz) {
-    return (GlideRequestOptions) super.a(clazz);
+  public final GlideRequestOptions decode(Class<?> clazz) {
+    return (GlideRequestOptions) super.decode(clazz);
   }
 
   @Override
-  public final GlideRequestOptions a(e_2 o) {
-    return (GlideRequestOptions) super.a(o);
+  public final GlideRequestOptions apply(BaseRequestOptions<?> o) {
+    return (GlideRequestOptions) super.apply(o);
   }
 }

@@ -33,6 +33,12 @@ import helpers.notifications.inapp.receiver.NotificationReceiver;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.observers.Subscribers;
+import rx.subjects.PublishSubject;
+
 import javax.inject.Inject;
 
 import timber.log.Timber;
@@ -65,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // activity's visible state.
         notificationReceiver = new NotificationReceiver(this, true);
         notificationReceiver.register("notificationService.in_app_notification", (context, intent) -> {
-            Timber.a("Notification received: " + intent);
+            Timber.d("Notification received: " + intent);
             // A null intent is dropped. Any other intent is expected to carry a Notification2
             // under "notification_key".
             if(intent == null) return;
@@ -94,40 +100,40 @@ public abstract class BaseActivity extends AppCompatActivity {
                     break;
 
                 default:
-                    Timber.e("Unknown notification type: " + notification2);
+                    Timber.w("Unknown notification type: " + notification2);
                     break;
             }
 
         });
 
-        final g.v.b_2<Boolean> minVersionSubject = g.v.b_2.z();
-        final g.v.b_2<Boolean> maintenanceModeSubject = g.v.b_2.z();
+        final PublishSubject<Boolean> minVersionSubject = PublishSubject.create();
+        final PublishSubject<Boolean> maintenanceModeSubject = PublishSubject.create();
 
         deviceManager
-            .execute(null, g.r.f_2.a(minVersionSubject::a, Timber::a));
+            .execute(null, Subscribers.create(minVersionSubject::onNext, Timber::d));
 
         maintenanceManager
-            .execute(null, g.r.f_2.a(maintenanceModeSubject::a, Timber::a));
+            .execute(null, Subscribers.create(maintenanceModeSubject::onNext, Timber::d));
 
-        g.f_2
-            .a(
-                minVersionSubject.b(),
-                maintenanceModeSubject.b(),
+        Observable
+            .combineLatest(
+                minVersionSubject.asObservable(),
+                maintenanceModeSubject.asObservable(),
                 Pair::new
             )
-            .c(pair -> Timber.a("xxx update required: " + pair.first + " maintenance mode: " + pair.second))
-            .a(rx.android.b.a_2.b())
-            .a(pair -> {
+            .doOnNext(pair -> Timber.d("xxx update required: " + pair.first + " maintenance mode: " + pair.second))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(pair -> {
                 // An update requirement wins over maintenance mode. When neither holds, any
                 // overlay shown earlier is removed.
                 if (pair.first) {
-                    setFragment(UpdateRequiredFragment.newInstance());
+                    setFragment(UpdateRequiredFragment.create());
                 } else if (pair.second) {
-                    setFragment(MaintenanceModeFragment.newInstance());
+                    setFragment(MaintenanceModeFragment.create());
                 } else {
                     removeCurrentFragment();
                 }
-            }, (g.o.b_2<Throwable>) Timber::a);
+            }, (Action1<Throwable>) Timber::d);
     }
 
     @CallSuper
@@ -144,17 +150,17 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param root the fragment to add
      */
     private void setFragment(Fragment root) {
-        final FragmentTransaction transaction = getSupportFragmentManager().a();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         final Fragment f = currentFragment;
         if (f == null) {
             // put our fragment into the content view
-            transaction.a(android.R.id.content, root);
+            transaction.add(android.R.id.content, root);
         } else {
             // take the current root out and put the new root on top
-            transaction.d(f);
-            transaction.a(android.R.id.content, root);
+            transaction.remove(f);
+            transaction.add(android.R.id.content, root);
         }
-        transaction.b();
+        transaction.commitAllowingStateLoss();
         // Recorded after commit so a later removeCurrentFragment targets this root.
         currentFragment = root;
     }
@@ -167,9 +173,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (currentFragment == null) {
             return;
         }
-        final FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.d(currentFragment);
-        transaction.b();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.remove(currentFragment);
+        transaction.commitAllowingStateLoss();
         currentFragment = null;
     }
 
@@ -202,24 +208,24 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private void showAlarmDialog(Notification2 n) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.b(n.getTitle());
-        dialogBuilder.a(n.getMessage());
-        dialogBuilder.c(getResources().getString(R.string.button_ok), (dialog, which) -> {
+        dialogBuilder.setTitle(n.getTitle());
+        dialogBuilder.setMessage(n.getMessage());
+        dialogBuilder.setPositiveButton(getResources().getString(R.string.button_ok), (dialog, which) -> {
             soundPlayer.stop();
             dialog.dismiss();
         });
-        dialogBuilder.a(false);
-        dialogBuilder.a((DialogInterface.OnDismissListener) dialog -> {
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setOnDismissListener((DialogInterface.OnDismissListener) dialog -> {
             soundPlayer.stop();
         });
-        dialogBuilder.a().show();
+        dialogBuilder.create().show();
         // Playback starts after the dialog is shown and continues until one of the listeners above
         // calls stop().
         soundPlayer.play(R.raw.weber_alarmsound_loop, true);
     }
 
     private void showAlertFragment(Notification2 notification2) {
-        MessageBottomSheet.Companion.newInstance(notification2.getTitle(), notification2.getMessage())
+        MessageBottomSheet.Factory.newInstance(notification2.getTitle(), notification2.getMessage())
                 .show(getSupportFragmentManager(), MessageBottomSheet.class.getSimpleName());
     }
 
@@ -252,7 +258,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // For this type, getData() must hold a CookStatus, or the cast throws.
         CookStatus cookStatus = (CookStatus) n.getData();
-        String alert = n.getAlert();
+        boolean alert = n.getAlert();
         cookStateSheet = CookStateBottomSheet.newInstance(cookStatus, alert);
         cookStateSheet.show(
             getSupportFragmentManager(),

@@ -15,22 +15,22 @@ public abstract class FragmentHostActivity extends BaseActivity {
 
     protected void replaceFragment(Fragment fragment, boolean addToBackStack) {
         @SuppressLint("CommitTransaction")
-        final FragmentTransaction transaction = getSupportFragmentManager().a();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (addToBackStack) {
             // Slide animations apply only to back-stack transitions. They are set before the
             // replace so it uses them.
-            transaction.a(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+            transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
         }
 
         // The fragment's simple class name is its tag, so two instances of one class share a tag.
-        transaction.b(R.id.parent_container, fragment, fragment.getClass().getSimpleName());
+        transaction.replace(R.id.parent_container, fragment, fragment.getClass().getSimpleName());
 
         if (addToBackStack) {
-            transaction.a((String) null);  //  add the transaction to the back stack so the user can navigate back
+            transaction.addToBackStack((String) null);  //  add the transaction to the back stack so the user can navigate back
         }
 
         // commit the transaction
-        transaction.a();
+        transaction.commit();
     }
 
     protected void navigateUp() {

@@ -2,25 +2,25 @@ package com.syrerex.igrill.mvp;
 
 import com.trello.rxlifecycle.LifecycleTransformer;
 
-import g.v.a_2;
+import rx.subjects.BehaviorSubject;
 
 /**
  * attachView passes 0 and detachView passes 1. These must match the values PresenterLifecycle's
  * mapper accepts.
  */
-public abstract class BasePresenter implements Presenter {
-	private MvpView view;
-	private final a_2<Integer> subject = a_2.z();
+public abstract class BasePresenter<V extends MvpView> implements Presenter<V> {
+	private V view;
+	private final BehaviorSubject<Integer> subject = BehaviorSubject.create();
 
-	@Override public void attachView( MvpView view ) {
+	@Override public void attachView( V view ) {
 		this.view = view;
-		subject.a(0);
+		subject.onNext(0);
 	}
 
 @Override public void detachView() {
-	subject.a(1);
+	subject.onNext(1);
 	// view is cleared only inside this callback.
-	subject.h().d(integer -> view = null);
+	subject.first().subscribe(integer -> view = null);
 }
 
 	public final <T> LifecycleTransformer<T> bindToLifecycle() {
@@ -30,7 +30,7 @@ public abstract class BasePresenter implements Presenter {
 	/**
 	 * Null before attachView.
 	 */
-	protected MvpView getView(){
+	protected V getView(){
 		return view;
 	}
 }

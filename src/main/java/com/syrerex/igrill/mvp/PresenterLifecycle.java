@@ -4,11 +4,12 @@ import com.trello.rxlifecycle.LifecycleTransformer;
 import com.trello.rxlifecycle.OutsideLifecycleException;
 import com.trello.rxlifecycle.RxLifecycle;
 
-import g.o.o;
+import rx.Observable;
+import rx.functions.Func1;
 
 public final class PresenterLifecycle {
 	// 0 = attached, 1 = detached: a binding made while attached ends on detach.
-	private static final o<Integer, Integer> lifecycleMapper = integer -> {
+	private static final Func1<Integer, Integer> lifecycleMapper = integer -> {
 		switch (integer) {
 			case 0:
 				return 1;
@@ -24,7 +25,7 @@ public final class PresenterLifecycle {
 	 * The bound stream ends when lifecycle emits the value the mapper gives for its latest value.
 	 * A latest value of 1 throws.
 	 */
-	public static <T> LifecycleTransformer<T> bindUntilDetach( g.f_2<Integer> lifecycle) {
+	public static <T> LifecycleTransformer<T> bindUntilDetach( Observable<Integer> lifecycle) {
 		return RxLifecycle.bind(lifecycle, lifecycleMapper);
 	}
 }

@@ -25,8 +25,10 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.ChartTouchListener;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 
-import g.d_2;
-import g.f_2;
+import com.syrerex.igrill.R;
+
+import rx.Emitter;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,7 +71,7 @@ public class TemperatureChartView extends FrameLayout {
     private float plotWidth;
     private int invalidPlotColor;
     private float invalidPlotWidth;
-    private g.w.b_2 gestureSubscriptions = new g.w.b_2();
+    private rx.subscriptions.CompositeSubscription gestureSubscriptions = new rx.subscriptions.CompositeSubscription();
     private PausableRunnableQueue updateQueue = new PausableRunnableQueue();
 
     public TemperatureChartView(Context context) {
@@ -150,31 +152,31 @@ public class TemperatureChartView extends FrameLayout {
             return;
         }
         // Each START signal pauses the update queue, so entries added while the user drags or
-        // zooms are held back. The handler on line 159 resumes the queue and runs the held entries
+        // zooms are held back. The IN_PROGRESS handler below resumes the queue and runs the held entries
         // in order.
-        g.q.b_2<GestureState> gestureSignals = f_2.a((d_2<GestureState> subscriber) -> {
+        rx.observables.ConnectableObservable<GestureState> gestureSignals = Observable.create((Emitter<GestureState> subscriber) -> {
             OnChartGestureListener listener = new ChartGestureForwarder (subscriber);
             chart.setOnChartGestureListener(listener);
-        }, g.d_2.a_2.LATEST).m();
+        }, Emitter.BackpressureMode.LATEST).publish();
 
-        gestureSubscriptions.a(gestureSignals
-                .d(state -> state == GestureState.START)
-                .c( ignored -> Log.v(TAG, "initChartGestureCallbacks: Gesture/fling started"))
-                .a(rx.android.b.a_2.b())
-                .d( ignored -> {
+        gestureSubscriptions.add(gestureSignals
+                .filter(state -> state == GestureState.START)
+                .doOnNext( ignored -> Log.v(TAG, "initChartGestureCallbacks: Gesture/fling started"))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe( ignored -> {
                     updateQueue.pause();
                 }));
 
-        gestureSubscriptions.a(gestureSignals
-                .d(state -> state == GestureState.IN_PROGRESS)
-                .a(300, TimeUnit.MILLISECONDS)
-                .c( ignored -> Log.v(TAG, "initChartGestureCallbacks: Gesture/fling finished"))
-                .a(rx.android.b.a_2.b())
-                .d( ignored -> {
+        gestureSubscriptions.add(gestureSignals
+                .filter(state -> state == GestureState.IN_PROGRESS)
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .doOnNext( ignored -> Log.v(TAG, "initChartGestureCallbacks: Gesture/fling finished"))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe( ignored -> {
                     updateQueue.resume();
                 }));
 
-        gestureSignals.y();
+        gestureSignals.connect();
     }
 
     private void redraw() {
@@ -310,7 +312,7 @@ public class TemperatureChartView extends FrameLayout {
     protected void onDetachedFromWindow() {
         // Entries still held by a paused queue are dropped here, not drawn later.
         updateQueue.clearQueue();
-        gestureSubscriptions.a();
+        gestureSubscriptions.clear();
 
         super.onDetachedFromWindow();
     }
@@ -370,22 +372,22 @@ public class TemperatureChartView extends FrameLayout {
 
     private static class ChartGestureForwarder implements OnChartGestureListener {
 
-        private final d_2<GestureState> callback;
+        private final Emitter<GestureState> callback;
 
-        ChartGestureForwarder(d_2<GestureState> callback) {
+        ChartGestureForwarder(Emitter<GestureState> callback) {
             this.callback = callback;
         }
 
         @Override
         public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-            callback.a(GestureState.START);
+            callback.onNext(GestureState.START);
         }
 
         @Override
         public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
             // The end of a gesture is reported as IN_PROGRESS, the same signal as scale and
             // translate.
-            callback.a(GestureState.IN_PROGRESS);
+            callback.onNext(GestureState.IN_PROGRESS);
         }
 
         @Override
@@ -410,12 +412,12 @@ public class TemperatureChartView extends FrameLayout {
 
         @Override
         public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
-            callback.a(GestureState.IN_PROGRESS);
+            callback.onNext(GestureState.IN_PROGRESS);
         }
 
         @Override
         public void onChartTranslate(MotionEvent me, float dX, float dY) {
-            callback.a(GestureState.IN_PROGRESS);
+            callback.onNext(GestureState.IN_PROGRESS);
         }
     }
 

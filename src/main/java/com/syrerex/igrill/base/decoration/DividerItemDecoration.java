@@ -36,10 +36,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private int getOrientation(RecyclerView parent) {
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
-            return layoutManager.I();
+            return layoutManager.getOrientation();
         } else if (parent.getLayoutManager() instanceof GridLayoutManager) {
             GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
-            return layoutManager.I();
+            return layoutManager.getOrientation();
         } else {
             throw new IllegalStateException(
                     "DividerItemDecoration can only be used with a LinearLayoutManager.");
@@ -64,7 +64,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
         // Views at index 0 reserve no space, matching the draw loops, which start at child 1, so
         // dividers sit only between items.
-        if (parent.e(view) < 1) {
+        if (parent.getChildAdapterPosition(view) < 1) {
             return;
         }
 

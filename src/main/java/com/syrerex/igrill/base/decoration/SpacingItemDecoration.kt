@@ -20,8 +20,8 @@ class SpacingItemDecoration @JvmOverloads constructor(
      */
     private fun getOrientation(view: RecyclerView): Int {
         return when (val manager = view.layoutManager) {
-            is LinearLayoutManager -> manager.I()
-            is GridLayoutManager -> manager.I()
+            is LinearLayoutManager -> manager.orientation
+            is GridLayoutManager -> manager.orientation
             else -> throw IllegalStateException(
                 "This decorator can only be used with a LinearLayoutManager or GridLayoutManager."
             )
@@ -44,7 +44,7 @@ class SpacingItemDecoration @JvmOverloads constructor(
     ) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        val itemPosition = parent.e(view)
+        val itemPosition = parent.getChildAdapterPosition(view)
         // Throws if the RecyclerView has no adapter attached.
         val itemCount = parent.adapter!!.itemCount
         // Example with 5 items: with includeEdges, item 0 gets leading spacing and item 4 gets

@@ -4,8 +4,8 @@ import com.syrerex.igrill.chartdata.RecipeStepList;
 import com.syrerex.igrill.connection.GrillState;
 import com.syrerex.igrill.connection.LedColor;
 
-import g.f_2;
-import g.j;
+import rx.Observable;
+import rx.Single;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,34 +32,34 @@ public abstract class GrillSession<G extends ProbeState> {
       boolean isConnected,
       G grillInfo,
       String measurementUnit,
-      f_2<RecipeStepList> recipeStepListObservable,
-      j<Long> deviceHistoryDepthObservable) {
+      Observable<RecipeStepList> recipeStepListObservable,
+      Single<Long> deviceHistoryDepthObservable) {
 
     return new ProbeViewModelImpl<>(
         deviceName, modelNumber, isDemoMode, modelId, ledColor, maxIgrillTemperatureValue, isConnected, grillInfo, measurementUnit, recipeStepListObservable, deviceHistoryDepthObservable);
   }
 
-  public abstract String getDeviceName();
+  public abstract String getDeviceId();
 
-  public abstract int getModelNumber();
+  public abstract int getProbeIndex();
 
   public abstract boolean isConnected();
 
-  public abstract int getModelId();
+  public abstract int getSessionType();
 
-  public abstract LedColor getLedColor();
+  public abstract LedColor getProbe();
 
   public abstract G getGrillInfo();
 
-  public abstract f_2<RecipeStepList> getRecipeStepListObservable();
+  public abstract Observable<RecipeStepList> getProbeStates();
 
-  public abstract j<Long> getDeviceHistoryDepthObservable();
+  public abstract Single<Long> getDuration();
 
-  public abstract int getMaxIgrillTemperatureValue();
+  public abstract int getLimit();
 
-  public abstract boolean isDemoMode();
+  public abstract boolean isAlarmAcknowledged();
 
-  public abstract String getMeasurementUnit();
+  public abstract String getTitle();
 
   /**
    * Connection is checked first, so a disconnected grill reports DISCONNECTED even when a probe
@@ -77,13 +77,13 @@ public abstract class GrillSession<G extends ProbeState> {
       } else if (grillInfo instanceof ProbeState.PeakTemperatureState) {
         // Only peak-temperature states split by session type; any type other than CORE or AMBIENT
         // throws.
-        switch (grillInfo.getSessionType()) {
+        switch (grillInfo.sessionType()) {
           case CORE:
             return GrillState.GRILLING_BY_CORE_TEMPERATURE;
           case AMBIENT:
             return GrillState.GRILLING_BY_AMBIENT_TEMPERATURE;
           default:
-            throw new IllegalStateException("unknown session type: " + grillInfo.getSessionType());
+            throw new IllegalStateException("unknown session type: " + grillInfo.sessionType());
         }
       } else if (grillInfo instanceof ProbeState.DonenessState) {
         return GrillState.GRILLING_BY_DONENESS;

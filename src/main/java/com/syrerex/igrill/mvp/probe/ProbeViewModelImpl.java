@@ -3,7 +3,8 @@ package com.syrerex.igrill.mvp.probe;
 import com.syrerex.igrill.chartdata.RecipeStepList;
 import com.syrerex.igrill.connection.LedColor;
 
-import g.j;
+import rx.Observable;
+import rx.Single;
 
 /**
  * Immutable GrillSession value. grillInfo may be null, and every other reference field must be
@@ -12,7 +13,7 @@ import g.j;
 final class ProbeViewModelImpl<G extends ProbeState> extends GrillSession<G> {
 	ProbeViewModelImpl( String deviceId, int index, boolean isSingleProbe, int ordinal, LedColor
 			color, int temperature, boolean connected, G grillInfo, String measurementUnit,
-	                   g.f_2<RecipeStepList> history, j<Long> deviceHistoryDepth ) {
+	                   Observable<RecipeStepList> history, Single<Long> deviceHistoryDepth ) {
 		if (deviceId == null) {
 			throw new NullPointerException("Null deviceId");
 		}
@@ -52,8 +53,8 @@ final class ProbeViewModelImpl<G extends ProbeState> extends GrillSession<G> {
 	private final boolean connected;
 	private final G grillInfo;
 	private final String measurementUnit;
-	private final g.f_2<RecipeStepList> history;
-	private final j<Long> deviceHistoryDepth;
+	private final Observable<RecipeStepList> history;
+	private final Single<Long> deviceHistoryDepth;
 
 	/**
 	 * Accessor names differ from field names. equals and hashCode pair each field with the
@@ -68,7 +69,7 @@ final class ProbeViewModelImpl<G extends ProbeState> extends GrillSession<G> {
 		return connected;
 	}
 
-	@Override public j<Long> getDuration() {
+	@Override public Single<Long> getDuration() {
 		return deviceHistoryDepth;
 	}
 
@@ -80,7 +81,7 @@ final class ProbeViewModelImpl<G extends ProbeState> extends GrillSession<G> {
 		return grillInfo;
 	}
 
-	@Override public g.f_2<RecipeStepList> getProbeStates() {
+	@Override public Observable<RecipeStepList> getProbeStates() {
 		return history;
 	}
 

@@ -23,10 +23,10 @@ class MessageBottomSheet : BindingBottomSheetDialog() {
         // Without arguments, as when not built by newInstance, the layout's own texts stay in
         // place.
         if (arguments != null) {
-            requireView().findViewById<TextView>(R.id.title).text = arguments!!.getString("title")
-            requireView().findViewById<TextView>(R.id.body).text = arguments!!.getString("message")
+            view.findViewById<TextView>(R.id.title).text = arguments!!.getString("title")
+            view.findViewById<TextView>(R.id.body).text = arguments!!.getString("message")
         }
-        requireView().findViewById<Button>(R.id.button_got_it).setOnClickListener { dismiss() }
+        view.findViewById<Button>(R.id.button_got_it).setOnClickListener { dismiss() }
     }
 
     override fun onDestroyView() {

@@ -26,19 +26,19 @@ class TwoButtonBottomSheet : CancelNotifyingDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (arguments != null) {
-            requireView().findViewById<TextView>(R.id.title).text = arguments!!.getString("title")
+            view.findViewById<TextView>(R.id.title).text = arguments!!.getString("title")
             // Button labels come from arguments too; a missing key leaves the label empty.
-            requireView().findViewById<Button>(R.id.button_positive).text = arguments!!.getString("positive")
-            requireView().findViewById<Button>(R.id.button_negative).text = arguments!!.getString("negative")
+            view.findViewById<Button>(R.id.button_positive).text = arguments!!.getString("positive")
+            view.findViewById<Button>(R.id.button_negative).text = arguments!!.getString("negative")
         }
 
         // The listeners are looked up at click time, so they may be set after the sheet is shown.
         // Neither button dismisses the sheet here; the listener must do that.
-        requireView().findViewById<Button>(R.id.button_positive).setOnClickListener { v ->
+        view.findViewById<Button>(R.id.button_positive).setOnClickListener { v ->
             positiveListener?.onClick(v)
         }
 
-        requireView().findViewById<Button>(R.id.button_negative).setOnClickListener { v ->
+        view.findViewById<Button>(R.id.button_negative).setOnClickListener { v ->
             negativeListener?.onClick(v)
         }
     }

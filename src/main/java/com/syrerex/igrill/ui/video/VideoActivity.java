@@ -293,13 +293,13 @@ public class VideoActivity extends BaseActivity implements o.a_2 {
         // Logs the most specific cause: a named decoder first, then a decoder query failure, then
         // a missing secure or plain decoder.
         if (decoderInitError.f != null) {
-            Timber.b(format, decoderInitError.f, decoderInitError.toString());
+            Timber.e(format, decoderInitError.f, decoderInitError.toString());
         } else if (decoderInitError.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
-            Timber.b("Unable to query device decoders (%s)", decoderInitError.toString());
+            Timber.e("Unable to query device decoders (%s)", decoderInitError.toString());
         } else if (decoderInitError.e) {
-            Timber.b("This device does not provide a secure decoder for %s (%s)", decoderInitError.d, decoderInitError.toString());
+            Timber.e("This device does not provide a secure decoder for %s (%s)", decoderInitError.d, decoderInitError.toString());
         } else {
-            Timber.b("This device does not provide a decoder for %s (%s)", decoderInitError.d, decoderInitError.toString());
+            Timber.e("This device does not provide a decoder for %s (%s)", decoderInitError.d, decoderInitError.toString());
         }
     }
 

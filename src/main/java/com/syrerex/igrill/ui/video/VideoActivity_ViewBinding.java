@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.syrerex.igrill.R;
@@ -18,15 +18,15 @@ public class VideoActivity_ViewBinding implements Unbinder {
   public VideoActivity_ViewBinding(VideoActivity target, View source) {
     this.target = target;
 
-    target._playerView = d_2.b(source, R.id.player_view, "field '_playerView'", SimpleExoPlayerView.class);
-    target._initialLoadingProgress = d_2.b(source, R.id.initial_loading, "field '_initialLoadingProgress'", ProgressBar.class);
+    target._playerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field '_playerView'", SimpleExoPlayerView.class);
+    target._initialLoadingProgress = Utils.findRequiredViewAsType(source, R.id.initial_loading, "field '_initialLoadingProgress'", ProgressBar.class);
     // The forward and rewind controls are bound as plain View without a type check.
-    target._forwardView = d_2.a(source, R.id.exo_ffwd, "field '_forwardView'");
-    target._rewindView = d_2.a(source, R.id.exo_rew, "field '_rewindView'");
+    target._forwardView = Utils.findRequiredView(source, R.id.exo_ffwd, "field '_forwardView'");
+    target._rewindView = Utils.findRequiredView(source, R.id.exo_rew, "field '_rewindView'");
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     VideoActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is dropped first, so a second unbind throws.

@@ -32,7 +32,7 @@ class CalligraphyTextInputLayout : TextInputLayout {
         try {
             fontPath = readFontPathAttribute(context, attrs)
         } catch (e: Exception) {
-            Timber.b(e)
+            Timber.e(e)
         }
     }
 

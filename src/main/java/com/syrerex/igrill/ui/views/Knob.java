@@ -257,7 +257,7 @@ public class Knob extends View {
         // and the thumb moves at the next changed layout.
         Bundle bundle = (Bundle) state;
         this.angle = bundle.getFloat("view_state_current_angle");
-        Timber.a("onSaveInstanceState: restoring angle %f", angle);
+        Timber.d("onSaveInstanceState: restoring angle %f", angle);
         super.onRestoreInstanceState(bundle.getParcelable("view_state_parent"));
     }
 
@@ -267,7 +267,7 @@ public class Knob extends View {
         // The parent state is stored under its own key so that super gets back exactly what it
         // saved.
         bundle.putParcelable("view_state_parent", super.onSaveInstanceState());
-        Timber.a("onSaveInstanceState: saving angle %f", angle);
+        Timber.d("onSaveInstanceState: saving angle %f", angle);
         bundle.putFloat("view_state_current_angle", angle);
         return bundle;
     }

@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.syrerex.igrill.R
-import g.f_2
-import g.n
-import rx.android.b.a_2
+import rx.Observable
+import rx.Subscription
+import rx.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -27,24 +27,24 @@ internal class ReconnectingView @JvmOverloads constructor(context: Context, attr
      */
     private var signalStep: Int = 1
 
-    private var subscription: n? = null
+    private var subscription: Subscription? = null
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // A new subscription is made on every attach; the field holds only the latest one.
-        subscription = f_2.d(600, TimeUnit.MILLISECONDS)
-            .c { step ->
+        subscription = Observable.interval(600, TimeUnit.MILLISECONDS)
+            .doOnNext { step ->
                 signalStep++
                 if (signalStep == 4) signalStep = 1
             }
-            .a(a_2.b())
-            .a({
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 setImageDrawable(signalDrawables[signalStep - 1])
-            }, Timber::e)
+            }, Timber::w)
     }
 
     override fun onDetachedFromWindow() {
-        subscription?.g()
+        subscription?.unsubscribe()
         super.onDetachedFromWindow()
     }
 }

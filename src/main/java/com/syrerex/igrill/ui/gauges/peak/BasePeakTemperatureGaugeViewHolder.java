@@ -22,11 +22,11 @@ import com.syrerex.igrill.ui.views.Gauge;
  */
 class BasePeakTemperatureGaugeViewHolder extends ProbeViewHolder<ProbeState.CookingState> {
 
-    @BindView TextView _currentTemperatureText;
-    @BindView TextView _currentTemperatureUnit;
-    @BindView Gauge _temperatureGauge;
-    @BindView TextView _targetTemperatureText;
-    @BindView TextView _targetTemperatureUnit;
+    @BindView(R.id.current_temperature_text) TextView _currentTemperatureText;
+    @BindView(R.id.current_temperature_unit) TextView _currentTemperatureUnit;
+    @BindView(R.id.temperature_gauge) Gauge _temperatureGauge;
+    @BindView(R.id.target_temperature_text) TextView _targetTemperatureText;
+    @BindView(R.id.target_temperature_unit) TextView _targetTemperatureUnit;
 
     BasePeakTemperatureGaugeViewHolder(View view) {
         super(view);

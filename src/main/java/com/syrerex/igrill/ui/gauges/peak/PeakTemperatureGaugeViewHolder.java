@@ -25,7 +25,7 @@ public class PeakTemperatureGaugeViewHolder extends BasePeakTemperatureGaugeView
         return R.layout.item_gauge_peak;
     }
 
-    @BindView TextView _currentDonenessText;
+    @BindView(R.id.doneness) TextView _currentDonenessText;
 
     public PeakTemperatureGaugeViewHolder(View view, MeasurementUnitHelper measurementUnitHelper) {
         super(view);

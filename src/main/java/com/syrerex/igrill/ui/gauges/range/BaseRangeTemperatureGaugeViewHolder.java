@@ -21,9 +21,9 @@ import com.syrerex.igrill.utils.MathUtils;
  */
 class BaseRangeTemperatureGaugeViewHolder extends ProbeViewHolder<ProbeState.TemperatureRangeState> {
 
-    @BindView TextView _currentTemperatureText;
-    @BindView TextView _currentTemperatureUnit;
-    @BindView Gauge _temperatureGauge;
+    @BindView(R.id.current_temperature_text) TextView _currentTemperatureText;
+    @BindView(R.id.current_temperature_unit) TextView _currentTemperatureUnit;
+    @BindView(R.id.temperature_gauge) Gauge _temperatureGauge;
 
     BaseRangeTemperatureGaugeViewHolder(View view) {
         super(view);

@@ -20,8 +20,8 @@ public class RangeTemperatureGaugeViewHolder extends BaseRangeTemperatureGaugeVi
             return R.layout.item_gauge_range;
         }
 
-    @BindView TextView _minTemperatureText;
-    @BindView TextView _maxTemperatureText;
+    @BindView(R.id.min_temperature_text) TextView _minTemperatureText;
+    @BindView(R.id.max_temperature_text) TextView _maxTemperatureText;
 
     public RangeTemperatureGaugeViewHolder(View view, MeasurementUnitHelper measurementUnitHelper) {
         super(view);

@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import com.syrerex.igrill.R
-import com.syrerex.igrill.ui.mvp.viewmodel.GrillInfo
 import com.syrerex.igrill.mvp.probe.GrillSession
+import com.syrerex.igrill.mvp.probe.ProbeState
 import com.syrerex.igrill.ui.views.Gauge
 import com.syrerex.igrill.utils.MeasurementUnitHelper
 
@@ -31,8 +31,8 @@ class GaugeViewHolder(
 
     override fun showPeakTemperature() {
         // The base class sends every non-range grillInfo here, so this cast throws for any subtype
-        // other than PeakBased.
-        val text = (probeViewModel.grillInfo as GrillInfo.PeakBased).targetTemperature.toString()
+        // other than a CookingState (peak or doneness).
+        val text = (probeViewModel.grillInfo as ProbeState.CookingState).targetTemperature().toString()
         showTargetTemperature(text)
     }
 
@@ -50,16 +50,16 @@ class GaugeViewHolder(
         val textMinTemperature = itemView.findViewById<TextView>(R.id.min_temperature)
         // Low and high are shown as their plain toString values, with no unit conversion applied
         // here.
-        textMinTemperature.text = (probeViewModel.grillInfo as GrillInfo.ByTemperatureRange)
-            .lowTemperature.toString()
+        textMinTemperature.text = (probeViewModel.grillInfo as ProbeState.TemperatureRangeState)
+            .lowTemperature().toString()
         val textMaxTemperature = itemView.findViewById<TextView>(R.id.max_temperature)
-        textMaxTemperature.text = (probeViewModel.grillInfo as GrillInfo.ByTemperatureRange)
-            .highTemperature.toString()
+        textMaxTemperature.text = (probeViewModel.grillInfo as ProbeState.TemperatureRangeState)
+            .highTemperature().toString()
         itemView.findViewById<Group>(R.id.group_labels_peak).visibility = View.GONE
         itemView.findViewById<Group>(R.id.group_labels_range).visibility = View.VISIBLE
     }
 
-    override fun bind(data: GrillSession<GrillInfo>) {
+    override fun bind(data: GrillSession<ProbeState>) {
         super.bind(data)
         val tvUnit = itemView.findViewById<TextView>(R.id.current_temperature_unit)
         measurementUnitHelper.setUnitText(tvUnit)

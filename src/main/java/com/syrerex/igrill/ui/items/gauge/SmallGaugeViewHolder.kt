@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.syrerex.igrill.R
-import com.syrerex.igrill.ui.mvp.viewmodel.GrillInfo
 import com.syrerex.igrill.mvp.probe.GrillSession
+import com.syrerex.igrill.mvp.probe.ProbeState
 import com.syrerex.igrill.ui.views.Gauge
 import com.syrerex.igrill.utils.MeasurementUnitHelper
 
@@ -51,7 +51,7 @@ class SmallGaugeViewHolder(
     /**
      * The unit label is set after the base bind, on every bind, whichever state was shown.
      */
-    override fun bind(data: GrillSession<GrillInfo>) {
+    override fun bind(data: GrillSession<ProbeState>) {
         super.bind(data)
         val unitTextView = itemView.findViewById<TextView>(R.id.current_temperature_unit)
         measurementUnitHelper.setUnitText(unitTextView)

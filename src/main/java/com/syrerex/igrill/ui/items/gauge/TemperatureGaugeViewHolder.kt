@@ -5,19 +5,19 @@ import android.view.View
 import android.widget.TextView
 import com.syrerex.igrill.R
 import com.syrerex.igrill.gauge.ProbeViewHolder
-import com.syrerex.igrill.ui.mvp.viewmodel.GrillInfo
 import com.syrerex.igrill.mvp.probe.GrillSession
+import com.syrerex.igrill.mvp.probe.ProbeState
 import com.syrerex.igrill.ui.views.Gauge
 import com.syrerex.igrill.utils.MeasurementUnitHelper
 
 abstract class TemperatureGaugeViewHolder(
     val itemView: View,
     protected val measurementUnitHelper: MeasurementUnitHelper,
-) : ProbeViewHolder<GrillInfo>(itemView) {
-    protected lateinit var probeViewModel: GrillSession<GrillInfo>
+) : ProbeViewHolder<ProbeState>(itemView) {
+    protected lateinit var probeViewModel: GrillSession<ProbeState>
     protected lateinit var context: Context
 
-    override fun bind(data: GrillSession<GrillInfo>) {
+    override fun bind(data: GrillSession<ProbeState>) {
         super.bind(data)
         val textCurrentTemperature = itemView.findViewById<TextView>(R.id.current_temperature)
         // Context is refreshed on every bind, before any show* call reads it.
@@ -32,7 +32,7 @@ abstract class TemperatureGaugeViewHolder(
         } else {
             probeViewModel = data
             // Every grillInfo that is not a temperature range goes to showPeakTemperature.
-            if (data.grillInfo is GrillInfo.ByTemperatureRange) {
+            if (data.grillInfo is ProbeState.TemperatureRangeState) {
                 showTemperatureRange()
             } else {
                 showPeakTemperature()

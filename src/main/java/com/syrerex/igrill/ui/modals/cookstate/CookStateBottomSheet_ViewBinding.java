@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the six view fields of CookStateBottomSheet from the inflated layout and clears them again
@@ -22,16 +22,16 @@ public class CookStateBottomSheet_ViewBinding implements Unbinder {
 
     // _title is looked up with R.id.title from the imported butterknife.R. The other fields use
     // the app's R.
-    target._title = d_2.b(source, R.id.title, "field '_title'", TextView.class);
-    target._body = d_2.b(source, com.syrerex.igrill.R.id.index, "field '_body'", TextView.class);
-    target._probeLabel = d_2.b(source, com.syrerex.igrill.R.id.probe_label, "field '_probeLabel'", TextView.class);
-    target._probeColor = d_2.b(source, com.syrerex.igrill.R.id.probe_color, "field '_probeColor'", ImageView.class);
-    target._gaugeContainer = d_2.b(source, com.syrerex.igrill.R.id.gauge_container, "field '_gaugeContainer'", ViewGroup.class);
-    target._positiveButton = d_2.b(source, com.syrerex.igrill.R.id.positive, "field '_positiveButton'", Button.class);
+    target._title = Utils.findRequiredViewAsType(source, R.id.title, "field '_title'", TextView.class);
+    target._body = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.index, "field '_body'", TextView.class);
+    target._probeLabel = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.probe_label, "field '_probeLabel'", TextView.class);
+    target._probeColor = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.probe_color, "field '_probeColor'", ImageView.class);
+    target._gaugeContainer = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.gauge_container, "field '_gaugeContainer'", ViewGroup.class);
+    target._positiveButton = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.positive, "field '_positiveButton'", Button.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     CookStateBottomSheet target = this.target;
     // A binding can be cleared only once, so a second call fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -9,7 +9,9 @@ import com.syrerex.igrill.data.history.DeviceListPresenter;
 import com.syrerex.igrill.devices.IgrillDevice;
 import com.syrerex.igrill.devices.Probe;
 
-import g.r.f_2;
+import rx.Observable;
+import rx.Subscription;
+import rx.observers.Subscribers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,7 +27,7 @@ class CookStatePresenter extends BasePresenter<CookStateView> {
     GrillSpecificationPresenter cookStateMonitor;
     DeviceRepository2 cookStateRepository;
     DeviceSettingsRepository probeRepository;
-    private g.n pollSubscription;
+    private Subscription pollSubscription;
     private boolean alertEnabled;
 
     private CookStatus cookState;
@@ -33,40 +35,40 @@ class CookStatePresenter extends BasePresenter<CookStateView> {
     private void startGaugeUpdates() {
         // The method reference captures getView() at this call, so updates go to the view attached
         // at start time.
-        cookStateMonitor.execute(cookState, f_2.a(getView()::updateGauge, Timber::a));
+        cookStateMonitor.execute(cookState, Subscribers.create(getView()::updateGauge, Timber::d));
     }
 
     // Refreshes the status once per second
     private void startPolling() {
-        // Any earlier subscription gets the same g() call as in detachView before the field is
-        // replaced.
+        // Any earlier subscription gets the same unsubscribe() call as in detachView before the
+        // field is replaced.
         if (pollSubscription != null) {
-            pollSubscription.g();
+            pollSubscription.unsubscribe();
         }
-        pollSubscription = g.f_2.a(0L, 1L, TimeUnit.SECONDS)
-                .k()
-                .a(bindToLifecycle())
-                .a(tick -> {
+        pollSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .compose(bindToLifecycle())
+                .subscribe(tick -> {
                     alarmController.execute(cookState,
-                            f_2.a(getView()::showStatus, Timber::a));
-                }, Timber::a);
+                            Subscribers.create(getView()::showStatus, Timber::d));
+                }, Timber::d);
     }
 
     private void loadProbeLabel() {
 
         cookStateRepository.getDeviceById(cookState.getDeviceId())
-                .h(device -> {
+                .flatMapSingle(device -> {
                     // The label is the id plus one, so id 2 shows as "3". The raw id still selects
                     // the probe.
                     final int index = cookState.getId();
                     String probeIndex = Integer.toString(index + 1);
 
                     Probe probe = device.getProbe(index);
-                    return probeRepository.getDeviceSettings(probe).d(settings -> f.a.a_2.a(probeIndex, settings));
+                    return probeRepository.getDeviceSettings(probe).map(settings -> f.a.a_2.a(probeIndex, settings));
                 })
-                .a(pair -> {
+                .subscribe(pair -> {
                     getView().showProbeLabel(pair.f(), pair.g());
-                }, Timber::a);
+                }, Timber::d);
     }
 
     private void updateAlarmState() {
@@ -82,7 +84,7 @@ class CookStatePresenter extends BasePresenter<CookStateView> {
         // The alarm is stopped first, while the view is still attached.
         getView().stopAlarm();
         if (pollSubscription != null) {
-            pollSubscription.g();
+            pollSubscription.unsubscribe();
             // Nulling the field lets a later startPolling begin without an earlier subscription.
             pollSubscription = null;
         }
@@ -98,7 +100,7 @@ class CookStatePresenter extends BasePresenter<CookStateView> {
 
         // The device is acknowledged after the probe screen is opened. Failures are only logged.
         cookStateRepository.getDeviceById(cookState.getDeviceId())
-                .a(IgrillDevice::acknowledge, Timber::b);
+                .subscribe(IgrillDevice::acknowledge, Timber::e);
     }
 
     boolean isSameCookState(CookStatus cookStatus) {

@@ -2,7 +2,7 @@ package com.syrerex.igrill.ui.modals.cookstate;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() builds a new CookStatePresenter. Nothing is cached here.
@@ -17,7 +17,7 @@ public final class CookStatePresenterFactory implements Factory<CookStatePresent
   @Override
   public CookStatePresenter get() {
     return (CookStatePresenter)
-        e_2.a(membersInjector, new CookStatePresenter());
+        MembersInjectors.injectMembers(membersInjector, new CookStatePresenter());
   }
 
   public static Factory<CookStatePresenter> create(
