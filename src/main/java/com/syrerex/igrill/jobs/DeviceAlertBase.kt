@@ -8,17 +8,17 @@ import timber.log.Timber
 
 abstract class DeviceAlertBase(val devicesRepository: DeviceRepository2) : Starter {
     override fun start(): Subscription {
-        Timber.a("start()")
+        Timber.d("start()")
         // An error from any device's stream is logged and ends this single subscription, which
         // stops alerts for every device.
-        return observeDevicesWithProperty().subscribe(::onNotify, Timber::e)
+        return observeDevicesWithProperty().subscribe(::onNotify, Timber::w)
     }
 
     /**
      * Devices failing propertyFilter are dropped before any property stream opens. flatMap merges
      * the per-device streams.
      */
-    private fun observeDevicesWithProperty(): Observable<iGrill> = devicesRepository.observeNewlyDiscoveredDevices().filter(propertyFilter()).flatMap(::observeProperty)
+    private fun observeDevicesWithProperty(): Observable<iGrill> = devicesRepository.getNewlyDiscoveredDevices().filter(propertyFilter()).flatMap(::observeProperty)
 
     // never() keeps the source open after the device has been emitted
     internal open fun observeProperty(device: iGrill) = Observable.concat(Observable.just(device), Observable.never<iGrill>())
