@@ -93,6 +93,5 @@ class MainPresenter(
         userRepository.getCurrentUserCompletable()
                 .observeOn(Schedulers.io())
                 .subscribe(Action0 { Timber.d("updated last notified policy version for user") }, Action1<Throwable>(Timber::w))
-
     }
 }

@@ -9,7 +9,6 @@ import com.syrerex.igrill.ui.dialogs.FragmentHost
  */
 interface MainView : MvpView, FragmentHost {
 
-
     fun showBluetoothDisconnected()
 
     fun showPulseConnected()

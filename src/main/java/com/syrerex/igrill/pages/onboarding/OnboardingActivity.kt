@@ -70,7 +70,6 @@ class OnboardingActivity : BaseActivity() {
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, OnboardingFragment.newInstance())
             .commit()
-
     }
 
     object VideoErrorListener : MediaPlayer.OnErrorListener {

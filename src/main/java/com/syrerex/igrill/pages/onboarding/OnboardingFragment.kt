@@ -69,7 +69,6 @@ class OnboardingFragment : BindingRxDialogFragment() {
 
             // With 4 pages, positions 0 to 2 show skip and position 3 shows continue.
             override fun onPageSelected(position: Int) {
-
                 // The last page offers "continue" instead of "skip"
                 if (position < (adapter.count - 1)) {
                     showSkipButton()

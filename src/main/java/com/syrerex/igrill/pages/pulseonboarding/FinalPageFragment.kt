@@ -26,7 +26,6 @@ class FinalPageFragment : HostedDialogFragment<OnboardingView>() {
         requireView().findViewById<Button>(R.id.see_recipes).setOnClickListener { fragmentHost.openRecipes() }
         requireView().findViewById<Button>(R.id.setup_a_cook).setOnClickListener { fragmentHost.openSetupCook() }
         requireView().findViewById<Button>(R.id.view_pulse_video).setOnClickListener { fragmentHost.playPulseVideo() }
-
     }
 
 }

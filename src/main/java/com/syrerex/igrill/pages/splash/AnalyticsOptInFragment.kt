@@ -32,7 +32,6 @@ class AnalyticsOptInFragment : HostedDialogFragment<SplashOptInListener>() {
         // Clicks go to host, so it must be set before the user can tap.
         positiveCta.setOnClickListener { fragmentHost.onPositiveClick() }
         negativeCta.setOnClickListener { fragmentHost.onNegativeClick() }
-
     }
 
     override fun onDestroyView() {

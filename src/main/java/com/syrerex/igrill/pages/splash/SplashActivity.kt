@@ -71,7 +71,6 @@ class SplashActivity : AppCompatActivity(), SplashNavigator, SplashOptInListener
 
         if (fragment is AnalyticsOptInFragment) {
             fragment.setHost(this)
-
         }
     }
 

@@ -71,7 +71,6 @@ class SplashPresenter(
     private fun navigateToNextScreen() {
         val currentView = view
 
-
         // The view is null after detachView, so a late timer or callback does nothing.
         if (currentView == null) {
             Timber.e("called onNextScreen with null view, ignoring and avoiding CL issue # 297")

@@ -75,7 +75,6 @@ class ConfirmDisconnectDialog : Activity() {
         // Only errors from the disconnect are acted on, by logging them through Timber.
         builder.setPositiveButton(R.string.button_disconnect) { _, _ ->
             disconnectDeviceUseCase.execute(deviceId, rx.observers.Subscribers.create({ }, Timber::w))
-
         }
         builder.setNegativeButton(android.R.string.cancel, null)
 

@@ -159,7 +159,6 @@ class HomeFragment : HostedDialogFragment<MainHost>(), HomeView {
             }
         }
         requireView().findViewById<Button>(R.id.preset_button).hide()
-
     }
 
     override fun onDestroyView() {

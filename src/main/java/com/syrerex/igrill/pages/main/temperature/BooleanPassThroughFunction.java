@@ -12,7 +12,6 @@ public final class BooleanPassThroughFunction implements Func1 {
 
 	@Override
 	public final Object call(
-
 			final Object bluetoothEnabled
 	) {
 		return bluetoothEnabled;

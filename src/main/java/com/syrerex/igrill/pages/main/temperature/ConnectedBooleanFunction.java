@@ -13,7 +13,6 @@ public final class ConnectedBooleanFunction implements Func1 {
 
 	@Override
 	public final Object call(
-
 			final Object connected
 	) {
 		return connected;

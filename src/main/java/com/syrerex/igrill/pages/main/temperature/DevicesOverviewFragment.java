@@ -188,7 +188,6 @@ public class DevicesOverviewFragment
 
 			@Override
 			public void onPageScrollStateChanged(final int state) { }
-
 		});
 
 		_deviceSettingsButton.setOnClickListener(v -> presenter.onDeviceSettingsClicked());

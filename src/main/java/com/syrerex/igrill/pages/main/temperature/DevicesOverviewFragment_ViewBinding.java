@@ -42,7 +42,6 @@ public class DevicesOverviewFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-
     // A second call throws because target is nulled on the first. The fields are nulled so the
     // fragment holds no views after unbind.
     DevicesOverviewFragment target = this.target;

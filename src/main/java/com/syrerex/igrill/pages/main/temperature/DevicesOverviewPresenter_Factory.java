@@ -17,7 +17,6 @@ public final class DevicesOverviewPresenter_Factory implements Factory<DevicesOv
 
   @Override
  public DevicesOverviewPresenter get() {    return (DevicesOverviewPresenter) MembersInjectors.injectMembers(
-
         membersInjector, new DevicesOverviewPresenter());
   }
 

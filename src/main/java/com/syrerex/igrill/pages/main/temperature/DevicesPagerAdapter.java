@@ -44,6 +44,5 @@ class DevicesPagerAdapter extends FragmentStatePagerAdapter {
 	public void setDevices(final List<DeviceViewModel> devices) {
 		this.devices = devices;
 		notifyDataSetChanged();
-
 	}
 }

@@ -14,7 +14,6 @@ public final class ListForwardingFunction implements Func1 {
 
 	@Override
 	public final Object call(
-
 			final Object deviceList
 	) {
 		return value;

@@ -10,7 +10,6 @@ public final class ProbeBooleanMapper implements rx.functions.Func1 {
 
 	@Override
 	public final Object call(Object it) {
-
 		Boolean it2 = (Boolean) it;
 		return ProbeOverviewPresenter.passThrough(it2);
 	}

@@ -144,7 +144,6 @@ public class ProbeOverviewFragment extends ProbeListFragment implements ProbeOve
         // Attached after super.onResume and paired with the detach in onPause, so every resume
         // subscribes again.
         presenter.attachView(this);
-
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.syrerex.igrill.pages.main.temperature.probes;
 
 import com.syrerex.igrill.documentation.AnalyticsTracker;
-import com.syrerex.igrill.ui.dialogs.BindingRxDialogFragmentMembersInjector;
+import com.syrerex.igrill.base.injection.FragmentMembersInjector;
 import com.syrerex.igrill.repository.MeasurementUnitManager;
 import com.syrerex.igrill.ui.views.TemperatureChartRenderer;
 import com.syrerex.igrill.utils.MeasurementUnitHelper;
@@ -49,8 +49,7 @@ public final class ProbeOverviewFragmentInjector implements MembersInjector<Prob
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Base fragment members are set first, then this class's own fields.
-        BindingRxDialogFragmentMembersInjector.injectMessenger(
-instance, androidInjectorProvider);
+        FragmentMembersInjector.injectMessenger(instance, androidInjectorProvider);
         // Each injection asks the provider again. Whether fragments share one presenter depends on
         // how the provider is bound.
         instance.presenter = presenterProvider.get();

@@ -25,7 +25,6 @@ public class ProbeOverviewFragment_ViewBinding implements Unbinder {
     public void unbind() {
         ProbeOverviewFragment target = this.target;
         // A binding can be cleared only once. A second call to unbind() throws instead of doing
-
         // nothing.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -104,7 +104,6 @@ class ProbeOverviewPresenter extends BasePresenter<ProbeOverviewView> implements
                         getView().showGraph(session);
                     }
                 }, Timber::d);
-
     }
 
     /**

@@ -22,7 +22,6 @@ public class PulseProbeOverviewFragment extends ProbeOverviewFragment implements
     @BindView(R.id.ambient_temperature_unit)
     TextView _ambientTemperatureUnitText;
 
-
     PulseProbeOverviewPresenter presenter2;
 
     public PulseProbeOverviewFragment() {

@@ -1,7 +1,7 @@
 package com.syrerex.igrill.pages.main.temperature.probes;
 
 import com.syrerex.igrill.documentation.AnalyticsTracker;
-import com.syrerex.igrill.ui.dialogs.BindingRxDialogFragmentMembersInjector;
+import com.syrerex.igrill.base.injection.FragmentMembersInjector;
 import com.syrerex.igrill.repository.MeasurementUnitManager;
 import com.syrerex.igrill.ui.views.TemperatureChartRenderer;
 import com.syrerex.igrill.utils.MeasurementUnitHelper;
@@ -52,8 +52,7 @@ public final class PulseProbeOverviewFragment_MembersInjector implements Members
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Base fragment members are set first, as in the base fragment injector.
-        BindingRxDialogFragmentMembersInjector.injectMessenger(
-instance, androidInjectorProvider);
+        FragmentMembersInjector.injectMessenger(instance, androidInjectorProvider);
         // This presenter is replaced by presenter2 in the fragment constructor right after
         // injection.
         instance.presenter = presenterProvider.get();

@@ -35,6 +35,5 @@ public class PulseProbeOverviewFragment_ViewBinding extends ProbeOverviewFragmen
     // The subclass fields are cleared first, then the base clears the probe list. Each level
     // throws if it was already cleared.
     super.unbind();
-
   }
 }

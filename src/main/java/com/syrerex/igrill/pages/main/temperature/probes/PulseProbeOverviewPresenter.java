@@ -36,7 +36,6 @@ class PulseProbeOverviewPresenter extends ProbeOverviewPresenter {
 		// The base streams start first. The ambient subscription needs the view that super has
 		// just attached.
 		super.attachView(view);
-
 		subscribeAmbientTemperature();
 	}
 }

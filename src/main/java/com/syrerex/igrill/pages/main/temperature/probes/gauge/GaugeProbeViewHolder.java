@@ -12,7 +12,6 @@ import butterknife.BindView;
 
 import com.syrerex.igrill.IGrillApplication;
 import com.syrerex.igrill.R;
-
 import com.syrerex.igrill.connection.GrillState;
 import com.syrerex.igrill.mvp.gauge.GaugeView;
 import com.syrerex.igrill.gauge.ProbeViewHolderFactory;
