@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
 import android.os.Build
+import com.syrerex.igrill.R
 import rx.Observable
 import rx.Single
 import rx.schedulers.Schedulers
@@ -78,8 +79,8 @@ class ConnectivityMonitor(private val context: Context) {
     private fun checkGoogleReachable(): Boolean {
         var reachable = false
         try {
-            /* Pings google */
-            reachable = InetAddress.getByName("8.8.8.8").isReachable(1000)
+            /* Pings the host the connectivity_check_host setting names */
+            reachable = InetAddress.getByName(context.getString(R.string.connectivity_check_host)).isReachable(1000)
         } catch (e: IOException) {
             // Exception means we aren't connected
         }

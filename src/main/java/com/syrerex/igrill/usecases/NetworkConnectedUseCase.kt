@@ -7,17 +7,17 @@ import rx.functions.Func1
 class NetworkConnectedUseCase(private val networkRepository: ConnectivityMonitor) :
     SingleUseCase<Boolean, Unit>() {
 
-    override fun createObservable(params: Unit): Observable<Boolean> {
+    override fun buildSingle(params: Unit): Observable<Boolean> {
         return networkRepository.getConnectivityState()
-            .i(ConnectedStateMapper)
+            .map(ConnectedStateMapper)
     }
 
     /**
      * True only for CONNECTED; every other ConnectivityState value maps to false.
      */
-    private object ConnectedStateMapper : Func1<ConnectivityMonitor.ConnectivityState, Boolean> {
-        override fun call(state: ConnectivityMonitor.ConnectivityState): Boolean {
-            return state == ConnectivityMonitor.ConnectivityState.CONNECTED
+    private object ConnectedStateMapper : Func1<ConnectivityMonitor.ConnectionState, Boolean> {
+        override fun call(state: ConnectivityMonitor.ConnectionState): Boolean {
+            return state == ConnectivityMonitor.ConnectionState.CONNECTED
         }
     }
 }

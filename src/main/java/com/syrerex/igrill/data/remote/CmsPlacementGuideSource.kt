@@ -4,27 +4,27 @@ import com.syrerex.igrill.R
 import com.syrerex.igrill.cms.probes.ProbePlacementGuide
 import com.syrerex.igrill.cms.probes.ProbePlacementGuideList
 import com.syrerex.igrill.utils.AssetJsonReader
-import g.f_2
-import g.o.o
+import rx.Observable
+import rx.functions.Func1
 
 class CmsPlacementGuideSource(private val assetsHelper: AssetJsonReader)
     : PlacementGuideSource {
 
     /**
-     * The readResource call is an argument to f_2.f, so it runs as soon as loadPlacementGuides is
+     * The readResource call is an argument to Observable.just, so it runs as soon as loadPlacementGuides is
      * called, not later.
      */
-    override fun loadPlacementGuides() = f_2.f(assetsHelper
+    override fun loadPlacementGuides() = Observable.just(assetsHelper
             .readResource(R.string.cms_probe_placement_guide, ProbePlacementGuideList::class.java))
-            .e(PlacementGuideMapper)
+            .flatMap(PlacementGuideMapper)
 
 
 
     /**
      * A single stateless object serves every call. It emits the wrapper's data list.
      */
-    private object PlacementGuideMapper : o<ProbePlacementGuideList, f_2<List<ProbePlacementGuide>>> {
-        override fun b(it: ProbePlacementGuideList) = f_2.f(it.data)
+    private object PlacementGuideMapper : Func1<ProbePlacementGuideList, Observable<List<ProbePlacementGuide>>> {
+        override fun call(it: ProbePlacementGuideList) = Observable.just(it.data)
     }
 
 }

@@ -3,8 +3,8 @@ package com.syrerex.igrill.data.remote;
 import com.syrerex.igrill.connection.LedColor;
 import com.syrerex.igrill.devices.Probe;
 
-import g.a_2;
-import g.j;
+import rx.Completable;
+import rx.Single;
 
 /**
  * Read-only store that returns a fixed color based on the probe index and the brand flag.
@@ -29,21 +29,21 @@ public class DefaultProbeColorStore implements ProbeColorStore {
   }
 
   @Override
-  public j<LedColor> getColor(Probe probe) {
+  public Single<LedColor> getColor(Probe probe) {
 
     // Branded devices use the five-entry table, indexes 0 to 4; others use the two-entry table,
     // indexes 0 to 1. An index beyond that throws ArrayIndexOutOfBoundsException.
     LedColor[] trueColorsBySlot = probe.getDevice().getConfig().getIsBrandWeber()
         ? colorsBySlot : fallbackColors;
     LedColor value = trueColorsBySlot[probe.getIndex()];
-    return j.a(value);
+    return Single.just(value);
   }
 
   @Override
-  public a_2 setColor(Probe probe, LedColor color) {
+  public Completable setColor(Probe probe, LedColor color) {
     // Writes are never supported here, and this is always reported as an error.
     UnsupportedOperationException er = new UnsupportedOperationException(
         "cannot write on default store");
-    return a_2.b(er);
+    return Completable.error(er);
   }
 }

@@ -2,8 +2,8 @@ package com.syrerex.igrill.data.remote;
 
 import com.syrerex.igrill.api.KeyedUrlApi;
 
-import g.j;
-import g.o.o;
+import rx.Single;
+import rx.functions.Func1;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +24,7 @@ public class FirmwareDownloadClient {
 
   public FirmwareDownloadClient(String endpointUri) {
     Retrofit.Builder builder = new Retrofit.Builder();
-    Retrofit.Builder withAdapter = builder.addCallAdapterFactory(RxJavaCallAdapterFactory.a());
+    Retrofit.Builder withAdapter = builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
     // Retrofit rejects a base URL whose path does not end in "/".
     Retrofit.Builder withBaseUrl = withAdapter.baseUrl(endpointUri);
     Retrofit retrofit = withBaseUrl.build();
@@ -32,12 +32,12 @@ public class FirmwareDownloadClient {
     api = keyedUrlApiImpl;
   }
 
-  public j<File> downloadImage(final String fileName) {
+  public Single<File> downloadImage(final String fileName) {
 
     return api.fetchUrl(fileName)
-        .a((o<ResponseBody, j<? extends File>>)
-            response -> j
-                .b(() -> {
+        .flatMap((Func1<ResponseBody, Single<? extends File>>)
+            response -> Single
+                .fromCallable(() -> {
                   // The file name becomes the temp file's suffix. The file is not deleted here, so
                   // the subscriber takes ownership of it.
                   File image = File.createTempFile("s3images-", fileName);

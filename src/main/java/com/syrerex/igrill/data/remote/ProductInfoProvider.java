@@ -10,8 +10,8 @@ import com.syrerex.igrill.utils.LocaleUtils;
 import com.syrerex.igrill.utils.SupportContact;
 import com.syrerex.igrill.utils.SupportDataLoader;
 
-import g.f_2;
-import g.j;
+import rx.Observable;
+import rx.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -104,28 +104,28 @@ public class ProductInfoProvider {
     return productStringKeyId;
   }
 
-  public j<List<ProbeReading>> getSupportedProducts() {
+  public Single<List<ProbeReading>> getSupportedProducts() {
 
     DeviceModel[] supportedDevices = DeviceModel.values();
 
-    return f_2.a(supportedDevices)
-        .d(model -> !isHiddenDevice(model))
-        .h(model -> loadProductInfo(model)
-            .d(
+    return Observable.from(supportedDevices)
+        .filter(model -> !isHiddenDevice(model))
+        .flatMapSingle(model -> loadProductInfo(model)
+            .map(
                 details -> ProbeReading
                     .create(model, DeviceLabelResolver.nameResId(model),
                         DeviceLabelResolver.imageResId(model), details)
             )
         )
-        .u().v();
+        .toList().toSingle();
   }
 
   private boolean isHiddenDevice(DeviceModel model) {
     return model.equals(DeviceModel.iGrill_v2_2) || model.equals(DeviceModel.iGrill_Mini_v2);
   }
 
-  private j<ProductDetails> loadProductInfo(DeviceModel model) {
-    return j.b(() -> {
+  private Single<ProductDetails> loadProductInfo(DeviceModel model) {
+    return Single.fromCallable(() -> {
 
       String localizedUserManualUrl = stringResolver.formatString(manualStringId(model));
       // Weber-branded models other than Pulse have no quick start guide

@@ -4,9 +4,9 @@ import com.syrerex.igrill.connection.LedColor;
 import com.syrerex.igrill.devices.PreferenceStore;
 import com.syrerex.igrill.devices.Probe;
 
-import g.a_2;
-import g.f_2;
-import g.j;
+import rx.Completable;
+import rx.Observable;
+import rx.Single;
 
 import java.util.concurrent.Callable;
 
@@ -30,8 +30,8 @@ public class SettingsProbeColorStore implements ProbeColorStore {
   }
 
   @Override
-  public j<LedColor> getColor(Probe probe) {
-    return j.b(() -> settings.getInt(ringColorKey(probe), -1)).d(colorNumber -> {
+  public Single<LedColor> getColor(Probe probe) {
+    return Single.fromCallable(() -> settings.getInt(ringColorKey(probe), -1)).map(colorNumber -> {
 
       LedColor color;
       // These codes are persisted, so this mapping must stay in step with setColor and must not
@@ -63,8 +63,8 @@ public class SettingsProbeColorStore implements ProbeColorStore {
   }
 
   @Override
-  public a_2 setColor(Probe probe, final LedColor color) {
-    return f_2.a((Callable<Integer>) () -> {
+  public Completable setColor(Probe probe, final LedColor color) {
+    return Observable.fromCallable((Callable<Integer>) () -> {
       final int colorNumber;
       switch (color) {//NOSONAR
         case RED:
@@ -87,15 +87,15 @@ public class SettingsProbeColorStore implements ProbeColorStore {
         default:
           final String msg = "Unable to write color number for probe color " + color;
           IllegalArgumentException er = new IllegalArgumentException(msg);
-          Timber.b(er);
+          Timber.e(er);
           colorNumber = -1;
           break;
       }
       return colorNumber;
-    }).i(colorNumber -> {
+    }).map(colorNumber -> {
       String key = ringColorKey(probe);
       settings.putInt(key, colorNumber);
       return null;
-    }).t();
+    }).toCompletable();
   }
 }

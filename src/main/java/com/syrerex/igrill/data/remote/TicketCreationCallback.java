@@ -5,7 +5,7 @@ import com.zendesk.sdk.model.request.CreateRequest;
 import com.zendesk.service.ErrorResponse;
 import com.zendesk.service.ZendeskCallback;
 
-import g.k;
+import rx.SingleEmitter;
 
 /**
  * Turns the result of a ticket request into a boolean outcome.
@@ -13,9 +13,9 @@ import g.k;
 class TicketCreationCallback extends ZendeskCallback<CreateRequest> {
 
   final ZendeskRequestSender owner;
-  final k callback;
+  final SingleEmitter<Boolean> callback;
 
-  TicketCreationCallback(ZendeskRequestSender owner, k callback) {
+  TicketCreationCallback(ZendeskRequestSender owner, SingleEmitter<Boolean> callback) {
     this.owner = owner;
     this.callback = callback;
   }

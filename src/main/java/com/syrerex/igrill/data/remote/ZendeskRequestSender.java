@@ -12,7 +12,7 @@ import com.zendesk.sdk.model.request.CustomField;
 import com.zendesk.sdk.network.RequestProvider;
 import com.zendesk.sdk.network.impl.ZendeskConfig;
 
-import g.j;
+import rx.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,9 +39,9 @@ public class ZendeskRequestSender {
   /**
    * Any model that ticketStringId does not list throws inside the lambda.
    */
-  public j<Boolean> submitTicket(ProbePlacement data) {
+  public Single<Boolean> submitTicket(ProbePlacement data) {
 
-    return j.e(callback -> {
+    return Single.fromEmitter(callback -> {
 
       DeviceModel deviceType = data.getType();
       String deviceName = context.getString(DeviceLabelResolver.nameResId(deviceType));
@@ -64,9 +64,9 @@ public class ZendeskRequestSender {
     });
   }
 
-  public j<Boolean> submitFeedback(ProbePlacement data) {
+  public Single<Boolean> submitFeedback(ProbePlacement data) {
 
-    return j.e(callback -> {
+    return Single.fromEmitter(callback -> {
       int stringId = R.string.zendesk_feedback_product_field_value;
       String productFieldValue = context.getString(stringId);
 
