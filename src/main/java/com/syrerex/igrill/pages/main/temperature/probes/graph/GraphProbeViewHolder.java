@@ -272,8 +272,8 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
     private void plotSamples(List<ChartEntry> samples) {
         for (ChartEntry node : samples) {
             // Invalid entries record only their timestamp, without a temperature.
-            if (node.isValid()) {
-                _chartView.addValidEntry(node.getTimestamp(), node.getTemperature());
+            if (node.isConnected()) {
+                _chartView.addValidEntry(node.getTimestamp(), (float) node.getRawTemperature());
             } else {
                 _chartView.addInvalidEntry(node.getTimestamp());
             }
