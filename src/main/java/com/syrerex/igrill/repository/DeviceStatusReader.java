@@ -13,12 +13,12 @@ public class DeviceStatusReader {
     }
 
     public boolean isConnected(IgrillDevice device) {
-        return device.getConfig().isConnected();
+        return device.getConfig().getHasBattery();
     }
 
     public Observable<
 Integer> observeRssi(IgrillDevice device) {
-        return device.getRssi();
+        return device.getBatteryLevel();
     }
 
 }
