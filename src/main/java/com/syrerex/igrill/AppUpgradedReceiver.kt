@@ -17,7 +17,7 @@ class AppUpgradedReceiver : BroadcastReceiver() {
         IGrillApplication.getAppComponent().inject(this)
         // Intent may be null; only package-replaced broadcasts record the update time.
         if (intent?.let { it.action } == Intent.ACTION_MY_PACKAGE_REPLACED){
-            Timber.a("App upgraded to %d", 505000000)
+            Timber.d("App upgraded to %d", 505000000)
             statsRepository.setLastAppUpdateTime(System.currentTimeMillis())
         }
     }

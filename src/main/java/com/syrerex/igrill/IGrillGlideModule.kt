@@ -12,14 +12,14 @@ import java.io.InputStream
  * Glide's annotation processor finds this module through the annotation.
  */
 @GlideModule
-class IGrillGlideModule : com.bumptech.glide.o.a_2() {
+class IGrillGlideModule : com.bumptech.glide.module.AppGlideModule() {
 
     /**
      * Lets Glide load StorageReference models as InputStreams from Firebase Storage.
      */
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         registry
-                .a(StorageReference::class.java, InputStream::class.java,
+                .append(StorageReference::class.java, InputStream::class.java,
                         FirebaseImageLoader.Factory());
     }
 }

@@ -12,25 +12,35 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.f_2;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-import com.google.android.exoplayer2.metadata.e_2;
-import com.google.android.exoplayer2.o;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
 import com.google.android.exoplayer2.source.BehindLiveWindowException;
-import com.google.android.exoplayer2.source.n;
-import com.google.android.exoplayer2.t;
-import com.google.android.exoplayer2.u;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
-import com.google.android.exoplayer2.upstream.d_2;
-import com.google.android.exoplayer2.upstream.h_2;
-import com.google.android.exoplayer2.upstream.j;
-import com.google.android.exoplayer2.upstream.l;
-import com.google.android.exoplayer2.util.v;
-import com.google.android.exoplayer2.x.c_2;
-import com.google.android.exoplayer2.y.g_2;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.syrerex.igrill.IGrillApplication;
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.base.BaseActivity;
@@ -45,12 +55,12 @@ import timber.log.Timber;
  * Plays the stream from the "video_url" extra. Play state and position are saved when the player
  * is released, so playback resumes where it stopped.
  */
-public class VideoActivity extends BaseActivity implements o.a_2 {
+public class VideoActivity extends BaseActivity implements Player.EventListener {
 
     /**
      * Static, so every instance shares one bandwidth meter and one cookie manager.
      */
-    private static final h_2 bandwidthMeter = new h_2();
+    private static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
     private static final CookieManager cookieManager = new CookieManager();
 
     static {
@@ -63,11 +73,11 @@ public class VideoActivity extends BaseActivity implements o.a_2 {
     @BindView(R.id.exo_ffwd) View _forwardView;
     @BindView(R.id.exo_rew) View _rewindView;
 
-    private d_2.a_2 dataSourceFactory;
-    private t player;
+    private DataSource.Factory dataSourceFactory;
+    private SimpleExoPlayer player;
     private VideoEventListener eventListener;
-    private c_2 trackSelector;
-    private n trackGroups;
+    private DefaultTrackSelector trackSelector;
+    private TrackGroupArray trackGroups;
     private boolean needsReload;
 
     private boolean playWhenReady;
@@ -78,7 +88,7 @@ public class VideoActivity extends BaseActivity implements o.a_2 {
     /**
      * Builds the data source factory from the shared bandwidth meter.
      */
-    private d_2.a_2 removeCurrentFragment() {
+    private DataSource.Factory removeCurrentFragment() {
         return createDataSourceFactory(bandwidthMeter);
     }
 
@@ -154,7 +164,7 @@ public class VideoActivity extends BaseActivity implements o.a_2 {
         // At or below 23, release and prepare happen in onPause and onResume. Above 23 they happen
         // in onStop and onStart. Each pair tests the same condition, so every release has a
         // matching prepare.
-        if (v.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             releasePlayer();
         }
     }
@@ -163,7 +173,7 @@ public class VideoActivity extends BaseActivity implements o.a_2 {
     public void onResume() {
         super.onResume();
         // Also prepares whenever no player exists, on either side of the threshold.
-        if (v.a <= 23 || player == null) {
+        if (Util.SDK_INT <= 23 || player == null) {
             preparePlayback();
         }
     }
@@ -171,7 +181,7 @@ public class VideoActivity extends BaseActivity implements o.a_2 {
     @Override
     public void onStart() {
         super.onStart();
-        if (v.a > 23) {
+        if (Util.SDK_INT > 23) {
             preparePlayback();
         }
     }
@@ -179,31 +189,31 @@ public class VideoActivity extends BaseActivity implements o.a_2 {
     @Override
     public void onStop() {
         super.onStop();
-        if (v.a > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer();
         }
     }
 
     private void initializePlayer() {
-        com.google.android.exoplayer2.x.a_2.a_3 trackSelectionFactory = new com.google.android.exoplayer2.x.a_2.a_3(bandwidthMeter);
-        trackSelector = new c_2(trackSelectionFactory);
+        AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        trackSelector = new DefaultTrackSelector(trackSelectionFactory);
 
         // Resetting this makes the first track callback run the playability checks.
         trackGroups = null;
         eventListener = new VideoEventListener(trackSelector);
-        com.google.android.exoplayer2.d_2 renderersFactory = new com.google.android.exoplayer2.d_2(this, null, 0);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this, null, 0);
 
-        player = f_2.a(renderersFactory, trackSelector);
+        player = ExoPlayerFactory.newSimpleInstance(renderersFactory, trackSelector);
         // The activity listens for player events, and eventListener is registered under four
         // listener types.
-        player.a(this);
-        player.a((o.a_2) eventListener);
-        player.a((e_2.a_2) eventListener);
-        player.a((com.google.android.exoplayer2.audio.d_2) eventListener);
-        player.a((g_2) eventListener);
+        player.addListener(this);
+        player.addListener((Player.EventListener) eventListener);
+        player.addMetadataOutput((MetadataOutput) eventListener);
+        player.addAudioDebugListener((AudioRendererEventListener) eventListener);
+        player.addVideoDebugListener((VideoRendererEventListener) eventListener);
         _playerView.setPlayer(player);
         // playWhenReady carries over from the last release, or is true on a fresh start.
-        player.a(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
     }
 
     private void hideLoading() {
@@ -216,17 +226,17 @@ public class VideoActivity extends BaseActivity implements o.a_2 {
         }
 
         Uri uri = Uri.parse(videoUrl);
-        com.google.android.exoplayer2.source.g_2 mediaSource = buildMediaSource(uri);
+        MediaSource mediaSource = buildMediaSource(uri);
 
         // resumeWindow is -1 after bindViews. The player seeks only when a saved position exists,
         // and !haveResumePosition is passed on accordingly.
         boolean haveResumePosition = resumeWindow != -1;
         if (haveResumePosition) {
-            player.a(resumeWindow, resumePosition);
+            player.seekTo(resumeWindow, resumePosition);
         }
 
-        player.a(mediaSource, !haveResumePosition, false);
-        // Clearing needsReload stops J() from overwriting the resume position during normal
+        player.prepare(mediaSource, !haveResumePosition, false);
+        // Clearing needsReload stops onPositionDiscontinuity() from overwriting the resume position during normal
         // playback.
         needsReload = false;
         showLoading();
@@ -236,18 +246,18 @@ public class VideoActivity extends BaseActivity implements o.a_2 {
         _initialLoadingProgress.setVisibility(View.VISIBLE);
     }
 
-    private d_2.a_2 createDataSourceFactory(h_2 bandwidthMeter) {
-        return new j(this, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
+    private DataSource.Factory createDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultDataSourceFactory(this, bandwidthMeter, buildHttpDataSourceFactory(bandwidthMeter));
     }
 
     // Source errors caused by falling behind the live window can be recovered by restarting
     private static boolean isBehindLiveWindow(ExoPlaybackException e) {
-        if (e.d != 0) {
+        if (e.type != ExoPlaybackException.TYPE_SOURCE) {
             return false;
         }
         // The whole cause chain is walked, so a BehindLiveWindowException wrapped at any depth
         // counts.
-        Throwable cause = e.b();
+        Throwable cause = e.getSourceException();
         while (cause != null) {
             if (cause instanceof BehindLiveWindowException) {
                 return true;
@@ -258,9 +268,9 @@ public class VideoActivity extends BaseActivity implements o.a_2 {
     }
 
     private void updateResumePosition() {
-        resumeWindow = player.d();
+        resumeWindow = player.getCurrentWindowIndex();
         // Negative positions are clamped to 0.
-        resumePosition = Math.max(0, player.e());
+        resumePosition = Math.max(0, player.getCurrentPosition());
     }
 
     private void releasePlayer() {
@@ -269,9 +279,9 @@ public class VideoActivity extends BaseActivity implements o.a_2 {
         }
         // Play state and position are saved before release so the next preparePlayback can restore
         // them.
-        playWhenReady = player.c();
+        playWhenReady = player.getPlayWhenReady();
         updateResumePosition();
-        player.a();
+        player.release();
         // A null player is what makes the next preparePlayback build a new one.
         player = null;
         trackSelector = null;
@@ -279,11 +289,11 @@ public class VideoActivity extends BaseActivity implements o.a_2 {
     }
 
     private void logDecoderError(ExoPlaybackException error) {
-        if (error.d != 1) {
+        if (error.type != ExoPlaybackException.TYPE_RENDERER) {
             return;
         }
 
-        Exception cause = error.a();
+        Exception cause = error.getRendererException();
         if (!(cause instanceof MediaCodecRenderer.DecoderInitializationException)) {
             return;
         }
@@ -292,47 +302,47 @@ public class VideoActivity extends BaseActivity implements o.a_2 {
         String format = "Unable to instantiate decoder %s (%s)";
         // Logs the most specific cause: a named decoder first, then a decoder query failure, then
         // a missing secure or plain decoder.
-        if (decoderInitError.f != null) {
-            Timber.e(format, decoderInitError.f, decoderInitError.toString());
+        if (decoderInitError.decoderName != null) {
+            Timber.e(format, decoderInitError.decoderName, decoderInitError.toString());
         } else if (decoderInitError.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
             Timber.e("Unable to query device decoders (%s)", decoderInitError.toString());
-        } else if (decoderInitError.e) {
-            Timber.e("This device does not provide a secure decoder for %s (%s)", decoderInitError.d, decoderInitError.toString());
+        } else if (decoderInitError.secureDecoderRequired) {
+            Timber.e("This device does not provide a secure decoder for %s (%s)", decoderInitError.mimeType, decoderInitError.toString());
         } else {
-            Timber.e("This device does not provide a decoder for %s (%s)", decoderInitError.d, decoderInitError.toString());
+            Timber.e("This device does not provide a decoder for %s (%s)", decoderInitError.mimeType, decoderInitError.toString());
         }
     }
 
-    private com.google.android.exoplayer2.source.g_2 buildMediaSource(Uri uri) {
+    private MediaSource buildMediaSource(Uri uri) {
         // Only types 2 and 3 are handled. Any other type throws from preparePlayback.
-        int type = v.a(uri);
+        int type = Util.inferContentType(uri);
         switch (type) {
             case 2:
-                return new com.google.android.exoplayer2.source.hls.h_2(uri, dataSourceFactory,
+                return new HlsMediaSource(uri, dataSourceFactory,
                         handler,
                         eventListener);
             case 3:
-                return new com.google.android.exoplayer2.source.e_2(uri, dataSourceFactory, new com.google.android.exoplayer2.w.c_2(), handler, eventListener);
+                return new ExtractorMediaSource(uri, dataSourceFactory, new DefaultExtractorsFactory(), handler, eventListener);
             default:
                 throw new IllegalStateException("Unsupported type: " + type);
         }
     }
 
-    public HttpDataSource.c_2 buildHttpDataSourceFactory(h_2 bandwidthMeter) {
-        return new l(v.a(this, "iGrillExoPlayer"), bandwidthMeter);
+    public HttpDataSource.Factory buildHttpDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new DefaultHttpDataSourceFactory(Util.getUserAgent(this, "iGrillExoPlayer"), bandwidthMeter);
     }
 
     @Override
-    public void a(n trackGroups, com.google.android.exoplayer2.x.g_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         // The checks run once per new set of track groups. An unplayable video or audio set throws
         // from this callback.
         if (trackGroups != this.trackGroups) {
-            com.google.android.exoplayer2.x.e_2.a_2 mappedTrackInfo = trackSelector.a();
+            MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
-                if (mappedTrackInfo.c(2) == 1) {
+                if (mappedTrackInfo.getTypeSupport(2) == 1) {
                     throw new IllegalStateException("Media includes video tracks, but none are playable by this device");
                 }
-                if (mappedTrackInfo.c(1) == 1) {
+                if (mappedTrackInfo.getTypeSupport(1) == 1) {
                     throw new IllegalStateException("Media includes audio tracks, but none are playable by this device");
                 }
             }
@@ -341,19 +351,19 @@ public class VideoActivity extends BaseActivity implements o.a_2 {
     }
 
     @Override
-    public void a(u timeline, Object manifest) {
+    public void onTimelineChanged(Timeline timeline, Object manifest) {
     }
 
     @Override
-    public void a(com.google.android.exoplayer2.n playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public void c(int state) {
+    public void onRepeatModeChanged(int state) {
     }
 
     @Override
-    public void J() {
+    public void onPositionDiscontinuity() {
         // After an error, the position is re-read here so a later prepare resumes from it.
         if (needsReload) {
             updateResumePosition();
@@ -361,11 +371,11 @@ public class VideoActivity extends BaseActivity implements o.a_2 {
     }
 
     @Override
-    public void i(boolean loading) {
+    public void onLoadingChanged(boolean loading) {
     }
 
     @Override
-    public void a(boolean playWhenReady, int state) {
+    public void onPlayerStateChanged(boolean playWhenReady, int state) {
         // The spinner stays while not playing. It is hidden only when play is requested and the
         // state is 3.
         if (!playWhenReady) {
@@ -377,7 +387,7 @@ public class VideoActivity extends BaseActivity implements o.a_2 {
     }
 
     @Override
-    public void a(ExoPlaybackException e) {
+    public void onPlayerError(ExoPlaybackException e) {
         logDecoderError(e);
 
         // Every playback error shows a toast and hides the spinner.

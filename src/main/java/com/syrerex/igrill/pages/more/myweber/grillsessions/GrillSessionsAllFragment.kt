@@ -87,7 +87,7 @@ class GrillSessionsAllFragment : BindingRxDialogFragment(), GrillSessionSections
             }
 
             val section = GrillSessionSection(it.key, it.sessions, openSessionDetails, sessionTimeFormatter)
-            sectionAdapter.a(section)
+            sectionAdapter.addSection(section)
         }
         sessions.adapter = sectionAdapter
     }

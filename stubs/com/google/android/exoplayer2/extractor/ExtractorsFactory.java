@@ -1,0 +1,6 @@
+/* Stand-in for ExoPlayer 2.9 (com.google.android.exoplayer2, not served here): plays nothing; only the members this app calls. */
+package com.google.android.exoplayer2.extractor;
+
+/** Builds the extractors for container formats. */
+public interface ExtractorsFactory {
+}

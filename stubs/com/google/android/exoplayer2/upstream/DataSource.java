@@ -1,0 +1,9 @@
+/* Stand-in for ExoPlayer 2.9 (com.google.android.exoplayer2, not served here): plays nothing; only the members this app calls. */
+package com.google.android.exoplayer2.upstream;
+
+/** Reads media data. */
+public interface DataSource {
+    /** Builds data sources. */
+    interface Factory {
+    }
+}
