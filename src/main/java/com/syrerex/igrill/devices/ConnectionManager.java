@@ -127,7 +127,7 @@ public class ConnectionManager {
      * List all known devices.
      */
     public Set<IgrillDevice> getKnownDevices() {
-        return deviceStore.getKnownDevices();
+        return deviceStore.getAllDevices();
     }
 
     public boolean isBluetoothEnabled() {

@@ -2,7 +2,7 @@ package com.syrerex.igrill.devices;
 
 import rx.functions.Func1;
 
-public final class LongActionAdapter implements o {
+public final class LongActionAdapter implements Func1 {
     private final Object target;
 
     /**

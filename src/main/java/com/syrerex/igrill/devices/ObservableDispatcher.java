@@ -7,7 +7,7 @@ import rx.functions.Func1;
  * A stateless singleton. It passes the observable to IgrillDevice.wrapObservable and returns the
  * same object.
  */
-public final class ObservableDispatcher implements o {
+public final class ObservableDispatcher implements Func1 {
     public static final ObservableDispatcher INSTANCE = new ObservableDispatcher();
     private ObservableDispatcher() {}
     @Override

@@ -25,7 +25,7 @@ public class Probe {
      * For example, low 50 and high 70 give {0x32, 0x00, 0x46, 0x00}. The -2000 marker goes through
      * the char cast as 0xF830, which reads back as -2000.
      */
-    private void sendThresholds5() {
+    void sendThresholds5() {
         byte[] highThreshold = PacketUtils.charToBytes((char) this.highThreshold);
         byte[] lowThreshold = PacketUtils.charToBytes((char) this.lowThreshold);
         byte[] thresholds = new byte[] {

@@ -32,7 +32,7 @@ public class FirmwareUpdateViewModel {
      * here to decide whether a new device id is allowed.
      */
     private BehaviorSubject<TemperatureReading> stateSubject =
-            BehaviorSubject.g(TemperatureReading.create(OperationState.IDLE, null, Float.NaN));
+            BehaviorSubject.create(TemperatureReading.create(OperationState.IDLE, null, Float.NaN));
 
     /**
      * Set only from a non-null downloaded image and never cleared, not even by reset. Analytics
@@ -46,17 +46,17 @@ public class FirmwareUpdateViewModel {
      */
     FirmwareUpdateViewModel(NotificationSender notificationSender) {
         this.stateSubject
-                .d(notificationSender::sendFirmwareUpdate);
+                .subscribe(notificationSender::sendFirmwareUpdate);
     }
 
     /**
      * For each downloaded image, creates a new update through repository and runs it against this
      * device, producing Float progress values.
      */
-    private Observable.c_2<FirmwareImage, Float> progressFor(IgrillDevice device) {
-        return images -> images.e(image ->
+    private Observable.Transformer<FirmwareImage, Float> progressFor(IgrillDevice device) {
+        return images -> images.flatMap(image ->
                 repository.createUpdate(image)
-                        .a(device));
+                        .update(device));
     }
 
     private void resetState() {
@@ -72,18 +72,18 @@ public class FirmwareUpdateViewModel {
 
         updater
                 .downloadImage(device.getConfig(), deviceLookup.buildControllerVersions(device))
-                .d(1)
-                .c(image -> {
+                .take(1)
+                .doOnNext(image -> {
                     // A null image leaves the previous file name unchanged.
                     if (image != null) {
                         firmwareFileName = image.getImageFile().getName();
                     }
                 })
-                .a(progressFor(device))
-                .b(rx.schedulers.Schedulers.e())
-                .a(rx.schedulers.Schedulers.d())
-                .c(() -> onProgress(deviceId, Float.NaN))
-                .a(percent -> onProgress(deviceId, percent),
+                .compose(progressFor(device))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.newThread())
+                .doOnSubscribe(() -> onProgress(deviceId, Float.NaN))
+                .subscribe(percent -> onProgress(deviceId, percent),
                         t -> {
                             // A cancellation becomes CANCELED with no device id and a fixed
                             // "canceled" analytics value. It is not logged as a failure.
@@ -155,7 +155,7 @@ public class FirmwareUpdateViewModel {
             throw new NullPointerException("deviceId cannot be null if state is " + state);
         }
 
-        TemperatureReading current = stateSubject.s().a();
+        TemperatureReading current = stateSubject.toBlocking().first();
 
         String updatingDeviceId = current.getLabel();
         if (deviceId != null && updatingDeviceId != null && !deviceId.equals(updatingDeviceId)) {
@@ -163,7 +163,8 @@ public class FirmwareUpdateViewModel {
                     "cannot update state of a different device: previous="
                     + updatingDeviceId + " current=" + deviceId);
         }
-        stateSubject.a(TemperatureReading.create(state, deviceId, project));
+        stateSubject.onNext(TemperatureReading.create(state, deviceId, project));
+
     }
 
     /**

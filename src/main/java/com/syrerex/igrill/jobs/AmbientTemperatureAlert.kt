@@ -1,8 +1,8 @@
 package com.syrerex.igrill.jobs
 
 import com.syrerex.igrill.repository.DeviceRepository2
-import com.syrerex.igrill.devices.Pulse
-import com.syrerex.igrill.devices.iGrill
+import com.syrerex.igrill.devices.PulseDevice
+import com.syrerex.igrill.devices.IgrillDevice
 import com.syrerex.igrill.services.NotificationSender
 import rx.Observable
 import timber.log.Timber
@@ -16,16 +16,16 @@ class AmbientTemperatureAlert(
      * The cast relies on propertyFilter admitting only Pulse devices. Only true buzzer statuses
      * pass, and each one triggers an alert.
      */
-    override fun propertyGetter(): (iGrill) -> Observable<iGrill> = { device ->
-        (device as Pulse).observeBuzzerStatus()
+    override fun propertyGetter(): (IgrillDevice) -> Observable<IgrillDevice> = { device ->
+        (device as PulseDevice).connectDevice()
                 .doOnNext { Timber.d("buzzer status: %b", it) }
                 .filter { it }
                 .map { device }
     }
 
-    override fun propertyFilter(): (iGrill) -> Boolean = { it is Pulse }
+    override fun propertyFilter(): (IgrillDevice) -> Boolean = { it is PulseDevice }
 
-    override fun alert(device: iGrill) {
+    override fun alert(device: IgrillDevice) {
         Timber.d("sending ambient temperature alert")
         userNotificator.sendAmbientTemperatureReached(device.macAddress)
     }

@@ -1,6 +1,6 @@
 package com.syrerex.igrill.jobs
 
-import com.syrerex.igrill.devices.iGrill
+import com.syrerex.igrill.devices.IgrillDevice
 import com.syrerex.igrill.repository.DeviceRepository2
 import rx.Observable
 import rx.functions.Action1
@@ -21,17 +21,18 @@ abstract class BaseDeviceObserver(
      */
     private val ignoredMacAddresses: MutableSet<String> = hashSetOf()
 
-    override fun observeProperty(device: iGrill): Observable<iGrill> =
+    override fun observeProperty(device: IgrillDevice): Observable<IgrillDevice> =
         devicesRepository.observeDevice(device)
-            .a(Action1<iGrill> { ignoredMacAddresses.remove(device.macAddress) }, Action1Adapter2<Throwable>(Timber::w))
+            .subscribe(Action1<IgrillDevice> { ignoredMacAddresses.remove(device.macAddress) }, Action1Adapter2<Throwable>(Timber::w))
             .let { super.observeProperty(device) }
-            .d(Func1<iGrill, Boolean> { device.macAddress !in ignoredMacAddresses })
+            .filter(Func1<IgrillDevice, Boolean> { device.macAddress !in ignoredMacAddresses })
+
 
     /**
      * The address is recorded only after super.onNotify runs, and it stays blocked until removed
      * from the set.
      */
-    override fun onNotify(device: iGrill) {
+    override fun onNotify(device: IgrillDevice) {
         super.onNotify(device)
         ignoredMacAddresses += device.macAddress
     }

@@ -2,7 +2,7 @@ package com.syrerex.igrill.jobs
 
 import com.syrerex.igrill.repository.DeviceRepository2
 import com.syrerex.igrill.repository.DeviceStatusReader
-import com.syrerex.igrill.devices.iGrill
+import com.syrerex.igrill.devices.IgrillDevice
 import com.syrerex.igrill.services.NotificationSender
 import rx.Observable
 import timber.log.Timber
@@ -11,10 +11,10 @@ class BatteryLevelAlert(
         devicesRepository: DeviceRepository2,
         private val userNotificator: NotificationSender,
         private val batteryLevelRepository: DeviceStatusReader
-) : DevicePropertyAlert(devicesRepository) {
+) : DeviceAlertBase(devicesRepository) {
 
-    override fun propertyGetter(): (iGrill) -> Observable<iGrill> = { device ->
-        device.observeBatteryLevel()
+    override fun propertyGetter(): (IgrillDevice) -> Observable<IgrillDevice> = { device ->
+        device.getBatteryLevel()
                 .doOnNext { Timber.d("battery level: %d", it) }
                 .filter { it <= 20 }
                 .doOnNext { Timber.i("battery level is low, should send alert") }
@@ -24,13 +24,13 @@ class BatteryLevelAlert(
     /**
      * Only devices for which isConnected returns true are watched for battery level.
      */
-    override fun propertyFilter(): (iGrill) -> Boolean = { device ->
+    override fun propertyFilter(): (IgrillDevice) -> Boolean = { device ->
         val hasBattery = batteryLevelRepository.isConnected(device)
         Timber.d("device %s has battery: %b", device.macAddress, hasBattery)
         hasBattery
     }
 
-    override fun alert(device: iGrill) {
+    override fun alert(device: IgrillDevice) {
         Timber.d("sending low battery alert")
         userNotificator.sendLowBattery(device.macAddress)
     }

@@ -1,7 +1,7 @@
 package com.syrerex.igrill.jobs
 
 import com.syrerex.igrill.repository.DeviceRepository2
-import com.syrerex.igrill.devices.iGrill
+import com.syrerex.igrill.devices.IgrillDevice
 import rx.Observable
 import rx.Subscription
 import timber.log.Timber
@@ -18,18 +18,18 @@ abstract class DeviceAlertBase(val devicesRepository: DeviceRepository2) : Start
      * Devices failing propertyFilter are dropped before any property stream opens. flatMap merges
      * the per-device streams.
      */
-    private fun observeDevicesWithProperty(): Observable<iGrill> = devicesRepository.observeNewlyDiscoveredDevices().filter(propertyFilter()).flatMap(::observeProperty)
+    private fun observeDevicesWithProperty(): Observable<IgrillDevice> = devicesRepository.getNewlyDiscoveredDevices().filter(propertyFilter()).flatMap(::observeProperty)
 
     // never() keeps the source open after the device has been emitted
-    internal open fun observeProperty(device: iGrill) = Observable.concat(Observable.just(device), Observable.never<iGrill>())
-            .e(devicesRepository.observeDevice(device))
+    internal open fun observeProperty(device: IgrillDevice) = Observable.concat(Observable.just(device), Observable.never<IgrillDevice>())
+            .takeUntil(devicesRepository.observeDevice(device))
             .flatMap(propertyGetter())
 
-    internal open fun onNotify(device: iGrill) = alert(device)
+    internal open fun onNotify(device: IgrillDevice) = alert(device)
 
-    abstract fun propertyFilter(): Function1<iGrill, Boolean>
+    abstract fun propertyFilter(): Function1<IgrillDevice, Boolean>
 
-    abstract fun alert(device: iGrill)
+    abstract fun alert(device: IgrillDevice)
 
-    abstract fun propertyGetter(): Function1<iGrill, Observable<iGrill>>
+    abstract fun propertyGetter(): Function1<IgrillDevice, Observable<IgrillDevice>>
 }

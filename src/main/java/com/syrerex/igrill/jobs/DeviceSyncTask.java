@@ -44,25 +44,25 @@ public class DeviceSyncTask implements Starter {
     }
 
     @Override
-    public n start() {
+    public Subscription start() {
         CompositeSubscription subscription = new CompositeSubscription();
 
         // push the probe states of the cook sessions into the alarm settings
-        subscription.a(syncMeasurements());
+        subscription.add(syncMeasurements());
 
         // monitor threshold updates
-        subscription.a(syncDeviceSettings());
+        subscription.add(syncDeviceSettings());
 
         // apply the stored thresholds to the probes of connected devices
-        subscription.a(syncDevices());
+        subscription.add(syncDevices());
         return subscription;
     }
 
-    private n syncDeviceSettings() {
+    private Subscription syncDeviceSettings() {
         return settingsStore.observeAlarms()
-                .e(threshold -> findProbe(threshold.getProbe())
-                        .i(probe -> a_2.a(probe, threshold)))
-                .d(this::applyThreshold);
+                .flatMap(threshold -> findProbe(threshold.getProbe())
+                        .map(probe -> a_2.a(probe, threshold)))
+                .subscribe(this::applyThreshold);
     }
 
     private rx.Observable<Probe> findProbe(DonenessSummary monitorSummary) {
@@ -76,31 +76,31 @@ public class DeviceSyncTask implements Starter {
      */
     private rx.Observable<Probe> findDevice(String macAddress, int index) {
         return deviceRepository.getDeviceById(macAddress)
-                .d(it -> it.getState() == ConnectionState.INITIALIZED)
-                .i(it -> it.getProbe(index));
+                .filter(it -> it.getState() == ConnectionState.INITIALIZED)
+                .map(it -> it.getProbe(index));
     }
 
-    private n syncMeasurements() {
+    private Subscription syncMeasurements() {
         return connectionManager.getAllSessions()
-                .c().g((o<List<CookSession>, Iterable<CookSession>>) ListFlattener.INSTANCE)
-                .e((session) -> findDevice(session.getDeviceId(), session.getProbeIndex())
-                        .h(it -> measurementService.probeStateFor(it, session)
-                                .d(state -> a_2.a(toSummary(session), state))))
-                .a((entry) -> settingsStore.updateAlarm(entry.f().getName(), entry.f().getDonenessLevel(), entry.g()), Timber::d);
+                .toObservable().flatMapIterable((Func1<List<CookSession>, Iterable<CookSession>>) ListFlattener.INSTANCE)
+                .flatMap((session) -> findDevice(session.getDeviceId(), session.getProbeIndex())
+                        .flatMapSingle(it -> measurementService.probeStateFor(it, session)
+                                .map(state -> a_2.a(toSummary(session), state))))
+                .subscribe((entry) -> settingsStore.updateAlarm(entry.f().getName(), entry.f().getDonenessLevel(), entry.g()), Timber::d);
     }
 
-    private n syncDevices() {
+    private Subscription syncDevices() {
         return deviceRepository.getConnectedDevices()
-                .g((o<Set<IgrillDevice>, Iterable<IgrillDevice>>) SetFlattener.INSTANCE)
-                .e(this::thresholdsFor)
-                .d(this::applyThreshold);
+                .flatMapIterable((Func1<Set<IgrillDevice>, Iterable<IgrillDevice>>) SetFlattener.INSTANCE)
+                .flatMap(this::thresholdsFor)
+                .subscribe(this::applyThreshold);
     }
 
     private rx.Observable<a_2<Probe, ProbeThreshold>> thresholdsFor(IgrillDevice device) {
         // The alarms are read once per device, when thresholdsFor is called, not again for each
         // reading.
         Collection<ProbeThreshold> thresholds = settingsStore.getAlarms();
-        return deviceRepository.getDeviceReadings(device).e(probe -> {
+        return deviceRepository.getDeviceReadings(device).flatMap(probe -> {
             List<a_2<Probe, ProbeThreshold>> result = new ArrayList<>();
             for (ProbeThreshold threshold : thresholds) {
                 DonenessSummary summary = threshold.getProbe();
@@ -111,7 +111,8 @@ public class DeviceSyncTask implements Starter {
                 }
             }
             // No matching threshold gives an empty list.
-            return rx.Observable.a(result);
+            return rx.Observable.from(result);
+
         });
     }
 

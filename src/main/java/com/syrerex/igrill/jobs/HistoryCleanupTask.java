@@ -34,31 +34,32 @@ public class HistoryCleanupTask implements Starter {
     private rx.Observable<Long> scheduleCleaning() {
         // The emitted value is dropped, and only a freshly computed cutoff is passed to
         // cleanOlderEntries.
-        return rx.Observable.a(0L, Timeouts.INTERVAL_TO_CLEANUP_HISTORY_ITEMS, TimeUnit.MILLISECONDS)
-          .a(RxTransformers.logSingle("handlePeriodicCleaningOfOldEntries: start cleaning history items"))
-          .i(millis -> retentionCutoff())
-          .f(historyRepository::cleanOlderEntries)
-          .a(RxTransformers.logSingle("handlePeriodicCleaningOfOldEntries: cleared history items in range %d"))
-          .i();
+        return rx.Observable.interval(0L, Timeouts.INTERVAL_TO_CLEANUP_HISTORY_ITEMS, TimeUnit.MILLISECONDS)
+          .compose(RxTransformers.<Long>logSingle("handlePeriodicCleaningOfOldEntries: start cleaning history items"))
+          .map(millis -> retentionCutoff())
+          .flatMapCompletable(historyRepository::cleanOlderEntries)
+          .compose(RxTransformers.<Long>logSingle("handlePeriodicCleaningOfOldEntries: cleared history items in range %d"))
+          .ignoreElements();
     }
 
     private rx.Observable<CookSession2> createHistoryEntries() {
-        return rx.Observable.d(Timeouts.INTERVAL_TO_STORE_HISTORY_ITEMS, TimeUnit.MILLISECONDS).l()
-          .e(pause -> deviceRepository.getFirstConnectedDevice())
-          .e(deviceRepository::getDeviceReadings)
-          .i(this::toHistoryEntry)
-          .f(historyRepository::saveProbeEntry)
-          .i();
+        return rx.Observable.interval(Timeouts.INTERVAL_TO_STORE_HISTORY_ITEMS, TimeUnit.MILLISECONDS).onBackpressureLatest()
+          .flatMap(pause -> deviceRepository.getFirstConnectedDevice())
+          .flatMap(deviceRepository::getDeviceReadings)
+          .map(this::toHistoryEntry)
+          .flatMapCompletable(historyRepository::saveProbeEntry)
+          .ignoreElements();
     }
 
     @Override
-    public n start() {
+    public Subscription start() {
         // Storing and cleaning are combined into one result. Items are ignored and failures go to
         // Timber.
-        return rx.Observable.b(createHistoryEntries(), scheduleCleaning())
-          .b(rx.schedulers.Schedulers.b())
-          .a(rx.schedulers.Schedulers.e())
-          .a(it -> {
+        return rx.Observable.merge(createHistoryEntries(), scheduleCleaning())
+          .subscribeOn(rx.schedulers.Schedulers.computation())
+          .observeOn(rx.schedulers.Schedulers.io())
+          .subscribe(it -> {
+
           }, Timber::d);
     }
 

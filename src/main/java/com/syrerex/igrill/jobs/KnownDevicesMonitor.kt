@@ -1,6 +1,6 @@
 package com.syrerex.igrill.jobs
 
-import com.syrerex.igrill.devices.iGrill
+import com.syrerex.igrill.devices.IgrillDevice
 import com.syrerex.igrill.repository.DeviceRepository2
 import com.syrerex.igrill.repository.KnownDeviceCache
 import com.syrerex.igrill.utils.flatMapCompletableEach
@@ -25,34 +25,35 @@ class KnownDevicesMonitor(
      */
     override fun start(): Subscription =
         devicesRepository.newlyDiscoveredDevices
-            .c(ConnectedDevicesLogger)
+            .doOnNext(ConnectedDevicesLogger)
             .flatMapCompletableEach { addToKnown(it) }
-            .e { emitPeriodicallyWhileConnected(it) }
-            .f { updateLastSeen(it) }
-            .a(NoOpSubscriber, Action1Adapter3<Throwable>(Timber::w))
+            .flatMap { emitPeriodicallyWhileConnected(it) }
+            .flatMapCompletable { updateLastSeen(it) }
+            .subscribe(NoOpSubscriber, Action1Adapter3<Throwable>(Timber::w))
 
     /**
      * The timestamp is wall-clock milliseconds, so it shifts if the phone's clock changes.
      */
-    private fun addToKnown(device: iGrill) =
+    private fun addToKnown(device: IgrillDevice) =
         knownDevicesRepository.rememberDevice(device, System.currentTimeMillis())
 
     /**
      * The lambda at the end returns the captured device, so updateLastSeen always receives this
      * same instance.
      */
-    private fun emitPeriodicallyWhileConnected(device: iGrill): Observable<iGrill> =
+    private fun emitPeriodicallyWhileConnected(device: IgrillDevice): Observable<IgrillDevice> =
         // repeat every minute while online
-        Observable.a(0L, 1L, TimeUnit.MINUTES)
-            .l()
-            .e(devicesRepository.observeDevice(device))
-            .i { device }
+        Observable.interval(0L, 1L, TimeUnit.MINUTES)
+            .onBackpressureLatest()
+            .takeUntil(devicesRepository.observeDevice(device))
+            .map { device }
 
-    private fun updateLastSeen(device: iGrill) =
+
+    private fun updateLastSeen(device: IgrillDevice) =
         knownDevicesRepository.updateLastSeen(device, System.currentTimeMillis())
 
-    object ConnectedDevicesLogger : Action1<iGrill> {
-        override fun call(device: iGrill) {
+    object ConnectedDevicesLogger : Action1<IgrillDevice> {
+        override fun call(device: IgrillDevice) {
             Timber.d("connected devices: %s", device)
         }
     }
@@ -60,8 +61,8 @@ class KnownDevicesMonitor(
     /**
      * Items need no handling here, because the work is done by the earlier steps of the chain.
      */
-    object NoOpSubscriber : Action1<iGrill> {
-        override fun call(device: iGrill) {
+    object NoOpSubscriber : Action1<IgrillDevice> {
+        override fun call(device: IgrillDevice) {
         }
     }
 

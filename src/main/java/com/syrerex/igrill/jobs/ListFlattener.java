@@ -5,7 +5,7 @@ import rx.functions.Func1;
 import java.util.List;
 
 // Hands an emitted list on unchanged, so that its items can be emitted one by one.
-public final class ListFlattener implements o {
+public final class ListFlattener implements Func1 {
     /**
      * One shared instance that holds no state.
      */
@@ -15,7 +15,7 @@ public final class ListFlattener implements o {
     }
 
     @Override
-    public final Object b(Object it) {
+    public final Object call(Object it) {
         // Anything that is not a List throws ClassCastException here.
         List list = (List) it;
         return list;

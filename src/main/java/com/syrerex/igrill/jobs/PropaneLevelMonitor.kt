@@ -1,7 +1,7 @@
 package com.syrerex.igrill.jobs
 
 import com.syrerex.igrill.connection.BatteryLevel
-import com.syrerex.igrill.devices.iGrill
+import com.syrerex.igrill.devices.IgrillDevice
 import com.syrerex.igrill.repository.DeviceRepository2
 import com.syrerex.igrill.repository.DeviceSupportChecker
 import com.syrerex.igrill.services.NotificationSender
@@ -23,13 +23,13 @@ class PropaneLevelMonitor(
     /**
      * The factory is a stateless object, so one instance serves every device.
      */
-    override fun propertyGetter2(): (iGrill) -> Observable<iGrill> = PropaneObserverFactory
+    override fun propertyGetter(): (IgrillDevice) -> Observable<IgrillDevice> = PropaneObserverFactory
 
     /**
      * Only devices the checker reports as supported are watched; also() logs the result and still
      * returns it.
      */
-    override fun propertyFilter(): (iGrill) -> Boolean = { device ->
+    override fun propertyFilter(): (IgrillDevice) -> Boolean = { device ->
         propaneLevelRepository.isSupportedDevice(device).also {
             Timber.d("device %s supports propane level: %b", device, it)
         }
@@ -38,7 +38,7 @@ class PropaneLevelMonitor(
     /**
      * Only the MAC address is handed to the notification sender.
      */
-    override fun alert(device: iGrill) {
+    override fun alert(device: IgrillDevice) {
         userNotificator.sendLowPropane(device.macAddress)
     }
 
@@ -46,14 +46,15 @@ class PropaneLevelMonitor(
      * Each level passes PropaneLevelLogger, LowPropaneFilter and LowPropaneNotifier in that order;
      * the final lambda returns the device itself, not the level.
      */
-    object PropaneObserverFactory : (iGrill) -> Observable<iGrill> {
-        override fun invoke(device: iGrill): Observable<iGrill> {
+    object PropaneObserverFactory : (IgrillDevice) -> Observable<IgrillDevice> {
+        override fun invoke(device: IgrillDevice): Observable<IgrillDevice> {
             Timber.d("will observe propane level of device %s", device)
-            return device.observePropaneLevel()
-                .c(PropaneLevelLogger)
-                .d(LowPropaneFilter)
-                .c(LowPropaneNotifier)
-                .i { device }
+            return device.getPropaneLevel()
+                .doOnNext(PropaneLevelLogger)
+                .filter(LowPropaneFilter)
+                .doOnNext(LowPropaneNotifier)
+                .map { device }
+
         }
 
         object PropaneLevelLogger :

@@ -5,7 +5,7 @@ import rx.functions.Func1;
 import java.util.Set;
 
 // Hands an emitted set on unchanged, so that its items can be emitted one by one.
-public final class SetFlattener implements o {
+public final class SetFlattener implements Func1 {
     /**
      * One shared instance that holds no state.
      */
@@ -15,7 +15,7 @@ public final class SetFlattener implements o {
     }
 
     @Override
-    public final Object b(Object it) {
+    public final Object call(Object it) {
         // Anything that is not a Set throws ClassCastException here.
         Set set = (Set) it;
         return set;

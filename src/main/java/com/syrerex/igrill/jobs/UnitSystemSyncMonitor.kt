@@ -1,7 +1,7 @@
 package com.syrerex.igrill.jobs
 
 import com.syrerex.igrill.connection.UnitSystem
-import com.syrerex.igrill.devices.iGrill
+import com.syrerex.igrill.devices.IgrillDevice
 import com.syrerex.igrill.repository.DeviceRepository2
 import com.syrerex.igrill.repository.MeasurementUnitManager
 import rx.Observable
@@ -27,24 +27,24 @@ class UnitSystemSyncMonitor(
         Timber.d("start() called")
         val allDevicesEveryUnitChange =
             unitSystemRepository.unitSubject
-                .c(UnitChangeLogger)
-                .e { devicesRepository.firstConnectedDevice }
-                .c(UnitSendLogger)
+                .doOnNext(UnitChangeLogger)
+                .flatMap { devicesRepository.firstConnectedDevice }
+                .doOnNext(UnitSendLogger)
 
         val justConnectedDevices =
             devicesRepository.newlyDiscoveredDevices
-                .c(ConnectLogger)
+                .doOnNext(ConnectLogger)
 
         // Each device is paired with unitSystemSync, read inside the lambda, so the value current
         // at that point is used rather than one taken at start.
-        return Observable.b(
+        return Observable.merge(
             justConnectedDevices,
             allDevicesEveryUnitChange
         )
-            .i { DeviceAndUnitSystem(it, unitSystemRepository.unitSystemSync) }
-            .e { syncDeviceUnit(it) }
-            .b(Schedulers.e())
-            .d(Action1<DeviceAndUnitSystem> { (device, unit) -> applyUnit(device, unit) })
+            .map { DeviceAndUnitSystem(it, unitSystemRepository.loadUnit()) }
+            .flatMap { syncDeviceUnit(it) }
+            .subscribeOn(Schedulers.io())
+            .subscribe(Action1<DeviceAndUnitSystem> { (device, unit) -> applyUnit(device, unit) })
     }
 
     /**
@@ -54,9 +54,9 @@ class UnitSystemSyncMonitor(
     private fun syncDeviceUnit(deviceAndUnitSystem: DeviceAndUnitSystem): Observable<DeviceAndUnitSystem> =
         if (deviceAndUnitSystem.device.config.prefersOtherTemperatureUnit())
             otherUnitOf(deviceAndUnitSystem.unitSystem)
-                .i { deviceAndUnitSystem.copy(unitSystem = it) }
+                .map { deviceAndUnitSystem.copy(unitSystem = it) }
         else
-            Observable.f(deviceAndUnitSystem)
+            Observable.just(deviceAndUnitSystem)
 
     /**
      * Emits the opposite unit, then the given one, in that order: METRIC gives IMPERIAL then
@@ -68,14 +68,15 @@ class UnitSystemSyncMonitor(
             unitSystem
         )
 
-    private fun applyUnit(device: iGrill, unitSystem: UnitSystem) {
-        device.setUnitSystem(unitSystem)
+    private fun applyUnit(device: IgrillDevice, unitSystem: UnitSystem) {
+        device.setTemperatureUnit(unitSystem)
+
     }
 
     /**
      * Pairs a device with the unit to send; copy() replaces only the unit.
      */
-    data class DeviceAndUnitSystem(val device: iGrill, val unitSystem: UnitSystem)
+    data class DeviceAndUnitSystem(val device: IgrillDevice, val unitSystem: UnitSystem)
 
     object UnitChangeLogger :
         Action1<UnitSystem> {
@@ -84,14 +85,14 @@ class UnitSystemSyncMonitor(
         }
     }
 
-    object UnitSendLogger : Action1<iGrill> {
-        override fun call(device: iGrill) {
+    object UnitSendLogger : Action1<IgrillDevice> {
+        override fun call(device: IgrillDevice) {
             Timber.d("allDevicesEveryUnitChange: sending unit to %s", device)
         }
     }
 
-    object ConnectLogger : Action1<iGrill> {
-        override fun call(device: iGrill) {
+    object ConnectLogger : Action1<IgrillDevice> {
+        override fun call(device: IgrillDevice) {
             Timber.d("justConnectedDevices: device %s has just connected", device)
         }
     }

@@ -29,7 +29,7 @@ class KnownDeviceCache(private val dbStore: KnownDeviceRepository) {
     }
 
     fun rememberDevice(device: IgrillDevice, lastSeen: Long): Completable {
-        return rememberKnownDevice(KnownDevice(device.macAddress, device.deviceType, lastSeen))
+        return rememberKnownDevice(KnownDevice(device.macAddress, device.config, lastSeen))
     }
 
     /**

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.b.a.a_2;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import com.syrerex.igrill.IGrillApplication;
 
 import timber.log.Timber;
 
-public class LocalNotificationsReceiver extends a_2 {
+public class LocalNotificationsReceiver extends WakefulBroadcastReceiver {
 
   NotificationDispatcher dispatcher;
 

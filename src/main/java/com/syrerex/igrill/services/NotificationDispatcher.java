@@ -108,7 +108,7 @@ public class NotificationDispatcher {
   }
 
   private void broadcastLocally(Intent intent) {
-    LocalBroadcastManager.getInstance(context).a(intent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
   }
 
   /**
@@ -122,7 +122,7 @@ public class NotificationDispatcher {
 
     if (!IGrillApplication.isActivityResumed()) {
       cookStatusRepo.execute(
-          cookStatus, Subscribers.a(identity -> helper.showCookStatus(cookStatus, identity, alert), Timber::d));
+          cookStatus, Subscribers.create(identity -> helper.showCookStatus(cookStatus, identity, alert), Timber::d));
     } else {
       Intent broadcastIntent =
           new Intent("notificationService.in_app_notification");
@@ -254,7 +254,7 @@ public class NotificationDispatcher {
       ObservableUseCase<DeviceIdentity, String> repo,
       String deviceId,
       Action1<DeviceIdentity> startNotification) {
-    repo.execute(deviceId, Subscribers.a(startNotification, Timber::d));
+    repo.execute(deviceId, Subscribers.create(startNotification, Timber::d));
   }
 
   private void notifyLowBattery(DeviceIdentity identity) {

@@ -58,8 +58,8 @@ public class FirmwareImageLoader {
               providedSubsystems));
     }
 
-    return Observable.a(modelSubsystems)
-        .a((o<ControllerType, Observable<? extends FirmwareImage>>) subsystem -> {
+    return Observable.from(modelSubsystems)
+        .concatMap((Func1<ControllerType, Observable<? extends FirmwareImage>>) subsystem -> {
           SubsystemFirmwareProperties firmwareProperties =
               subsystemFirmwareProperties.get(subsystem);
           String distro = firmwareProperties.getHardwareModel();
@@ -76,12 +76,12 @@ public class FirmwareImageLoader {
           sendOtaCheckEvent(deviceId, subsystemVer, stage, fileName);
 
           return downloadImage(subsystem, fileName)
-              .b((Action1<Throwable>) err -> {
+              .doOnError((Action1<Throwable>) err -> {
                 Timber.i(
                     "unable to getfirmware image '%s' for device type %s subsystem %s: %s",
                     fileName, model, subsystem, err.toString());
               })
-              .c(Observable.w());
+              .onErrorResumeNext(Observable.empty());
         });
   }
 
@@ -134,10 +134,11 @@ public class FirmwareImageLoader {
         subsystemType, endpointUri);
 
     return downloadClient.downloadImage(fileName)
-        .c(f -> Timber.d("getFirmwareImageForDevice emitted %s", f))
-        .d(f -> new FirmwareImage(subsystemType, f))
-        .c(i -> Timber.d("new FirmwareImage: %s", i))
-        .c();
+        .doOnSuccess(f -> Timber.d("getFirmwareImageForDevice emitted %s", f))
+        .map(f -> new FirmwareImage(subsystemType, f))
+        .doOnSuccess(i -> Timber.d("new FirmwareImage: %s", i))
+        .toObservable();
+
   }
 
   private String endpointUrl() {

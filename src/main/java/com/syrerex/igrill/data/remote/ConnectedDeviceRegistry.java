@@ -16,7 +16,7 @@ import java.util.Set;
 public class ConnectedDeviceRegistry {
 
   private final Set<IgrillDevice> connectedDevices = new HashSet<IgrillDevice>();
-  private final PublishSubject<ConnectionStateChangedEvent> connectionEvents = PublishSubject.z();
+  private final PublishSubject<ConnectionStateChangedEvent> connectionEvents = PublishSubject.create();
 
   public ConnectedDeviceRegistry() {
   }
@@ -39,13 +39,14 @@ public class ConnectedDeviceRegistry {
   }
 
   public void publishConnectionState(ConnectionStateChangedEvent device) {
-    connectionEvents.a(device);
+    connectionEvents.onNext(device);
   }
 
   public Observable<ConnectionStateChangedEvent> observeConnectionStateChanges() {
     return connectionEvents
-        .a(RxTransformers.logSingle("observeConnectionStateChanges: new event %s"))
-        .b();
+        .compose(RxTransformers.<ConnectionStateChangedEvent>logSingle("observeConnectionStateChanges: new event %s"))
+        .asObservable();
+
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.syrerex.igrill.jobs.cookcheck;
 
 import com.syrerex.igrill.connection.AlertDisplayState;
-import com.syrerex.igrill.core.connection.CookStatus;
+import com.syrerex.igrill.connection.CookStatus;
 
 /**
  * The new cook status plus how the notification should change. Build instances only through

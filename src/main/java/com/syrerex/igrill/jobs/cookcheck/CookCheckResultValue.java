@@ -1,7 +1,7 @@
 package com.syrerex.igrill.jobs.cookcheck;
 
 import com.syrerex.igrill.connection.AlertDisplayState;
-import com.syrerex.igrill.core.connection.CookStatus;
+import com.syrerex.igrill.connection.CookStatus;
 
 /**
  * Value class for {@link CookCheckResult}.

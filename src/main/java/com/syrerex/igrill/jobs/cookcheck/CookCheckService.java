@@ -1,9 +1,8 @@
 package com.syrerex.igrill.jobs.cookcheck;
 
 import com.syrerex.igrill.chartdata.CookSession;
-import com.syrerex.igrill.core.chartdata.CookStatusNotification;
 import com.syrerex.igrill.connection.AlertDisplayState;
-import com.syrerex.igrill.core.connection.CookStatus;
+import com.syrerex.igrill.connection.CookStatus;
 import com.syrerex.igrill.repository.CookSessionDataSource;
 import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.repository.RateMePromptTracker;
@@ -32,7 +31,7 @@ public class CookCheckService implements Starter {
     NotificationSender notifier;
     CookCheckerFactory cookCheckerFactory;
     RateMePromptTracker cookSessions;
-    i scheduler;
+    Scheduler scheduler;
 
     CookCheckService() {
         // constructed by dagger
@@ -49,7 +48,7 @@ public class CookCheckService implements Starter {
         if (grillSetup.getCookState() != updated) {
             cookStateWriter
                     .updateCookState(grillSetup, updated)
-                    .a(() -> {}, Timber::d);
+                    .subscribe(() -> {}, Timber::d);
         }
     }
 
@@ -76,22 +75,22 @@ public class CookCheckService implements Starter {
      * Each item received starts a fresh checkCooks pass with its own chain.
      */
     @Override
-    public n start() {
+    public Subscription start() {
         return Observable
-                .d(1L, TimeUnit.SECONDS)
-                .k()
-                .b(rx.schedulers.Schedulers.b())
-                .a(scheduler)
-                .a(
+                .interval(1L, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .observeOn(scheduler)
+                .subscribe(
                         x -> checkCooks(),
                         (Action1<Throwable>) Timber::d);
     }
 
     private void checkCooks() {
         devicesStream()
-                .e(this::checkDevice)
-                .a(scheduler)
-                .a(
+                .flatMap(this::checkDevice)
+                .observeOn(scheduler)
+                .subscribe(
                         grillSetupResult -> {
                             CookCheckResult cookCheckResult = grillSetupResult.getCookCheckResult();
                             CookSession grillSetup = grillSetupResult.getGrillSetup();
@@ -112,7 +111,7 @@ public class CookCheckService implements Starter {
     private Observable<Probe> devicesStream() {
         return deviceManager
                 .getFirstConnectedDevice()
-                .e(deviceManager::getDeviceData);
+                .flatMap(deviceManager::getDeviceData);
     }
 
     /**
@@ -121,7 +120,7 @@ public class CookCheckService implements Starter {
      */
     private void dispatchNotification(CookCheckResult cookCheckResult, CookSession grillSetup) {
         AlertDisplayState action = cookCheckResult.getAction();
-        CookStatusNotification notification = buildNotification(grillSetup, cookCheckResult.getNewCookState());
+        com.syrerex.igrill.chartdata.CookStatus notification = buildNotification(grillSetup, cookCheckResult.getNewCookState());
 
         switch (action) {
             case SHOWN_ALERT:
@@ -136,15 +135,15 @@ public class CookCheckService implements Starter {
         }
     }
 
-    private CookStatusNotification buildNotification(
+    private com.syrerex.igrill.chartdata.CookStatus buildNotification(
             CookSession grillSetup,
             CookStatus cookStatus) {
 
-        return CookStatusNotification.create(
+        return com.syrerex.igrill.chartdata.CookStatus.create(
                 grillSetup.getDeviceId(),
-                grillSetup.getProbeIndex(),
+                grillSetup.getId().intValue(),
                 cookStatus,
-                grillSetup.getId().intValue());
+                grillSetup.getProbeIndex());
     }
 
     /**
@@ -154,26 +153,27 @@ public class CookCheckService implements Starter {
     private Observable<GrillSetupCheckResult> checkDevice(Probe probe) {
         return cookStateWriter
                 .getSession(probe.getDevice().getMacAddress(), probe.getIndex())
-                .b(rx.schedulers.Schedulers.e())
-                .c()
-                .d(session -> session != null)
-                .h(
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .toObservable()
+                .filter(session -> session != null)
+                .flatMapSingle(
                         session ->
                                 cookCheckerFactory
                                         .createChecker(session)
-                                        .a(checker ->
+                                        .flatMap(checker ->
                                                 checker
                                                         .evaluate(
                                                                 session.getCookState(),
                                                                 probe.getTemperature())
-                                                        .a(RxTransformers
+                                                        .compose(RxTransformers
                                                                 .logOnNextWithArgs(
                                                                         "Cook check %3$s w/ temp %4$s: %2$s -> %1$s",
                                                                         session.getCookState(),
                                                                         checker.getClass().getSimpleName(),
                                                                         probe.getTemperature())))
-                                        .d(
+                                        .map(
                                                 cookCheckResult ->
+
                                                         GrillSetupCheckResult
                                                                 .create(
                                                                         session,

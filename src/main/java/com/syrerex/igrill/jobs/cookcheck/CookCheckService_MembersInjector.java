@@ -21,10 +21,10 @@ public final class CookCheckService_MembersInjector implements MembersInjector<C
   private final Provider<NotificationSender> notifierProvider;
   private final Provider<CookCheckerFactory> cookCheckerFactoryProvider;
   private final Provider<RateMePromptTracker> cookSessionsProvider;
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
 
-  public CookCheckService_MembersInjector(Provider<DeviceRepository2> deviceManagerProvider, Provider<CookSessionDataSource> cookStateWriterProvider, Provider<NotificationSender> notifierProvider, Provider<CookCheckerFactory> cookCheckerFactoryProvider, Provider<RateMePromptTracker> cookSessionsProvider, Provider<i> schedulerProvider  ) {
+  public CookCheckService_MembersInjector(Provider<DeviceRepository2> deviceManagerProvider, Provider<CookSessionDataSource> cookStateWriterProvider, Provider<NotificationSender> notifierProvider, Provider<CookCheckerFactory> cookCheckerFactoryProvider, Provider<RateMePromptTracker> cookSessionsProvider, Provider<Scheduler> schedulerProvider  ) {
     this.deviceManagerProvider = deviceManagerProvider;
     this.cookStateWriterProvider = cookStateWriterProvider;
     this.notifierProvider = notifierProvider;
@@ -44,7 +44,7 @@ public final class CookCheckService_MembersInjector implements MembersInjector<C
     instance.deviceManager = deviceManagerProvider.get();   instance.cookStateWriter = cookStateWriterProvider.get();   instance.notifier = notifierProvider.get();   instance.cookCheckerFactory = cookCheckerFactoryProvider.get();   instance.cookSessions = cookSessionsProvider.get();   instance.scheduler = schedulerProvider.get();  
   }
 
-  public static MembersInjector<CookCheckService> create(Provider<DeviceRepository2> deviceManagerProvider, Provider<CookSessionDataSource> cookStateWriterProvider, Provider<NotificationSender> notifierProvider, Provider<CookCheckerFactory> cookCheckerFactoryProvider, Provider<RateMePromptTracker> cookSessionsProvider, Provider<i> schedulerProvider  ) {
+  public static MembersInjector<CookCheckService> create(Provider<DeviceRepository2> deviceManagerProvider, Provider<CookSessionDataSource> cookStateWriterProvider, Provider<NotificationSender> notifierProvider, Provider<CookCheckerFactory> cookCheckerFactoryProvider, Provider<RateMePromptTracker> cookSessionsProvider, Provider<Scheduler> schedulerProvider  ) {
     return new CookCheckService_MembersInjector(deviceManagerProvider, cookStateWriterProvider, notifierProvider, cookCheckerFactoryProvider, cookSessionsProvider, schedulerProvider  );
   }
 }

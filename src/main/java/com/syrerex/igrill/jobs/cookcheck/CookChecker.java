@@ -1,7 +1,7 @@
 package com.syrerex.igrill.jobs.cookcheck;
 
 import com.syrerex.igrill.chartdata.TemperatureValue2;
-import com.syrerex.igrill.core.connection.CookStatus;
+import com.syrerex.igrill.connection.CookStatus;
 
 import rx.Single;
 
@@ -17,6 +17,6 @@ interface CookChecker {
      * previousCookState chooses which rules apply. RangeCookChecker throws for statuses it does
      * not handle.
      */
-    j<CookCheckResult> evaluate(CookStatus previousCookState,
+    Single<CookCheckResult> evaluate(CookStatus previousCookState,
                                 TemperatureValue2 latestTemperature);
 }

@@ -22,15 +22,15 @@ class CookCheckerFactory {
     /**
      * TemperatureTarget and DonenessTarget get a threshold checker around one temperature, and
      * ProbeTemperatureLimits gets a range checker. Any other spec gives an
-     * IllegalArgumentException passed to j.a instead of thrown.
+     * IllegalArgumentException passed to Single.error instead of thrown.
      */
-    j<CookChecker> createChecker(CookSession grillSetup) {
+    Single<CookChecker> createChecker(CookSession grillSetup) {
         GrillSpecification2 cookSpec = grillSetup.getGrillSpecification();
 
-        j<TemperatureValue2> temperatureObservable = null;
+        Single<TemperatureValue2> temperatureObservable = null;
 
         if (cookSpec instanceof TemperatureTarget) {
-            temperatureObservable = j.a(((TemperatureTarget) cookSpec)
+            temperatureObservable = Single.just(((TemperatureTarget) cookSpec)
                     .getTargetTemperature());
         }
 
@@ -44,14 +44,14 @@ class CookCheckerFactory {
                             donenessTarget.getFoodCategoryId(),
                             donenessTarget.getFoodSubCategoryId(),
                             donenessTarget.getDonenessLevelKey())
-                    .d(ProbeConfiguration::getLowTemperature);
+                    .map(ProbeConfiguration::getLowTemperature);
         }
 
         // A target is checked before ProbeTemperatureLimits, so a spec matching both gets a
         // threshold checker.
         if (temperatureObservable != null) {
-            j<CookChecker> checker = temperatureObservable
-                    .d(temperature -> {
+            Single<CookChecker> checker = temperatureObservable
+                    .map(temperature -> {
                         // The thresholds are the target minus and plus one delta. If the delta is
                         // 5 units, a target of 60 gives a pre-cook threshold of 55 and an
                         // over-cook threshold of 65.
@@ -72,14 +72,15 @@ class CookCheckerFactory {
 
             return checker;
         } else if (cookSpec instanceof ProbeTemperatureLimits) {
-            return j.b(() -> {
+            return Single.fromCallable(() -> {
                 ProbeTemperatureLimits spec = (ProbeTemperatureLimits) cookSpec;
                 return new RangeCookChecker(spec.getLowTemperature(),
                         spec.getHighTemperature());
             });
         } else {
-            return j.a(
+            return Single.error(
                     new IllegalArgumentException("Unknown grill specification"));
+
         }
     }
 

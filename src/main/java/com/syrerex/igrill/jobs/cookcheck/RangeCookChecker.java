@@ -3,7 +3,7 @@ package com.syrerex.igrill.jobs.cookcheck;
 import com.syrerex.igrill.chartdata.ProbeIndexSpec;
 import com.syrerex.igrill.chartdata.TemperatureValue2;
 import com.syrerex.igrill.connection.AlertDisplayState;
-import com.syrerex.igrill.core.connection.CookStatus;
+import com.syrerex.igrill.connection.CookStatus;
 import com.syrerex.igrill.utils.TemperatureUtils;
 
 import rx.Single;
@@ -73,9 +73,9 @@ class RangeCookChecker implements CookChecker {
     }
 
     @Override
-    public j<CookCheckResult> evaluate(CookStatus previous,
+    public Single<CookCheckResult> evaluate(CookStatus previous,
                                        TemperatureValue2 temperature) {
-        return j.b(() -> {
+        return Single.fromCallable(() -> {
             CookCheckResult results;
 
             // Only the four range statuses are handled. Any other previous status, such as a
@@ -110,7 +110,7 @@ class RangeCookChecker implements CookChecker {
      * without an alert, so each excursion out of range alerts only once.
      */
     private CookCheckResult recoveredOrKeep(CookStatus previousState,
-                                         n<Boolean> tolerancePredicate) {
+                                         Func0<Boolean> tolerancePredicate) {
         if (tolerancePredicate.call()) {
             return CookCheckResult.create(AlertDisplayState.SHOWN_NOTICE, CookStatus.IN_RANGE);
         }

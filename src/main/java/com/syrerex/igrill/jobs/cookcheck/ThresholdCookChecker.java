@@ -2,7 +2,7 @@ package com.syrerex.igrill.jobs.cookcheck;
 
 import com.syrerex.igrill.chartdata.TemperatureValue2;
 import com.syrerex.igrill.connection.AlertDisplayState;
-import com.syrerex.igrill.core.connection.CookStatus;
+import com.syrerex.igrill.connection.CookStatus;
 
 import rx.Single;
 
@@ -29,9 +29,9 @@ class ThresholdCookChecker implements CookChecker {
     }
 
     @Override
-    public j<CookCheckResult> evaluate(CookStatus previous,
+    public Single<CookCheckResult> evaluate(CookStatus previous,
                                        TemperatureValue2 temperature) {
-        return j.b(() -> {
+        return Single.fromCallable(() -> {
             CookStatus updated = classify(temperature);
 
             // The same status as before gives UNCHANGED, so repeated readings in one band do not
