@@ -44,9 +44,8 @@ public class ConnectedDeviceRegistry {
 
   public Observable<ConnectionStateChangedEvent> observeConnectionStateChanges() {
     return connectionEvents
-        .compose(RxTransformers.<ConnectionStateChangedEvent>logSingle("observeConnectionStateChanges: new event %s"))
+        .compose(RxTransformers.logSingle("observeConnectionStateChanges: new event %s"))
         .asObservable();
-
   }
 
   /**
