@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * store.
  */
 public final class AnonymousLoginUseCaseMembersInjector implements MembersInjector<AnonymousLoginUseCase> {
-    private final Provider<i> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    public AnonymousLoginUseCaseMembersInjector(Provider<i> schedulerProvider) {
+    public AnonymousLoginUseCaseMembersInjector(Provider<Scheduler> schedulerProvider) {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static MembersInjector<AnonymousLoginUseCase> create(Provider<i> schedulerProvider) {
+    public static MembersInjector<AnonymousLoginUseCase> create(Provider<Scheduler> schedulerProvider) {
         return new AnonymousLoginUseCaseMembersInjector(schedulerProvider);
     }
 

@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * repository.
  */
 public final class LocaleConfigFetcherMembersInjector implements MembersInjector<LocaleConfigFetcher> {
-    private final Provider<i> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    public LocaleConfigFetcherMembersInjector(Provider<i> schedulerProvider) {
+    public LocaleConfigFetcherMembersInjector(Provider<Scheduler> schedulerProvider) {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static MembersInjector<LocaleConfigFetcher> create(Provider<i> schedulerProvider) {
+    public static MembersInjector<LocaleConfigFetcher> create(Provider<Scheduler> schedulerProvider) {
         return new LocaleConfigFetcherMembersInjector(schedulerProvider);
     }
 

@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Assigns uiScheduler to a LoginUseCase that was already built with its AccountRepository.
  */
 public final class LoginUseCaseMembersInjector implements MembersInjector<LoginUseCase> {
-    private final Provider<i> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    public LoginUseCaseMembersInjector(Provider<i> schedulerProvider) {
+    public LoginUseCaseMembersInjector(Provider<Scheduler> schedulerProvider) {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static MembersInjector<LoginUseCase> create(Provider<i> schedulerProvider) {
+    public static MembersInjector<LoginUseCase> create(Provider<Scheduler> schedulerProvider) {
         return new LoginUseCaseMembersInjector(schedulerProvider);
     }
 

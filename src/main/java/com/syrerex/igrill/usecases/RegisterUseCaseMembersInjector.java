@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
 public final class RegisterUseCaseMembersInjector
   implements MembersInjector<RegisterUseCase>
 {
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  public RegisterUseCaseMembersInjector(Provider<i> paramProvider)
+  public RegisterUseCaseMembersInjector(Provider<Scheduler> paramProvider)
   {
     this.schedulerProvider = paramProvider;
   }
 
-  public static MembersInjector<RegisterUseCase> create(Provider<i> paramProvider)
+  public static MembersInjector<RegisterUseCase> create(Provider<Scheduler> paramProvider)
   {
     return new RegisterUseCaseMembersInjector(paramProvider);
   }
@@ -32,6 +32,6 @@ public final class RegisterUseCaseMembersInjector
   {
     if (paramRegisterUseCase == null)
       throw new NullPointerException("Cannot inject members into a null reference");
-    paramRegisterUseCase.uiScheduler = ((i)this.schedulerProvider.get());
+    paramRegisterUseCase.uiScheduler = ((Scheduler)this.schedulerProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * through the constructor.
  */
 public final class WhitelistCountryCheckMembersInjector implements MembersInjector<WhitelistCountryCheck> {
-    private final Provider<i> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    public WhitelistCountryCheckMembersInjector(Provider<i> schedulerProvider) {
+    public WhitelistCountryCheckMembersInjector(Provider<Scheduler> schedulerProvider) {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static MembersInjector<WhitelistCountryCheck> create(Provider<i> schedulerProvider) {
+    public static MembersInjector<WhitelistCountryCheck> create(Provider<Scheduler> schedulerProvider) {
         return new WhitelistCountryCheckMembersInjector(schedulerProvider);
     }
 

@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
 public final class WhitelistUseCaseMembersInjector
   implements MembersInjector<WhitelistUseCase>
 {
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  public WhitelistUseCaseMembersInjector(Provider<i> paramProvider)
+  public WhitelistUseCaseMembersInjector(Provider<Scheduler> paramProvider)
   {
     this.schedulerProvider = paramProvider;
   }
 
-  public static MembersInjector<WhitelistUseCase> create(Provider<i> paramProvider)
+  public static MembersInjector<WhitelistUseCase> create(Provider<Scheduler> paramProvider)
   {
     return new WhitelistUseCaseMembersInjector(paramProvider);
   }
@@ -32,6 +32,6 @@ public final class WhitelistUseCaseMembersInjector
   {
     if (paramWhitelistUseCase == null)
       throw new NullPointerException("Cannot inject members into a null reference");
-    paramWhitelistUseCase.uiScheduler = ((i)this.schedulerProvider.get());
+    paramWhitelistUseCase.uiScheduler = ((Scheduler)this.schedulerProvider.get());
   }
 }

@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder
 import com.syrerex.igrill.R
 import com.syrerex.igrill.api.AuthInterceptor
 import com.syrerex.igrill.api.MarketingOptinApi as NewsletterService
-import com.syrerex.igrill.db.firestore.FirebaseGatewayImpl
+import com.syrerex.igrill.db.firestore.FirebaseRepository
 import com.syrerex.igrill.repository.StringFormatter
 import com.syrerex.igrill.utils.LocaleUtils
 import okhttp3.OkHttpClient
@@ -42,7 +42,7 @@ class NetworkModule {
      * and the user locale.
      */
     fun createAuthenticatedHttpClient(
-        firebaseGatewayImpl: FirebaseGatewayImpl,
+        firebaseGatewayImpl: FirebaseRepository,
         userLocale: LocaleUtils
     ): OkHttpClient {
         return OkHttpClient.Builder()
