@@ -40,7 +40,7 @@ class ProbeTextProvider(private val stringsRepository: StringFormatter) {
 
     private fun getSubtitleForProbe(probeViewModel: GrillSession<*>): String =
             if(!probeViewModel.isAlarmAcknowledged) {
-                getString(R.string.probe_subtitle, probeViewModel.ordinal())
+                getString(R.string.probe_subtitle, probeViewModel.sessionType)
             } else {
                 getString(R.string.probe_subtitle_single)
             }
