@@ -8,9 +8,10 @@
  * url_middleware, url_newsletter_signup and url_ota_endpoint_prod, which point at this machine.
  *
  * Sign-in tokens: register and login answer with a custom token (StandInTokens) for the account's
- * uid, which the Firebase Auth stand-in accepts. An account registered or logged in with an
- * anonymousToken (the anonymous user's ID token) keeps that anonymous uid. userProfile and
- * userDelete find the account by the uid of the ID token in the X-Weber-Cloud-Token header.
+ * uid, which the Firebase Auth stand-in accepts. An account registered with an anonymousToken (the
+ * anonymous user's ID token) takes that anonymous uid as its own; a login's anonymousToken must be
+ * a valid ID token. userProfile and userDelete find the account by the uid of the ID token in the
+ * X-Weber-Cloud-Token header.
  */
 package com.syrerex.igrill.standin;
 

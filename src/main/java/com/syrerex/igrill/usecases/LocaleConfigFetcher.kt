@@ -5,8 +5,8 @@ import com.syrerex.igrill.repository.LocaleConfiguration
 import rx.Single
 import java.util.Locale
 
-class LocaleConfigFetcher(private val userRepository: AccountRepository) : SingleUseCase<LocaleConfiguration, Locale>() {
-    override fun buildSingle(params: Locale): Single<LocaleConfiguration> {
+class LocaleConfigFetcher(private val userRepository: AccountRepository) : ObservableUseCase<LocaleConfiguration, Locale>() {
+    override fun buildObservable(params: Locale): Single<LocaleConfiguration> {
         // The locale passed in selects which localized content the repository returns.
         return userRepository.getLocalizedContent(params)
     }
