@@ -20,7 +20,7 @@ class AmbientTemperatureAlertUseCase(
     /**
      * Combines the ambient-temperature alert title and body resources with the given device id.
      */
-    override fun createObservable(deviceId: String): Single<DeviceIdentity> = formatter.getStatusText(
+    override fun buildObservable(deviceId: String): Single<DeviceIdentity> = formatter.getStatusText(
         R.string.alert_ambient_temperature_title,
         R.string.alert_ambient_temperature_body,
         deviceId,

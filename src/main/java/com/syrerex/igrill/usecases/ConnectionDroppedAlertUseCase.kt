@@ -6,7 +6,7 @@ import rx.Scheduler
 import rx.Single
 
 class ConnectionDroppedAlertUseCase(private val formatter: DeviceStatusTextUseCase, uiScheduler: Scheduler) :
-        SingleUseCase<DeviceIdentity, String>() {
+        ObservableUseCase<DeviceIdentity, String>() {
 
     init {
         // Results are delivered on the scheduler supplied by the caller.
@@ -16,7 +16,7 @@ class ConnectionDroppedAlertUseCase(private val formatter: DeviceStatusTextUseCa
     /**
      * The title and body strings are formatted for the given device id.
      */
-    override fun buildSingle(deviceId: String): Single<DeviceIdentity> {
+    override fun buildObservable(deviceId: String): Single<DeviceIdentity> {
         return formatter.getStatusText(
                 R.string.alert_connection_dropped_title,
                 R.string.alert_connection_dropped_body,

@@ -1,6 +1,6 @@
 package com.syrerex.igrill.usecases
 
-import com.syrerex.igrill.data.chartdata.ProbeIdentifier
+import com.syrerex.igrill.chartdata.DonenessSummary
 import com.syrerex.igrill.repository.CookSessionDataSource
 import com.syrerex.igrill.repository.DeviceRepository2
 import com.syrerex.igrill.repository.KnownDeviceCache
@@ -44,7 +44,7 @@ class DeleteGrillSetupUseCase(
      */
     private fun deleteGrillSetup(deviceId: String) =
         grillRepository.getSessionsByDevice(deviceId).flatMapIterable { it.values }.flatMapCompletable { grillSetupVO ->
-            val probeId = ProbeIdentifier.create(deviceId, grillSetupVO.probeIndex)
+            val probeId = DonenessSummary.create(deviceId, grillSetupVO.probeIndex)
             deleteGrillSetupHelper.removeProbe(
                 probeId
             )

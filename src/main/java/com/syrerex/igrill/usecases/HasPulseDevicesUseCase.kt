@@ -15,8 +15,8 @@ class HasPulseDevicesUseCase(
     override fun buildSingle(params: Unit?): Observable<Boolean> {
         return knownDevicesRepository
             .getSortedDevices()
-            .doOnNext { Timber.a("known devices: %s", it) }
+            .doOnNext { Timber.d("known devices: %s", it) }
             .map { hasConnectedDevice(it) }
-            .doOnNext { Timber.a("have Pulse devices: %b", it) }
+            .doOnNext { Timber.d("have Pulse devices: %b", it) }
     }
 }

@@ -1,7 +1,7 @@
 package com.syrerex.igrill.usecases
 
 import com.syrerex.igrill.R
-import com.syrerex.igrill.devices.iGrillDevice
+import com.syrerex.igrill.devices.IgrillDevice
 import com.syrerex.igrill.chartdata.DeviceIdentity
 import com.syrerex.igrill.repository.DeviceRepository2
 import com.syrerex.igrill.repository.StringFormatter
@@ -13,15 +13,15 @@ class LowBatteryAlertUseCase(uiScheduler: Scheduler,
                              private val devicesRepository: DeviceRepository2,
                              private val deviceNameHelper: DeviceNameProvider,
                              private val stringsRepository: StringFormatter) :
-        SingleUseCase<DeviceIdentity, String>() {
+        ObservableUseCase<DeviceIdentity, String>() {
     init {
         this.uiScheduler = uiScheduler
     }
 
-    override fun buildSingle(deviceId: String): Single<DeviceIdentity> {
+    override fun buildObservable(deviceId: String): Single<DeviceIdentity> {
         return devicesRepository.getDeviceById(deviceId)
                 .toSingle()
-                .flatMap { device: iGrillDevice ->
+                .flatMap { device: IgrillDevice ->
                     Single.zip(
                             deviceNameHelper.getDeviceName(device),
                             device.batteryLevel.first().toSingle(), ::NameAndBatteryLevel)

@@ -10,8 +10,8 @@ class ProbePlacementGuideUseCase(
     private val probePlacementGuideRepository: ProbeGuideSource,
 ) : ObservableUseCase<HowToUseProbe, String>() {
 
-    override fun createObservable(guideId: String): Single<HowToUseProbe> {
-        return probePlacementGuideRepository.loadProbeGuide(guideId).d(PlacementGuideMapper)
+    override fun buildObservable(guideId: String): Single<HowToUseProbe> {
+        return probePlacementGuideRepository.loadProbeGuide(guideId).map(PlacementGuideMapper)
     }
 
     private object PlacementGuideMapper : Func1<ProbePlacementGuide, HowToUseProbe> {
@@ -20,8 +20,8 @@ class ProbePlacementGuideUseCase(
             // step is shown, and later steps are ignored.
             val step = guide.instructions.first()
             return HowToUseProbe(
-                image = guide.probePlacementImage,
-                caption = step.description,
+                probePlacementImage = guide.probePlacementImage,
+                usageDescription = step.description,
                 heading = step.heading,
             )
         }

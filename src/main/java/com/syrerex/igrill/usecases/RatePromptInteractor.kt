@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 class RatePromptInteractor(
         private val statsRepository: RateMePromptTracker,
         private val userRepository: AccountRepository,
-        private val wallClock: SystemClock2) : SingleUseCase<Boolean, Void?>() {
+        private val wallClock: SystemClock2) : ObservableUseCase<Boolean, Void?>() {
 
     /**
      * Existing users need 5 cooks since the last prompt; new users need only 2 successful cooks in
@@ -28,7 +28,7 @@ class RatePromptInteractor(
     private val feedbackPromptIntervalMillis = TimeUnit.DAYS.toMillis(180)
     private val sixtyDayPromptIntervalMillis = TimeUnit.DAYS.toMillis(60)
 
-    override fun buildSingle(params: Void?): Single<Boolean> {
+    override fun buildObservable(params: Void?): Single<Boolean> {
         // Users never prompted get the first-time rules; users already prompted get interval rules
         // based on their earlier answers.
         val shouldPrompt = when (userRepository.getHasBeenPromptedToRate()) {
@@ -43,7 +43,7 @@ class RatePromptInteractor(
         val hasLaunchedEnough = statsRepository.getAppLaunchCount() >= minAppLaunches
         // At least 2 days (172,800,000 ms) must pass after the first launch, so a launch at time t
         // becomes eligible from t + 172,800,000.
-        val hasJustFinishedOnboarding = (wallClock.currentTimeMillis - statsRepository.getTimeOfFirstAppLaunch()) >= firstLaunchGraceMillis
+        val hasJustFinishedOnboarding = (wallClock.getCurrentTimeMillis() - statsRepository.getTimeOfFirstAppLaunch()) >= firstLaunchGraceMillis
         Timber.d("cookedEnoughTimes: $hasRecipesAndTimes - appLaunchedEnoughTimes: $hasLaunchedEnough - enoughTimeSinceFirstLaunch: $hasJustFinishedOnboarding")
         // All three conditions must hold before a first prompt.
         return hasRecipesAndTimes && hasLaunchedEnough && hasJustFinishedOnboarding
@@ -57,7 +57,7 @@ class RatePromptInteractor(
 
             return if (!likesApp) {
                 // Users who said they do not like the app are asked again only after 180 days.
-                val enoughTimeSinceLastPrompt = (wallClock.currentTimeMillis - statsRepository.getTimeOfLastRateMePrompt()) >= feedbackPromptIntervalMillis
+                val enoughTimeSinceLastPrompt = (wallClock.getCurrentTimeMillis() - statsRepository.getTimeOfLastRateMePrompt()) >= feedbackPromptIntervalMillis
                 Timber.d("1 - enoughTimeSinceLastPrompt: $enoughTimeSinceLastPrompt")
                 enoughTimeSinceLastPrompt
             } else if (likesApp && hasRatedApp) {
@@ -67,11 +67,11 @@ class RatePromptInteractor(
                     statsRepository.getUpdateTimeAfterPrompt() > 0 -> halfYearPromptIntervalMillis
                     else -> yearlyPromptIntervalMillis
                 }
-                val enoughTimeSinceLastPrompt = (wallClock.currentTimeMillis - statsRepository.getTimeOfLastRateMePrompt()) >= promptInterval
+                val enoughTimeSinceLastPrompt = (wallClock.getCurrentTimeMillis() - statsRepository.getTimeOfLastRateMePrompt()) >= promptInterval
                 Timber.d("2 - enoughTimeSinceLastPrompt: $enoughTimeSinceLastPrompt")
                 enoughTimeSinceLastPrompt
             } else if (likesApp && !hasRatedApp) {
-                val enoughTimeSinceLastPrompt = (wallClock.currentTimeMillis - statsRepository.getTimeOfLastRateMePrompt()) >= sixtyDayPromptIntervalMillis
+                val enoughTimeSinceLastPrompt = (wallClock.getCurrentTimeMillis() - statsRepository.getTimeOfLastRateMePrompt()) >= sixtyDayPromptIntervalMillis
                 val cookedEnoughTimes = statsRepository.getCooksSinceRatePrompt() >= minCookedCountExisting
                 Timber.d("3 - cookedEnoughTimes: $cookedEnoughTimes - enoughTimeSinceLastPrompt: $enoughTimeSinceLastPrompt")
 

@@ -1,12 +1,12 @@
 package com.syrerex.igrill.usecases
 
-import com.syrerex.igrill.data.chartdata.ProbeIdentifier
+import com.syrerex.igrill.chartdata.DonenessSummary
 
 /**
  * A session name is required; notes may be null.
  */
 data class SaveGrillSessionParams(
-    val probeIdentifier: ProbeIdentifier,
+    val probeIdentifier: DonenessSummary,
     val name: String,
     val notes: String?
 )

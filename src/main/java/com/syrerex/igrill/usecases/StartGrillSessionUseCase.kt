@@ -51,33 +51,33 @@ class StartGrillSessionUseCase(
      * the history is loaded.
      */
     private var maxIndex = 0
-    override fun createObservable(params: SaveGrillSessionParams): Completable {
+    override fun buildCompletable(params: SaveGrillSessionParams): Completable {
         val probeIdentifier = params.probeIdentifier
 
         // Settings are looked up by the probe's name and doneness level, then paired with the
         // device they name.
         val grillSettings =
-            loadGrillSettings(probeIdentifier).a {
+            loadGrillSettings(probeIdentifier).flatMap {
                 devicesRepository
                     .getDeviceById(it.deviceId)
-                    .h()
-                    .v()
-                    .d(ProbePairing(it))
+                    .first()
+                    .toSingle()
+                    .map(ProbePairing(it))
             }
 
-        val startGrillingSession = grillSettings.d {
+        val startGrillingSession = grillSettings.map {
             createSession(it.first, buildDeviceProperties(it.second, probeIdentifier), params)
         }
 
         val persistGrillingSessions = startGrillingSession
-            .a { session ->
+            .flatMap { session ->
                 grillingSessionsRepository
                     .insertEntry(session)
-                    .a { loadProbeHistory(it, probeIdentifier, session.startAt) }
-                    .a { grillingSessionsRepository.getEntryIdFor(it, maxIndex) }
+                    .flatMap { loadProbeHistory(it, probeIdentifier, session.startAt) }
+                    .flatMap { grillingSessionsRepository.getEntryIdFor(it, maxIndex) }
             }
 
-        val grillingSession = persistGrillingSessions.b()
+        val grillingSession = persistGrillingSessions.toCompletable()
 
         val deleteGrillSetupCompletable = deleteGrillSetupHelper.removeProbe(probeIdentifier)
 
@@ -97,11 +97,11 @@ class StartGrillSessionUseCase(
     private fun loadProbeHistory(probeHistoryId: String, probeIdentifier: DonenessSummary, endTimestamp: Long): Single<String> {
         return probeHistoryRepository
             .observeHistory(probeIdentifier.name, probeIdentifier.donenessLevel, UnitSystem.IMPERIAL, endTimestamp)
-            .u()
-            .i { chunks -> chunks.flatMap { groups -> groups.steps }.toDataPoints().removeDuplicateTimes() }
-            .c { maxIndex = it.maxByOrNull { it.temperature ?: 0 }?.temperature ?: 0 }
-            .v()
-            .a { historicalMeasurements -> temperatureHistoriesRepository.saveItems(probeHistoryId, historicalMeasurements) }
+            .toList()
+            .map { chunks -> chunks.flatMap { groups -> groups.steps }.toDataPoints().removeDuplicateTimes() }
+            .doOnNext { maxIndex = it.maxByOrNull { it.temperature ?: 0 }?.temperature ?: 0 }
+            .toSingle()
+            .flatMap { historicalMeasurements -> temperatureHistoriesRepository.saveItems(probeHistoryId, historicalMeasurements) }
     }
 
     private fun loadGrillSettings(probeIdentifier: DonenessSummary) =
@@ -114,7 +114,7 @@ class StartGrillSessionUseCase(
     private fun List<ChartEntry>.toDataPoints(): List<TemperatureHistoryEntry> {
         val guide = PreviousValueTracker()
         return this.flatMap {
-            val entry = TemperatureHistoryEntry(it.timestamp, it.temperature)
+            val entry = TemperatureHistoryEntry(it.timestamp, it.rawTemperature)
             val interpolatedValue = guide.update(it.timestamp, it.timestamp + it.duration)
             if (interpolatedValue == null) {
                 listOf(entry)
@@ -138,7 +138,7 @@ class StartGrillSessionUseCase(
                 if (it.value.size == 1) {
                     it.value.first()
                 } else {
-                    Timber.a("found same-time entries %s, removing all but the last", it.value)
+                    Timber.d("found same-time entries %s, removing all but the last", it.value)
                     it.value.last()
                 }
             }
@@ -155,20 +155,21 @@ class StartGrillSessionUseCase(
 
     private fun createSession(
         donenessSetup: CookSession,
-        deviceProperties: Map<String, Any?>,
+        deviceProperties: Map<String, Any>,
         params: SaveGrillSessionParams,
     ): GrillingSession {
         return GrillingSession(
             name = params.name,
             startAt = donenessSetup.startTime,
             endAt = System.currentTimeMillis(),
-            grillSpecification = mapGrillSpecification(donenessSetup),
+            cookSetup = mapGrillSpecification(donenessSetup),
+            // the peak is written once the history is loaded (getEntryIdFor with maxIndex)
+            peakTemp = 0,
             rating = 0,
-            isVisible = false,
-            tips = null,
+            isFavorite = false,
             notes = params.notes,
-            deviceProperties = deviceProperties,
-            headers = buildHeaders()
+            device = deviceProperties,
+            app = buildHeaders()
         )
     }
 
