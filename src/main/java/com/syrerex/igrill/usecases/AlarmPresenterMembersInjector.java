@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -17,12 +17,12 @@ public final class AlarmPresenterMembersInjector implements Factory<ConnectionDr
 
   private final Provider<DeviceStatusTextUseCase> deviceStatusTextProvider;
 
-  private final Provider<i> uiSchedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
   public AlarmPresenterMembersInjector(
       MembersInjector<ConnectionDroppedAlertUseCase> injector,
       Provider<DeviceStatusTextUseCase> deviceStatusTextProvider,
-      Provider<i> uiSchedulerProvider) {
+      Provider<Scheduler> uiSchedulerProvider) {
     this.injector = injector;
     this.deviceStatusTextProvider = deviceStatusTextProvider;
     this.uiSchedulerProvider = uiSchedulerProvider;
@@ -38,7 +38,7 @@ public final class AlarmPresenterMembersInjector implements Factory<ConnectionDr
   public static Factory<ConnectionDroppedAlertUseCase> create(
       MembersInjector<ConnectionDroppedAlertUseCase> injector,
       Provider<DeviceStatusTextUseCase> deviceStatusTextProvider,
-      Provider<i> uiSchedulerProvider) {
+      Provider<Scheduler> uiSchedulerProvider) {
     return new AlarmPresenterMembersInjector(injector, deviceStatusTextProvider, uiSchedulerProvider);
   }
 }

@@ -1,16 +1,16 @@
 package com.syrerex.igrill.usecases;
 
-import com.syrerex.igrill.data.chartdata.GrillSpecification;
+import com.syrerex.igrill.chartdata.GrillSpecification2;
 
-import g.j;
-import g.o.o;
+import rx.Single;
+import rx.functions.Func1;
 
 public final class ClearFunction
-  implements o
+  implements Func1
 {
-  private final j target;
+  private final Single target;
 
-  public ClearFunction(j paramObservable)
+  public ClearFunction(Single paramObservable)
   {
     this.target = paramObservable;
   }
@@ -20,10 +20,10 @@ public final class ClearFunction
    * way.
    */
   @Override
-  public final Object b(Object paramObject)
+  public final Object call(Object paramObject)
   {
-    j localTarget = this.target;
-    GrillSpecificationPresenter.clearGrillSpecification(localTarget, (GrillSpecification)paramObject);
+    Single localTarget = this.target;
+    GrillSpecificationPresenter.access$2200(localTarget, (GrillSpecification2)paramObject);
     return localTarget;
   }
 }

@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  */
 public final class ConfigPresenterMembersInjector
     implements MembersInjector<NetworkConnectedUseCase> {
-  private final Provider<i> uiSchedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
-  public ConfigPresenterMembersInjector(Provider<i> uiSchedulerProvider) {
+  public ConfigPresenterMembersInjector(Provider<Scheduler> uiSchedulerProvider) {
     this.uiSchedulerProvider = uiSchedulerProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ConfigPresenterMembersInjector
   }
 
   public static MembersInjector<NetworkConnectedUseCase> create(
-      Provider<i> uiSchedulerProvider) {
+      Provider<Scheduler> uiSchedulerProvider) {
     return new ConfigPresenterMembersInjector(uiSchedulerProvider);
   }
 }

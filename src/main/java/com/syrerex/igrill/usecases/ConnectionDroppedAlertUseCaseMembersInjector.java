@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * uiScheduler is set.
  */
 public final class ConnectionDroppedAlertUseCaseMembersInjector implements MembersInjector<ConnectionDroppedAlertUseCase> {
-    private final Provider<i> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    public ConnectionDroppedAlertUseCaseMembersInjector(Provider<i> schedulerProvider) {
+    public ConnectionDroppedAlertUseCaseMembersInjector(Provider<Scheduler> schedulerProvider) {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static MembersInjector<ConnectionDroppedAlertUseCase> create(Provider<i> schedulerProvider) {
+    public static MembersInjector<ConnectionDroppedAlertUseCase> create(Provider<Scheduler> schedulerProvider) {
         return new ConnectionDroppedAlertUseCaseMembersInjector(schedulerProvider);
     }
 

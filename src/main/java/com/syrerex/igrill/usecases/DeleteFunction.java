@@ -2,15 +2,15 @@ package com.syrerex.igrill.usecases;
 
 import com.syrerex.igrill.chartdata.ProbeTemperatureLimits;
 
-import g.j;
-import g.o.o;
+import rx.Single;
+import rx.functions.Func1;
 
 public final class DeleteFunction
-  implements o
+  implements Func1
 {
-  private final j target;
+  private final Single target;
 
-  public DeleteFunction(j paramObservable)
+  public DeleteFunction(Single paramObservable)
   {
     this.target = paramObservable;
   }
@@ -20,10 +20,10 @@ public final class DeleteFunction
    * the presenter's result.
    */
   @Override
-  public final Object b(Object paramObject)
+  public final Object call(Object paramObject)
   {
-    j localTarget = this.target;
-    GrillSpecificationPresenter.deleteProbeLimits(localTarget, (ProbeTemperatureLimits)paramObject);
+    Single localTarget = this.target;
+    GrillSpecificationPresenter.access$2100(localTarget, (ProbeTemperatureLimits)paramObject);
     return localTarget;
   }
 }

@@ -20,7 +20,7 @@ class DeleteGrillSetupUseCase(
         // If find emits no device, nothing is disconnected and this step still completes.
         val disconnectDevices = devicesRepository
             .getDeviceById(deviceId)
-            .flatMapCompletable(devicesRepository::disconnect)
+            .flatMapCompletable(devicesRepository::disconnectDevice)
             .toCompletable()
 
         // The three steps run concurrently, not in order; the first error fails the whole deletion

@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
 public final class DeleteGrillSetupUseCaseMembersInjector
   implements MembersInjector<DeleteGrillSetupUseCase>
 {
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  public DeleteGrillSetupUseCaseMembersInjector(Provider<i> paramProvider)
+  public DeleteGrillSetupUseCaseMembersInjector(Provider<Scheduler> paramProvider)
   {
     this.schedulerProvider = paramProvider;
   }
 
-  public static MembersInjector<DeleteGrillSetupUseCase> create(Provider<i> paramProvider)
+  public static MembersInjector<DeleteGrillSetupUseCase> create(Provider<Scheduler> paramProvider)
   {
     return new DeleteGrillSetupUseCaseMembersInjector(paramProvider);
   }
@@ -32,6 +32,6 @@ public final class DeleteGrillSetupUseCaseMembersInjector
   {
     if (paramDeleteGrillSetupUseCase == null)
       throw new NullPointerException("Cannot inject members into a null reference");
-    paramDeleteGrillSetupUseCase.uiScheduler = ((i)this.schedulerProvider.get());
+    paramDeleteGrillSetupUseCase.uiScheduler = ((Scheduler)this.schedulerProvider.get());
   }
 }

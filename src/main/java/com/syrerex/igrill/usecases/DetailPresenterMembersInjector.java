@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class DetailPresenterMembersInjector
     implements MembersInjector<HasPulseDevicesUseCase> {
-  private final Provider<i> uiSchedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
-  public DetailPresenterMembersInjector(Provider<i> uiSchedulerProvider) {
+  public DetailPresenterMembersInjector(Provider<Scheduler> uiSchedulerProvider) {
     this.uiSchedulerProvider = uiSchedulerProvider;
   }
 
@@ -27,7 +27,7 @@ public final class DetailPresenterMembersInjector
   }
 
   public static MembersInjector<HasPulseDevicesUseCase> create(
-      Provider<i> uiSchedulerProvider) {
+      Provider<Scheduler> uiSchedulerProvider) {
     return new DetailPresenterMembersInjector(uiSchedulerProvider);
   }
 }

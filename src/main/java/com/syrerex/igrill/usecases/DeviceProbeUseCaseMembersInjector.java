@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * only one it fills.
  */
 public final class DeviceProbeUseCaseMembersInjector implements MembersInjector<DeviceProbeUseCase> {
-    private final Provider<i> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    public DeviceProbeUseCaseMembersInjector(Provider<i> schedulerProvider) {
+    public DeviceProbeUseCaseMembersInjector(Provider<Scheduler> schedulerProvider) {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static MembersInjector<DeviceProbeUseCase> create(Provider<i> schedulerProvider) {
+    public static MembersInjector<DeviceProbeUseCase> create(Provider<Scheduler> schedulerProvider) {
         return new DeviceProbeUseCaseMembersInjector(schedulerProvider);
     }
 

@@ -15,9 +15,11 @@ import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.repository.ProbeAlarmInfoRepository;
 import com.syrerex.igrill.data.history.ProbePresenter;
 
-import g.a_2;
-import g.j;
-import g.o.o;
+import com.syrerex.igrill.mvp.probe.ProbeState;
+
+import rx.Completable;
+import rx.Single;
+import rx.functions.Func1;
 
 /**
  * Writes a grill setup into the cook session store, refreshes the probe's alarm info, and ends
@@ -33,22 +35,22 @@ public class DeviceSetupTask extends ObservableUseCase<UpdateGrillSetup, UpdateG
     DeviceSetupTask() {}
 
     @Override
-    protected j<UpdateGrillSetup> buildObservable(UpdateGrillSetup grillSetup) {
+    protected Single<UpdateGrillSetup> buildObservable(UpdateGrillSetup grillSetup) {
         // The session update is built before the device lookup. The setup object passed in is
         // handed back, not any stored result.
-        final a_2 setupCall = buildSetupCall(grillSetup);
-        return setupCall.a(loadDevice(grillSetup.getDeviceId(), grillSetup.getProbeIndex()))
-                .a(new GrillSetupResultCallable(grillSetup));
+        final Completable setupCall = buildSetupCall(grillSetup);
+        return setupCall.andThen(loadDevice(grillSetup.getDeviceId(), grillSetup.getProbeIndex()))
+                .toSingle(new GrillSetupResultCallable(grillSetup));
     }
 
     /**
      * Exactly one specification kind is used, checked in the order peak, range, doneness. If
      * several are set, the first non-null one wins; if none is set, a RuntimeException is thrown.
      */
-    private a_2 buildSetupCall(UpdateGrillSetup g) {
+    private Completable buildSetupCall(UpdateGrillSetup g) {
         final GrillSpecification grillSpecification = g.getGrillSpecification();
 
-        final NamedTemperature peakTemperatureSpecification = grillSpecification.getPeakTemperatureSpecification();
+        final NamedTemperature peakTemperatureSpecification = grillSpecification.getGrillPeakTemperatureSpecification();
         if(peakTemperatureSpecification != null) {
             final TemperatureValue2 temperature = peakTemperatureSpecification.getTemperature();
             String name = peakTemperatureSpecification.getName();
@@ -59,7 +61,7 @@ public class DeviceSetupTask extends ObservableUseCase<UpdateGrillSetup, UpdateG
             long grillSetupId = g.getIdGrillSetup();
             return dataSource.updatePeakSession(g.getDeviceId(), g.getProbeIndex(), grillSetupId, temperature, g.getGrillSpecification().getGrillSessionType(), name, sessionId);
         } else {
-            final TemperatureRange rangeTemperatureSpecification = grillSpecification.getRangeTemperatureSpecification();
+            final TemperatureRange rangeTemperatureSpecification = grillSpecification.getGrillRangeTemperatureSpecification();
             if(rangeTemperatureSpecification != null) {
                 final TemperatureValue2 upperTemperature = rangeTemperatureSpecification.getHighTemperature();
                 final TemperatureValue2 lowerTemperature = rangeTemperatureSpecification.getLowTemperature();
@@ -69,7 +71,7 @@ public class DeviceSetupTask extends ObservableUseCase<UpdateGrillSetup, UpdateG
                 long grillSetupId = g.getIdGrillSetup();
                 return dataSource.updateRangeSession(g.getDeviceId(), g.getProbeIndex(), grillSetupId, upperTemperature, lowerTemperature, name, sessionId);
             } else {
-                FoodSelection spec = grillSpecification.getDonenessSpecification();
+                FoodSelection spec = grillSpecification.getGrillDonenessSpecification();
                 if (spec != null) {
                     final FoodCategory2 category = spec.getFoodCategory();
                     final FoodSubCategory2 subCategory = spec.getFoodSubCategory();
@@ -89,14 +91,14 @@ public class DeviceSetupTask extends ObservableUseCase<UpdateGrillSetup, UpdateG
     }
 
     // Resolves the probe's current state and stores it as the alarm info for that probe
-    private a_2 loadDevice(final String deviceId, final int
+    private Completable loadDevice(final String deviceId, final int
     probeIndex) {
         // The session is looked up by the device's MAC address and the probe's own index.
         // updateAlarm, by contrast, is keyed by the deviceId and probeIndex arguments.
-        return deviceGateway.getDeviceById(deviceId).i(d -> d.getProbe(probeIndex)).h(probe -> {
-            return dataSource.getSession(probe.getDevice().getMacAddress(), probe.getIndex()).a((o<CookSession, j>) session -> viewModelProvider.probeStateFor(probe, session));
-        }).d(r -> r != null).c(res -> {
+        return deviceGateway.getDeviceById(deviceId).map(d -> d.getProbe(probeIndex)).flatMapSingle(probe -> {
+            return dataSource.getSession(probe.getDevice().getMacAddress(), probe.getIndex()).flatMap((Func1<CookSession, Single<ProbeState>>) session -> viewModelProvider.probeStateFor(probe, session));
+        }).filter(r -> r != null).doOnNext(res -> {
             repository.updateAlarm(deviceId, probeIndex, res);
-        }).t();
+        }).toCompletable();
     }
 }

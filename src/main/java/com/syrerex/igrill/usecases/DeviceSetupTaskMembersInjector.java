@@ -4,7 +4,7 @@ import com.syrerex.igrill.repository.ProbeAlarmInfoRepository;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * be bound.
  */
 public final class DeviceSetupTaskMembersInjector implements MembersInjector<DeviceSetupTask> {
-    private final Provider<i> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
     private final Provider<com.syrerex.igrill.repository.DeviceRepository2> deviceGatewayProvider;
 
@@ -24,7 +24,7 @@ public final class DeviceSetupTaskMembersInjector implements MembersInjector<Dev
 
     private final Provider<com.syrerex.igrill.repository.CookSessionDataSource> dataSourceProvider;
 
-    public DeviceSetupTaskMembersInjector(Provider<i> schedulerProvider, Provider<com.syrerex.igrill.repository.DeviceRepository2> deviceGatewayProvider, Provider<com.syrerex.igrill.data.history.ProbePresenter> viewModelProvider, Provider<ProbeAlarmInfoRepository> repositoryProvider, Provider<com.syrerex.igrill.repository.CookSessionDataSource> dataSourceProvider) {
+    public DeviceSetupTaskMembersInjector(Provider<Scheduler> schedulerProvider, Provider<com.syrerex.igrill.repository.DeviceRepository2> deviceGatewayProvider, Provider<com.syrerex.igrill.data.history.ProbePresenter> viewModelProvider, Provider<ProbeAlarmInfoRepository> repositoryProvider, Provider<com.syrerex.igrill.repository.CookSessionDataSource> dataSourceProvider) {
         this.schedulerProvider = schedulerProvider;
         this.deviceGatewayProvider = deviceGatewayProvider;
         this.viewModelProvider = viewModelProvider;
@@ -32,7 +32,7 @@ public final class DeviceSetupTaskMembersInjector implements MembersInjector<Dev
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static MembersInjector<DeviceSetupTask> create(Provider<i> schedulerProvider, Provider<com.syrerex.igrill.repository.DeviceRepository2> deviceGatewayProvider, Provider<com.syrerex.igrill.data.history.ProbePresenter> viewModelProvider, Provider<ProbeAlarmInfoRepository> repositoryProvider, Provider<com.syrerex.igrill.repository.CookSessionDataSource> dataSourceProvider) {
+    public static MembersInjector<DeviceSetupTask> create(Provider<Scheduler> schedulerProvider, Provider<com.syrerex.igrill.repository.DeviceRepository2> deviceGatewayProvider, Provider<com.syrerex.igrill.data.history.ProbePresenter> viewModelProvider, Provider<ProbeAlarmInfoRepository> repositoryProvider, Provider<com.syrerex.igrill.repository.CookSessionDataSource> dataSourceProvider) {
         return new DeviceSetupTaskMembersInjector(schedulerProvider, deviceGatewayProvider, viewModelProvider, repositoryProvider, dataSourceProvider);
     }
 

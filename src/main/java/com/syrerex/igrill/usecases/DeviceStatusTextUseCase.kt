@@ -18,7 +18,7 @@ class DeviceStatusTextUseCase(
         titleResId: Int,
         bodyResId: Int,
         deviceId: String
-    ): Single<DeviceIdentity> = deviceNameHelper.getName(deviceId).map { name ->
+    ): Single<DeviceIdentity> = deviceNameHelper.getDeviceNameWithFallback(deviceId).map { name ->
         DeviceIdentity.create(
             stringsRepository.formatString(titleResId),
             stringsRepository.formatString(bodyResId, name)

@@ -9,9 +9,10 @@ import com.syrerex.igrill.backend.firmware.FirmwareImageLoader;
 import com.syrerex.igrill.devices.IgrillDevice;
 import com.syrerex.igrill.utils.RxTransformers;
 
-import g.f_2;
-import g.j;
-import g.o.b_2;
+import rx.Notification;
+import rx.Observable;
+import rx.Single;
+import rx.functions.Action1;
 
 import java.util.Map;
 
@@ -50,18 +51,18 @@ public class FirmwareUpdateCheck extends SingleUseCase<String, Void>
    * Looks up firmware images for the device's config and controller versions, logs each event, and
    * maps back to the device.
    */
-  private f_2<IgrillDevice> observeFirmware(IgrillDevice paramIgrillDevice)
+  private Observable<IgrillDevice> observeFirmware(IgrillDevice paramIgrillDevice)
   {
-    Timber.a("observeDeviceIfHasFirmwareUpdate() called with: device = [" + paramIgrillDevice + "]");
-    return this.imageProvider.loadFirmwareImages(paramIgrillDevice.getConfig(), this.settingsRepository.buildControllerVersions(paramIgrillDevice)).a((b_2<g.e_2<? super FirmwareImage>>) paramEvent -> {
-      Timber.a("getFirmwareImageFor event: %s", paramEvent);
-    }).i(new DeviceStateMapper(paramIgrillDevice));
+    Timber.d("observeDeviceIfHasFirmwareUpdate() called with: device = [" + paramIgrillDevice + "]");
+    return this.imageProvider.loadFirmwareImages(paramIgrillDevice.getConfig(), this.settingsRepository.buildControllerVersions(paramIgrillDevice)).doOnEach((Action1<Notification<? super FirmwareImage>>) paramEvent -> {
+      Timber.d("getFirmwareImageFor event: %s", paramEvent);
+    }).map(new DeviceStateMapper(paramIgrillDevice));
   }
 
   // Emits whether the device has no stored grill setups.
-  private j<Boolean> hasNoGrillSetups(IgrillDevice paramIgrillDevice)
+  private Single<Boolean> hasNoGrillSetups(IgrillDevice paramIgrillDevice)
   {
-    return this.firmwareRepository.getSessionsByDevice(paramIgrillDevice.getMacAddress()).g(Map::values).j().v();
+    return this.firmwareRepository.getSessionsByDevice(paramIgrillDevice.getMacAddress()).flatMapIterable(Map::values).isEmpty().toSingle();
   }
 
   /**
@@ -69,28 +70,28 @@ public class FirmwareUpdateCheck extends SingleUseCase<String, Void>
    * the no-grill-setups check.
    */
   @Override
-  protected f_2<String> buildSingle(Void paramVoid)
+  protected Observable<String> buildSingle(Void paramVoid)
   {
-    return this.grillRepository.getFirstConnectedDevice().c(paramIgrillDevice -> {
-      Timber.a("device %s", paramIgrillDevice.getMacAddress());
-    }).d(paramIgrillDevice -> {
+    return this.grillRepository.getFirstConnectedDevice().doOnNext(paramIgrillDevice -> {
+      Timber.d("device %s", paramIgrillDevice.getMacAddress());
+    }).filter(paramIgrillDevice -> {
       return hasPostponeExpired();
-    }).c(paramIgrillDevice -> {
-      Timber.a("user has not postponed");
-    }).a(RxTransformers.filterByPredicate(paramIgrillDevice -> hasNoGrillSetups(paramIgrillDevice))).c(paramIgrillDevice -> {
-      Timber.a("there are no grill setups");
-    }).e(paramIgrillDevice -> {
+    }).doOnNext(paramIgrillDevice -> {
+      Timber.d("user has not postponed");
+    }).compose(RxTransformers.filterByPredicate(paramIgrillDevice -> hasNoGrillSetups(paramIgrillDevice))).doOnNext(paramIgrillDevice -> {
+      Timber.d("there are no grill setups");
+    }).flatMap(paramIgrillDevice -> {
       return observeFirmware(paramIgrillDevice);
-    }).i(IgrillDevice::getMacAddress).c(paramString -> {
-      Timber.a("there is new firmware available");
-    }).d(1);
+    }).map(IgrillDevice::getMacAddress).doOnNext(paramString -> {
+      Timber.d("there is new firmware available");
+    }).take(1);
   }
 
   // Deletes the file of the given firmware image and passes the device on.
   static IgrillDevice deleteFirmwareFile(IgrillDevice paramIgrillDevice, FirmwareImage paramFirmwareImage)
   {
     // A failed delete is not reported, and the device is returned either way.
-    paramFirmwareImage.getFile().delete();
+    paramFirmwareImage.getImageFile().delete();
     return paramIgrillDevice;
   }
 }

@@ -8,7 +8,7 @@ import com.syrerex.igrill.backend.firmware.FirmwareImageLoader;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -23,14 +23,14 @@ public final class FirmwareUpdateCheckMembersInjector
   private final Provider<CookSessionDataSource> deviceProvider;
   private final Provider<DeviceInfoMapper> clockProvider;
   private final Provider<DeviceRepository2> repositoryProvider;
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
   private final Provider<AccountRepository> settingsProvider;
 
   /**
    * The argument order must match create: scheduler, DeviceRepository2, AccountRepository,
    * CookSessionDataSource, FirmwareImageLoader, DeviceInfoMapper.
    */
-  public FirmwareUpdateCheckMembersInjector(Provider<i> paramProvider, Provider<DeviceRepository2> paramProvider1, Provider<AccountRepository> paramProvider2, Provider<CookSessionDataSource> paramProvider3, Provider<FirmwareImageLoader> paramProvider4, Provider<DeviceInfoMapper> paramProvider5)
+  public FirmwareUpdateCheckMembersInjector(Provider<Scheduler> paramProvider, Provider<DeviceRepository2> paramProvider1, Provider<AccountRepository> paramProvider2, Provider<CookSessionDataSource> paramProvider3, Provider<FirmwareImageLoader> paramProvider4, Provider<DeviceInfoMapper> paramProvider5)
   {
     this.schedulerProvider = paramProvider;
     this.repositoryProvider = paramProvider1;
@@ -40,7 +40,7 @@ public final class FirmwareUpdateCheckMembersInjector
     this.clockProvider = paramProvider5;
   }
 
-  public static MembersInjector<FirmwareUpdateCheck> create(Provider<i> paramProvider, Provider<DeviceRepository2> paramProvider1, Provider<AccountRepository> paramProvider2, Provider<CookSessionDataSource> paramProvider3, Provider<FirmwareImageLoader> paramProvider4, Provider<DeviceInfoMapper> paramProvider5)
+  public static MembersInjector<FirmwareUpdateCheck> create(Provider<Scheduler> paramProvider, Provider<DeviceRepository2> paramProvider1, Provider<AccountRepository> paramProvider2, Provider<CookSessionDataSource> paramProvider3, Provider<FirmwareImageLoader> paramProvider4, Provider<DeviceInfoMapper> paramProvider5)
   {
     return new FirmwareUpdateCheckMembersInjector(paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4, paramProvider5);
   }
@@ -53,7 +53,7 @@ public final class FirmwareUpdateCheckMembersInjector
   {
     if (paramFirmwareUpdateCheck == null)
       throw new NullPointerException("Cannot inject members into a null reference");
-    paramFirmwareUpdateCheck.uiScheduler = ((i)this.schedulerProvider.get());
+    paramFirmwareUpdateCheck.uiScheduler = ((Scheduler)this.schedulerProvider.get());
     paramFirmwareUpdateCheck.grillRepository = ((DeviceRepository2)this.repositoryProvider.get());
     paramFirmwareUpdateCheck.clock = ((AccountRepository)this.settingsProvider.get());
     paramFirmwareUpdateCheck.firmwareRepository = ((CookSessionDataSource)this.deviceProvider.get());

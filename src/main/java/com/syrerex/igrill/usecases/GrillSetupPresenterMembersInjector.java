@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class GrillSetupPresenterMembersInjector
     implements MembersInjector<PolicyUpdatedUseCase> {
-  private final Provider<i> uiSchedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
-  public GrillSetupPresenterMembersInjector(Provider<i> uiSchedulerProvider) {
+  public GrillSetupPresenterMembersInjector(Provider<Scheduler> uiSchedulerProvider) {
     this.uiSchedulerProvider = uiSchedulerProvider;
   }
 
@@ -27,7 +27,7 @@ public final class GrillSetupPresenterMembersInjector
   }
 
   public static MembersInjector<PolicyUpdatedUseCase> create(
-      Provider<i> uiSchedulerProvider) {
+      Provider<Scheduler> uiSchedulerProvider) {
     return new GrillSetupPresenterMembersInjector(uiSchedulerProvider);
   }
 }

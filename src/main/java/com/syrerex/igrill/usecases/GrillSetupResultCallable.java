@@ -2,10 +2,10 @@ package com.syrerex.igrill.usecases;
 
 import com.syrerex.igrill.chartdata.UpdateGrillSetup;
 
-import g.o.n;
+import rx.functions.Func0;
 
 // Hands back the setup request once the preceding work has completed
-public final class GrillSetupResultCallable implements n {
+public final class GrillSetupResultCallable implements Func0 {
     private final UpdateGrillSetup grillSetup;
 
     public GrillSetupResultCallable(UpdateGrillSetup grillSetup) {

@@ -15,9 +15,9 @@ import com.syrerex.igrill.utils.DeviceNameProvider;
 import com.syrerex.igrill.utils.ErrorHandler;
 import com.syrerex.igrill.utils.RxTransformers;
 
-import g.f_2;
-import g.j;
-import g.o.o;
+import rx.Observable;
+import rx.Single;
+import rx.functions.Func1;
 
 /**
  * Fields are package-private so the members injector can write them. All are null after the
@@ -43,9 +43,9 @@ public class GrillSpecificationPresenter extends SingleUseCase<DeviceIdentity, C
 	 * Loads the stored cook session for the status's device and id, and maps it to its grill
 	 * specification.
 	 */
-	private f_2<GrillSpecification2> loadGrillSpecifications(final CookStatus alarm) {
-		return grillRepository.getSession(alarm.getDeviceId(), alarm.getId()).c().i(new o<CookSession, GrillSpecification2>() {
-			@Override public GrillSpecification2 b(CookSession cookSession) {
+	private Observable<GrillSpecification2> loadGrillSpecifications(final CookStatus alarm) {
+		return grillRepository.getSession(alarm.getDeviceId(), alarm.getId()).toObservable().map(new Func1<CookSession, GrillSpecification2>() {
+			@Override public GrillSpecification2 call(CookSession cookSession) {
 				return cookSession.getGrillSpecification();
 			}
 		});
@@ -55,28 +55,28 @@ public class GrillSpecificationPresenter extends SingleUseCase<DeviceIdentity, C
 	 * Merges two branches. Doneness and temperature targets go through errorHandler.b, and probe
 	 * limits through errorHandler.a. Both pass id plus one, so status id 3 yields 4.
 	 */
-	@Override protected f_2<DeviceIdentity> buildSingle(CookStatus params) {
+	@Override protected Observable<DeviceIdentity> buildSingle(CookStatus params) {
 		// One name source, built once and shared by both branches.
-		final j<String> deviceName = schedulerProvider.getDeviceNameWithFallback(params.getDeviceId());
+		final Single<String> deviceName = schedulerProvider.getDeviceNameWithFallback(params.getDeviceId());
 		// Built once here and filtered three times, once for each specification type.
-		f_2<GrillSpecification2> specifications = loadGrillSpecifications(params);
-		return f_2.b(
-						 f_2.b(
-										 specifications.a(RxTransformers.filterInstanceOf(DonenessTarget.class)),
-										 specifications.a(RxTransformers.filterInstanceOf(TemperatureTarget.class)))
-								 .h(new ClearFunction(deviceName))
-								 .i(new o<String, DeviceIdentity>() {
+		Observable<GrillSpecification2> specifications = loadGrillSpecifications(params);
+		return Observable.merge(
+						 Observable.merge(
+										 specifications.compose(RxTransformers.filterInstanceOf(DonenessTarget.class)),
+										 specifications.compose(RxTransformers.filterInstanceOf(TemperatureTarget.class)))
+								 .flatMapSingle(new ClearFunction(deviceName))
+								 .map(new Func1<String, DeviceIdentity>() {
 									 @Override
-									 public DeviceIdentity b(final String name) {
+									 public DeviceIdentity call(final String name) {
 										 return errorHandler.b(name,
 												 params.getCookState(), params.getId() + 1);
 									 }
 								 }),
-						 specifications.a(RxTransformers.filterInstanceOf(ProbeTemperatureLimits.class))
-								 .h(new DeleteFunction(deviceName))
-								 .i(new o<String, DeviceIdentity>() {
+						 specifications.compose(RxTransformers.filterInstanceOf(ProbeTemperatureLimits.class))
+								 .flatMapSingle(new DeleteFunction(deviceName))
+								 .map(new Func1<String, DeviceIdentity>() {
 									 @Override
-									 public DeviceIdentity b(final String name) {
+									 public DeviceIdentity call(final String name) {
 
 										 return errorHandler.a(name,
 												 params.getCookState(), params.getId() + 1);
@@ -86,11 +86,11 @@ public class GrillSpecificationPresenter extends SingleUseCase<DeviceIdentity, C
 	}
 
 	// Maps a matching specification to the device name source.
-	static j access$2100(j deviceName, ProbeTemperatureLimits limits) {
+	static Single access$2100(Single deviceName, ProbeTemperatureLimits limits) {
 		return deviceName;
 	}
 
-	static j access$2200(j deviceName, GrillSpecification2 specification) {
+	static Single access$2200(Single deviceName, GrillSpecification2 specification) {
 		return deviceName;
 	}
 }

@@ -9,7 +9,7 @@ import com.syrerex.igrill.utils.ErrorHandler;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  */
 public final class GrillSpecificationPresenterMembersInjector
     implements MembersInjector<GrillSpecificationPresenter> {
-  private final Provider<i> uiSchedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
   private final Provider<CookSessionDataSource> cookSessionDataSourceProvider;
 
@@ -33,7 +33,7 @@ public final class GrillSpecificationPresenterMembersInjector
 
   private final Provider<ErrorHandler> errorHandlerProvider;
 
-  public GrillSpecificationPresenterMembersInjector(Provider<i> uiSchedulerProvider,
+  public GrillSpecificationPresenterMembersInjector(Provider<Scheduler> uiSchedulerProvider,
       Provider<CookSessionDataSource> cookSessionDataSourceProvider,
       Provider<GrillGuideRepository> grillGuideRepositoryProvider,
       Provider<DeviceRepository2> deviceRepositoryProvider,
@@ -71,7 +71,7 @@ public final class GrillSpecificationPresenterMembersInjector
    * different order fails to compile.
    */
   public static MembersInjector<GrillSpecificationPresenter> create(
-      Provider<i> uiSchedulerProvider,
+      Provider<Scheduler> uiSchedulerProvider,
       Provider<CookSessionDataSource> cookSessionDataSourceProvider,
       Provider<GrillGuideRepository> grillGuideRepositoryProvider,
       Provider<DeviceRepository2> deviceRepositoryProvider,

@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * the constructor.
  */
 public final class GrillingSessionUseCaseMembersInjector implements MembersInjector<GrillingSessionUseCase> {
-    private final Provider<i> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    public GrillingSessionUseCaseMembersInjector(Provider<i> schedulerProvider) {
+    public GrillingSessionUseCaseMembersInjector(Provider<Scheduler> schedulerProvider) {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static MembersInjector<GrillingSessionUseCase> create(Provider<i> schedulerProvider) {
+    public static MembersInjector<GrillingSessionUseCase> create(Provider<Scheduler> schedulerProvider) {
         return new GrillingSessionUseCaseMembersInjector(schedulerProvider);
     }
 

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -24,14 +24,14 @@ public final class InjectedLowPropaneAlertUseCaseFactory
   private final Provider<DeviceNameProvider> deviceNameHelperProvider;
   private final Provider<DeviceRepository2> devicesRepositoryProvider;
   private final Provider<PropaneLevelFormatter> propaneLevelTextHelperProvider;
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
   private final Provider<StringFormatter> stringsRepositoryProvider;
 
   /**
    * The argument order matters: scheduler, DeviceRepository2, DeviceNameProvider, StringFormatter,
    * PropaneLevelFormatter. It matches the order passed to the use case constructor.
    */
-  public InjectedLowPropaneAlertUseCaseFactory(MembersInjector<LowPropaneAlertUseCase> paramMembersInjector, Provider<i> paramProvider, Provider<DeviceRepository2> paramProvider1, Provider<DeviceNameProvider> paramProvider2, Provider<StringFormatter> paramProvider3, Provider<PropaneLevelFormatter> paramProvider4)
+  public InjectedLowPropaneAlertUseCaseFactory(MembersInjector<LowPropaneAlertUseCase> paramMembersInjector, Provider<Scheduler> paramProvider, Provider<DeviceRepository2> paramProvider1, Provider<DeviceNameProvider> paramProvider2, Provider<StringFormatter> paramProvider3, Provider<PropaneLevelFormatter> paramProvider4)
   {
     this.injector = paramMembersInjector;
     this.schedulerProvider = paramProvider;
@@ -41,7 +41,7 @@ public final class InjectedLowPropaneAlertUseCaseFactory
     this.propaneLevelTextHelperProvider = paramProvider4;
   }
 
-  public static Factory<LowPropaneAlertUseCase> create(MembersInjector<LowPropaneAlertUseCase> paramMembersInjector, Provider<i> paramProvider, Provider<DeviceRepository2> paramProvider1, Provider<DeviceNameProvider> paramProvider2, Provider<StringFormatter> paramProvider3, Provider<PropaneLevelFormatter> paramProvider4)
+  public static Factory<LowPropaneAlertUseCase> create(MembersInjector<LowPropaneAlertUseCase> paramMembersInjector, Provider<Scheduler> paramProvider, Provider<DeviceRepository2> paramProvider1, Provider<DeviceNameProvider> paramProvider2, Provider<StringFormatter> paramProvider3, Provider<PropaneLevelFormatter> paramProvider4)
   {
     return new InjectedLowPropaneAlertUseCaseFactory(paramMembersInjector, paramProvider, paramProvider1, paramProvider2, paramProvider3, paramProvider4);
   }
@@ -53,6 +53,6 @@ public final class InjectedLowPropaneAlertUseCaseFactory
   @Override
   public LowPropaneAlertUseCase get()
   {
-    return ((LowPropaneAlertUseCase)MembersInjectors.injectMembers(this.injector, new LowPropaneAlertUseCase((i)this.schedulerProvider.get(), (DeviceRepository2)this.devicesRepositoryProvider.get(), (DeviceNameProvider)this.deviceNameHelperProvider.get(), (StringFormatter)this.stringsRepositoryProvider.get(), (PropaneLevelFormatter)this.propaneLevelTextHelperProvider.get())));
+    return ((LowPropaneAlertUseCase)MembersInjectors.injectMembers(this.injector, new LowPropaneAlertUseCase((Scheduler)this.schedulerProvider.get(), (DeviceRepository2)this.devicesRepositoryProvider.get(), (DeviceNameProvider)this.deviceNameHelperProvider.get(), (StringFormatter)this.stringsRepositoryProvider.get(), (PropaneLevelFormatter)this.propaneLevelTextHelperProvider.get())));
   }
 }

@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class LowBatteryAlertUseCaseFactory implements Factory<LowBatteryAlertUseCase> {
     private final MembersInjector<LowBatteryAlertUseCase> injector;
 
-    private final Provider<i> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
     private final Provider<com.syrerex.igrill.repository.DeviceRepository2> devicesRepositoryProvider;
 
@@ -25,7 +25,7 @@ public final class LowBatteryAlertUseCaseFactory implements Factory<LowBatteryAl
 
     private final Provider<StringFormatter> stringsRepositoryProvider;
 
-    public LowBatteryAlertUseCaseFactory(MembersInjector<LowBatteryAlertUseCase> injector, Provider<i> schedulerProvider, Provider<com.syrerex.igrill.repository.DeviceRepository2> devicesRepositoryProvider, Provider<com.syrerex.igrill.utils.DeviceNameProvider> deviceNameHelperProvider, Provider<StringFormatter> stringsRepositoryProvider) {
+    public LowBatteryAlertUseCaseFactory(MembersInjector<LowBatteryAlertUseCase> injector, Provider<Scheduler> schedulerProvider, Provider<com.syrerex.igrill.repository.DeviceRepository2> devicesRepositoryProvider, Provider<com.syrerex.igrill.utils.DeviceNameProvider> deviceNameHelperProvider, Provider<StringFormatter> stringsRepositoryProvider) {
         this.injector = injector;
         this.schedulerProvider = schedulerProvider;
         this.devicesRepositoryProvider = devicesRepositoryProvider;
@@ -33,7 +33,7 @@ public final class LowBatteryAlertUseCaseFactory implements Factory<LowBatteryAl
         this.stringsRepositoryProvider = stringsRepositoryProvider;
     }
 
-    public static Factory<LowBatteryAlertUseCase> create(MembersInjector<LowBatteryAlertUseCase> injector, Provider<i> schedulerProvider, Provider<com.syrerex.igrill.repository.DeviceRepository2> devicesRepositoryProvider, Provider<com.syrerex.igrill.utils.DeviceNameProvider> deviceNameHelperProvider, Provider<StringFormatter> stringsRepositoryProvider) {
+    public static Factory<LowBatteryAlertUseCase> create(MembersInjector<LowBatteryAlertUseCase> injector, Provider<Scheduler> schedulerProvider, Provider<com.syrerex.igrill.repository.DeviceRepository2> devicesRepositoryProvider, Provider<com.syrerex.igrill.utils.DeviceNameProvider> deviceNameHelperProvider, Provider<StringFormatter> stringsRepositoryProvider) {
         return new LowBatteryAlertUseCaseFactory(injector, schedulerProvider, devicesRepositoryProvider, deviceNameHelperProvider, stringsRepositoryProvider);
     }
 

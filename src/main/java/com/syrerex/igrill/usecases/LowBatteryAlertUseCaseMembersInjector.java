@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * dependencies through the constructor.
  */
 public final class LowBatteryAlertUseCaseMembersInjector implements MembersInjector<LowBatteryAlertUseCase> {
-    private final Provider<i> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    public LowBatteryAlertUseCaseMembersInjector(Provider<i> schedulerProvider) {
+    public LowBatteryAlertUseCaseMembersInjector(Provider<Scheduler> schedulerProvider) {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static MembersInjector<LowBatteryAlertUseCase> create(Provider<i> schedulerProvider) {
+    public static MembersInjector<LowBatteryAlertUseCase> create(Provider<Scheduler> schedulerProvider) {
         return new LowBatteryAlertUseCaseMembersInjector(schedulerProvider);
     }
 

@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
 public final class LowPropaneAlertUseCaseMembersInjector
   implements MembersInjector<LowPropaneAlertUseCase>
 {
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  public LowPropaneAlertUseCaseMembersInjector(Provider<i> paramProvider)
+  public LowPropaneAlertUseCaseMembersInjector(Provider<Scheduler> paramProvider)
   {
     this.schedulerProvider = paramProvider;
   }
 
-  public static MembersInjector<LowPropaneAlertUseCase> create(Provider<i> paramProvider)
+  public static MembersInjector<LowPropaneAlertUseCase> create(Provider<Scheduler> paramProvider)
   {
     return new LowPropaneAlertUseCaseMembersInjector(paramProvider);
   }
@@ -33,6 +33,6 @@ public final class LowPropaneAlertUseCaseMembersInjector
   {
     if (paramLowPropaneAlertUseCase == null)
       throw new NullPointerException("Cannot inject members into a null reference");
-    paramLowPropaneAlertUseCase.uiScheduler = ((i)this.schedulerProvider.get());
+    paramLowPropaneAlertUseCase.uiScheduler = ((Scheduler)this.schedulerProvider.get());
   }
 }

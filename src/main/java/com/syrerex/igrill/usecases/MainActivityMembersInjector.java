@@ -8,7 +8,7 @@ import com.syrerex.igrill.utils.TemperatureLogExporter;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * while its constructor runs.
  */
 public final class MainActivityMembersInjector implements MembersInjector<FileReadUseCase> {
-  private final Provider<i> bluetoothProvider;
+  private final Provider<Scheduler> bluetoothProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -27,7 +27,7 @@ public final class MainActivityMembersInjector implements MembersInjector<FileRe
 
   private final Provider<TemperatureLogExporter> resourceProvider;
 
-  public MainActivityMembersInjector(Provider<i> bluetoothProvider,
+  public MainActivityMembersInjector(Provider<Scheduler> bluetoothProvider,
       Provider<Context> contextProvider, Provider<ProbeHistoryRepository> preferencesProvider,
       Provider<MeasurementUnitManager> networkProvider,
       Provider<TemperatureLogExporter> resourceProvider) {
@@ -53,7 +53,7 @@ public final class MainActivityMembersInjector implements MembersInjector<FileRe
     instance.stringResolver = resourceProvider.get();
   }
 
-  public static MembersInjector<FileReadUseCase> create(Provider<i> bluetoothProvider,
+  public static MembersInjector<FileReadUseCase> create(Provider<Scheduler> bluetoothProvider,
       Provider<Context> contextProvider, Provider<ProbeHistoryRepository> preferencesProvider,
       Provider<MeasurementUnitManager> networkProvider,
       Provider<TemperatureLogExporter> resourceProvider) {

@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
 public final class MaintenanceModeUseCaseMembersInjector
   implements MembersInjector<MaintenanceModeUseCase>
 {
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  public MaintenanceModeUseCaseMembersInjector(Provider<i> paramProvider)
+  public MaintenanceModeUseCaseMembersInjector(Provider<Scheduler> paramProvider)
   {
     this.schedulerProvider = paramProvider;
   }
 
-  public static MembersInjector<MaintenanceModeUseCase> create(Provider<i> paramProvider)
+  public static MembersInjector<MaintenanceModeUseCase> create(Provider<Scheduler> paramProvider)
   {
     return new MaintenanceModeUseCaseMembersInjector(paramProvider);
   }
@@ -32,6 +32,6 @@ public final class MaintenanceModeUseCaseMembersInjector
   {
     if (paramMaintenanceModeUseCase == null)
       throw new NullPointerException("Cannot inject members into a null reference");
-    paramMaintenanceModeUseCase.uiScheduler = ((i)this.schedulerProvider.get());
+    paramMaintenanceModeUseCase.uiScheduler = ((Scheduler)this.schedulerProvider.get());
   }
 }

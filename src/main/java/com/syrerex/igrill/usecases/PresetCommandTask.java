@@ -1,7 +1,7 @@
 package com.syrerex.igrill.usecases;
 
 import com.syrerex.igrill.connection.ProbeType;
-import com.syrerex.igrill.chartdata.DonenessPreset;
+import com.syrerex.igrill.chartdata.GrillDonenessPreset;
 import com.syrerex.igrill.chartdata.GrillPeakPreset;
 import com.syrerex.igrill.chartdata.GrillPreset;
 import com.syrerex.igrill.chartdata.GrillRangePreset;
@@ -9,9 +9,9 @@ import com.syrerex.igrill.chartdata.ProbeConfiguration;
 import com.syrerex.igrill.repository.GrillGuideRepository;
 import com.syrerex.igrill.repository.GrillSpecBuilder;
 
-import g.a_2;
-import g.i;
-import g.j;
+import rx.Completable;
+import rx.Scheduler;
+import rx.Single;
 
 /**
  * Applies a grill preset to the grill spec builder. The result type is Void, so only completion or
@@ -23,13 +23,13 @@ public class PresetCommandTask extends ObservableUseCase<Void, GrillPreset> {
 
     GrillGuideRepository presetService;
 
-    PresetCommandTask(i uiScheduler) {
+    PresetCommandTask(Scheduler uiScheduler) {
         this.uiScheduler = uiScheduler;
     }
 
     @Override
-    protected j<Void> buildObservable(GrillPreset preset) {
-        return a_2.c( () -> applyPreset(preset)).a(j.a((Void) null));
+    protected Single<Void> buildObservable(GrillPreset preset) {
+        return Completable.fromAction( () -> applyPreset(preset)).andThen(Single.just((Void) null));
     }
 
     private void applyPreset(GrillPreset preset) {
@@ -44,13 +44,13 @@ public class PresetCommandTask extends ObservableUseCase<Void, GrillPreset> {
         } else if(preset instanceof GrillRangePreset) {
             GrillRangePreset rp = (GrillRangePreset) preset;
             this.presetGateway.setRangeTemperatures(rp.getHighTemperature(), rp.getLowTemperature(), preset.getTitle());
-        } else if(preset instanceof DonenessPreset) {
-            DonenessPreset dp = (DonenessPreset) preset;
+        } else if(preset instanceof GrillDonenessPreset) {
+            GrillDonenessPreset dp = (GrillDonenessPreset) preset;
             // Blocks until the grill guide delivers the first matching configuration
             ProbeConfiguration c =  presetService.getGrillGuide(
                     dp.getFoodCategory(),
                     dp.getFoodSubCategory(),
-                    dp.getDoneness()).a().a();
+                    dp.getDoneness()).toBlocking().value();
             // Category, subcategory and doneness come from the fetched configuration, not from the
             // preset itself.
             this.presetGateway.setFoodCategory(c.getFoodCategory());
@@ -72,7 +72,7 @@ public class PresetCommandTask extends ObservableUseCase<Void, GrillPreset> {
         }
         else if(p instanceof GrillRangePreset) {
             return ProbeType.AMBIENT;
-        } else if(p instanceof DonenessPreset) {
+        } else if(p instanceof GrillDonenessPreset) {
             return ProbeType.CORE;
         } else {
             throw new IllegalArgumentException("unknown grill preset type " + p);

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class PresetCommandTaskFactory implements Factory<PresetCommandTask> {
     private final MembersInjector<PresetCommandTask> injector;
 
-    private final Provider<i> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    public PresetCommandTaskFactory(MembersInjector<PresetCommandTask> injector, Provider<i> schedulerProvider) {
+    public PresetCommandTaskFactory(MembersInjector<PresetCommandTask> injector, Provider<Scheduler> schedulerProvider) {
         this.injector = injector;
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static Factory<PresetCommandTask> create(MembersInjector<PresetCommandTask> injector, Provider<i> schedulerProvider) {
+    public static Factory<PresetCommandTask> create(MembersInjector<PresetCommandTask> injector, Provider<Scheduler> schedulerProvider) {
         return new PresetCommandTaskFactory(injector, schedulerProvider);
     }
 

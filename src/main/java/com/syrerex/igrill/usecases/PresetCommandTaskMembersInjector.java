@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -11,19 +11,19 @@ import javax.inject.Provider;
  * presetGateway and presetService, so both must be bound before the task runs.
  */
 public final class PresetCommandTaskMembersInjector implements MembersInjector<PresetCommandTask> {
-    private final Provider<i> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
     private final Provider<com.syrerex.igrill.repository.GrillSpecBuilder> presetGatewayProvider;
 
     private final Provider<com.syrerex.igrill.repository.GrillGuideRepository> presetServiceProvider;
 
-    public PresetCommandTaskMembersInjector(Provider<i> schedulerProvider, Provider<com.syrerex.igrill.repository.GrillSpecBuilder> presetGatewayProvider, Provider<com.syrerex.igrill.repository.GrillGuideRepository> presetServiceProvider) {
+    public PresetCommandTaskMembersInjector(Provider<Scheduler> schedulerProvider, Provider<com.syrerex.igrill.repository.GrillSpecBuilder> presetGatewayProvider, Provider<com.syrerex.igrill.repository.GrillGuideRepository> presetServiceProvider) {
         this.schedulerProvider = schedulerProvider;
         this.presetGatewayProvider = presetGatewayProvider;
         this.presetServiceProvider = presetServiceProvider;
     }
 
-    public static MembersInjector<PresetCommandTask> create(Provider<i> schedulerProvider, Provider<com.syrerex.igrill.repository.GrillSpecBuilder> presetGatewayProvider, Provider<com.syrerex.igrill.repository.GrillGuideRepository> presetServiceProvider) {
+    public static MembersInjector<PresetCommandTask> create(Provider<Scheduler> schedulerProvider, Provider<com.syrerex.igrill.repository.GrillSpecBuilder> presetGatewayProvider, Provider<com.syrerex.igrill.repository.GrillGuideRepository> presetServiceProvider) {
         return new PresetCommandTaskMembersInjector(schedulerProvider, presetGatewayProvider, presetServiceProvider);
     }
 

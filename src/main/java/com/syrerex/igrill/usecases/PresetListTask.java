@@ -9,8 +9,8 @@ import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.repository.DeviceSettingsRepository;
 import com.syrerex.igrill.utils.DeviceNameProvider;
 
-import g.f_2;
-import g.j;
+import rx.Observable;
+import rx.Single;
 
 import java.util.List;
 
@@ -27,20 +27,20 @@ public class PresetListTask extends SingleUseCase<CookPlan, Void> {
     PresetListTask() {}
 
     @Override
-    protected f_2<CookPlan> buildSingle(Void aVoid) {
+    protected Observable<CookPlan> buildSingle(Void aVoid) {
         return presetGateway
                 .getFirstConnectedDevice()
-                .h(this::loadPresetWithSteps)
-                .u()
-                .i(CookPlan::create);
+                .flatMapSingle(this::loadPresetWithSteps)
+                .toList()
+                .map(CookPlan::create);
     }
 
     /**
      * The device name and the step list are combined into one DeviceSnapshot2 that carries the
      * device's MAC address.
      */
-    private j<DeviceSnapshot2> loadPresetWithSteps(IgrillDevice d) {
-        return j.a(settingsProvider.getDeviceName(d), loadPresets(d), (n, steps) ->
+    private Single<DeviceSnapshot2> loadPresetWithSteps(IgrillDevice d) {
+        return Single.zip(settingsProvider.getDeviceName(d), loadPresets(d), (n, steps) ->
                 DeviceSnapshot2.create(d.getMacAddress(),
                         d.getConfig(),
                         n,
@@ -50,15 +50,15 @@ public class PresetListTask extends SingleUseCase<CookPlan, Void> {
     /**
      * All probe readings of the device become step targets, collected into a single list.
      */
-    private j<List<StepTarget>> loadPresets(IgrillDevice d) {
-        j<Probe> readings = presetGateway.getDeviceReadings(d);
-        return readings.h(this::loadStep).u().v();
+    private Single<List<StepTarget>> loadPresets(IgrillDevice d) {
+        Observable<Probe> readings = presetGateway.getDeviceReadings(d);
+        return readings.flatMapSingle(this::loadStep).toList().toSingle();
     }
 
     // Step numbers shown to the user start at 1, probe indices at 0
-    private j<StepTarget> loadStep(Probe cookSession) {
+    private Single<StepTarget> loadStep(Probe cookSession) {
         // For example, probe index 0 becomes step 1 and index 3 becomes step 4.
-        return stepLoader.getDeviceSettings(cookSession).d((g) ->
+        return stepLoader.getDeviceSettings(cookSession).map((g) ->
                 StepTarget.create(cookSession.getIndex() + 1, g)
         );
     }

@@ -6,7 +6,7 @@ import com.syrerex.igrill.utils.DeviceNameProvider;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -20,13 +20,13 @@ public final class PresetListTaskMembersInjector
   private final Provider<DeviceSettingsRepository> deviceProvider;
   private final Provider<DeviceNameProvider> helperProvider;
   private final Provider<DeviceRepository2> repositoryProvider;
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   /**
    * The argument order must match create: scheduler, DeviceRepository2, DeviceNameProvider,
    * DeviceSettingsRepository.
    */
-  public PresetListTaskMembersInjector(Provider<i> paramProvider, Provider<DeviceRepository2> paramProvider1, Provider<DeviceNameProvider> paramProvider2, Provider<DeviceSettingsRepository> paramProvider3)
+  public PresetListTaskMembersInjector(Provider<Scheduler> paramProvider, Provider<DeviceRepository2> paramProvider1, Provider<DeviceNameProvider> paramProvider2, Provider<DeviceSettingsRepository> paramProvider3)
   {
     this.schedulerProvider = paramProvider;
     this.repositoryProvider = paramProvider1;
@@ -34,7 +34,7 @@ public final class PresetListTaskMembersInjector
     this.deviceProvider = paramProvider3;
   }
 
-  public static MembersInjector<PresetListTask> create(Provider<i> paramProvider, Provider<DeviceRepository2> paramProvider1, Provider<DeviceNameProvider> paramProvider2, Provider<DeviceSettingsRepository> paramProvider3)
+  public static MembersInjector<PresetListTask> create(Provider<Scheduler> paramProvider, Provider<DeviceRepository2> paramProvider1, Provider<DeviceNameProvider> paramProvider2, Provider<DeviceSettingsRepository> paramProvider3)
   {
     return new PresetListTaskMembersInjector(paramProvider, paramProvider1, paramProvider2, paramProvider3);
   }
@@ -48,7 +48,7 @@ public final class PresetListTaskMembersInjector
   {
     if (paramPresetListTask == null)
       throw new NullPointerException("Cannot inject members into a null reference");
-    paramPresetListTask.uiScheduler = ((i)this.schedulerProvider.get());
+    paramPresetListTask.uiScheduler = ((Scheduler)this.schedulerProvider.get());
     paramPresetListTask.presetGateway = ((DeviceRepository2)this.repositoryProvider.get());
     paramPresetListTask.settingsProvider = ((DeviceNameProvider)this.helperProvider.get());
     paramPresetListTask.stepLoader = ((DeviceSettingsRepository)this.deviceProvider.get());

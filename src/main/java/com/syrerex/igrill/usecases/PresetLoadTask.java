@@ -3,14 +3,14 @@ package com.syrerex.igrill.usecases;
 import com.syrerex.igrill.chartdata.DonenessSummary;
 import com.syrerex.igrill.utils.ProbeRemover;
 
-import g.a_2;
-import g.i;
+import rx.Completable;
+import rx.Scheduler;
 
 public class PresetLoadTask extends CompletableUseCase<DonenessSummary> {
 
     ProbeRemover cacheService;
 
-    PresetLoadTask(i uiScheduler) {
+    PresetLoadTask(Scheduler uiScheduler) {
         this.uiScheduler = uiScheduler;
     }
 
@@ -19,7 +19,7 @@ public class PresetLoadTask extends CompletableUseCase<DonenessSummary> {
      * runs.
      */
     @Override
-    protected a_2 buildCompletable(DonenessSummary donenessSummary) {
+    protected Completable buildCompletable(DonenessSummary donenessSummary) {
         return cacheService.removeProbe(donenessSummary);
     }
 }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class PresetLoadTaskFactory implements Factory<PresetLoadTask> {
     private final MembersInjector<PresetLoadTask> injector;
 
-    private final Provider<i> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
-    public PresetLoadTaskFactory(MembersInjector<PresetLoadTask> injector, Provider<i> schedulerProvider) {
+    public PresetLoadTaskFactory(MembersInjector<PresetLoadTask> injector, Provider<Scheduler> schedulerProvider) {
         this.injector = injector;
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static Factory<PresetLoadTask> create(MembersInjector<PresetLoadTask> injector, Provider<i> schedulerProvider) {
+    public static Factory<PresetLoadTask> create(MembersInjector<PresetLoadTask> injector, Provider<Scheduler> schedulerProvider) {
         return new PresetLoadTaskFactory(injector, schedulerProvider);
     }
 

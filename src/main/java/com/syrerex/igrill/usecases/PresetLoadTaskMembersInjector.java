@@ -4,7 +4,7 @@ import com.syrerex.igrill.utils.ProbeRemover;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -16,15 +16,15 @@ public final class PresetLoadTaskMembersInjector
   implements MembersInjector<PresetLoadTask>
 {
   private final Provider<ProbeRemover> helperProvider;
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  public PresetLoadTaskMembersInjector(Provider<i> paramProvider, Provider<ProbeRemover> paramProvider1)
+  public PresetLoadTaskMembersInjector(Provider<Scheduler> paramProvider, Provider<ProbeRemover> paramProvider1)
   {
     this.schedulerProvider = paramProvider;
     this.helperProvider = paramProvider1;
   }
 
-  public static MembersInjector<PresetLoadTask> create(Provider<i> paramProvider, Provider<ProbeRemover> paramProvider1)
+  public static MembersInjector<PresetLoadTask> create(Provider<Scheduler> paramProvider, Provider<ProbeRemover> paramProvider1)
   {
     return new PresetLoadTaskMembersInjector(paramProvider, paramProvider1);
   }
@@ -37,7 +37,7 @@ public final class PresetLoadTaskMembersInjector
   {
     if (paramPresetLoadTask == null)
       throw new NullPointerException("Cannot inject members into a null reference");
-    paramPresetLoadTask.uiScheduler = ((i)this.schedulerProvider.get());
+    paramPresetLoadTask.uiScheduler = ((Scheduler)this.schedulerProvider.get());
     paramPresetLoadTask.cacheService = ((ProbeRemover)this.helperProvider.get());
   }
 }

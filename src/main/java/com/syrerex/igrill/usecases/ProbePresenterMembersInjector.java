@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class ProbePresenterMembersInjector
     implements MembersInjector<MinVersionCheckUseCase> {
-  private final Provider<i> uiSchedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
-  public ProbePresenterMembersInjector(Provider<i> uiSchedulerProvider) {
+  public ProbePresenterMembersInjector(Provider<Scheduler> uiSchedulerProvider) {
     this.uiSchedulerProvider = uiSchedulerProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ProbePresenterMembersInjector
   }
 
   public static MembersInjector<MinVersionCheckUseCase> create(
-      Provider<i> uiSchedulerProvider) {
+      Provider<Scheduler> uiSchedulerProvider) {
     return new ProbePresenterMembersInjector(uiSchedulerProvider);
   }
 }

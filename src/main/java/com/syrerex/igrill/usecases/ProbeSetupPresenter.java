@@ -17,9 +17,11 @@ import com.syrerex.igrill.repository.CookSessionDataSource;
 import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.repository.ProbeAlarmInfoRepository;
 
-import g.a_2;
-import g.j;
-import g.o.o;
+import com.syrerex.igrill.mvp.probe.ProbeState;
+
+import rx.Completable;
+import rx.Single;
+import rx.functions.Func1;
 
 /**
  * Dependencies are package-private fields set by field injection. The no-argument constructor
@@ -40,22 +42,22 @@ public class ProbeSetupPresenter extends CompletableUseCase<ProbeTarget> {
 	 * Checks peak, then range, then doneness, and uses the first one present. A specification
 	 * carrying several kinds is handled by the earliest in that order.
 	 */
-	private a_2 buildSetupSpec(ProbeTarget params) {
+	private Completable buildSetupSpec(ProbeTarget params) {
 		GrillSpecification specification = params.getRange();
-		NamedTemperature peakTemperatureSpecification = specification.getPeakTemperatureSpecification();
+		NamedTemperature peakTemperatureSpecification = specification.getGrillPeakTemperatureSpecification();
 		if (peakTemperatureSpecification != null) {
 			TemperatureValue2 peak = peakTemperatureSpecification.getTemperature();
 			String peakName = peakTemperatureSpecification.getName();
 			return setupRepository.startPeakSession(params.getName(), params.getIndex(), peak, params.getRange().getGrillSessionType(), peakName);
 		}
-		TemperatureRange temperatureRangeSpecification = specification.getRangeTemperatureSpecification();
+		TemperatureRange temperatureRangeSpecification = specification.getGrillRangeTemperatureSpecification();
 		if (temperatureRangeSpecification != null) {
 			TemperatureValue2 highTemperature = temperatureRangeSpecification.getHighTemperature();
 			TemperatureValue2 lowTemperature = temperatureRangeSpecification.getLowTemperature();
 			String title = temperatureRangeSpecification.getTitle();
 			return setupRepository.startRangeSession(params.getName(), params.getIndex(), highTemperature, lowTemperature, title);
 		}
-		FoodSelection donenessTemperatureSpecification = specification.getDonenessSpecification();
+		FoodSelection donenessTemperatureSpecification = specification.getGrillDonenessSpecification();
 		if (donenessTemperatureSpecification != null) {
 			final FoodCategory2 category = donenessTemperatureSpecification.getFoodCategory();
 			final FoodSubCategory2 subCategory = donenessTemperatureSpecification.getFoodSubCategory();
@@ -67,38 +69,38 @@ public class ProbeSetupPresenter extends CompletableUseCase<ProbeTarget> {
 		throw new RuntimeException("Unknown Grillsetup specification: " + params.getRange());
 	}
 
-	@Override protected a_2 buildCompletable(ProbeTarget params) {
+	@Override protected Completable buildCompletable(ProbeTarget params) {
 		// The session start is built before the probe reload. params.getName() serves as the
 		// device id for both steps.
-		return buildSetupSpec(params).a(loadProbe(params.getName(), params.getIndex()));
+		return buildSetupSpec(params).andThen(loadProbe(params.getName(), params.getIndex()));
 	}
 
 	/**
 	 * Fetches the device, takes the probe at index, and maps its stored session to a probe state.
 	 * Null states are dropped before updateAlarm stores the result for deviceId and index.
 	 */
-	private a_2 loadProbe(final String deviceId, final int index) {
+	private Completable loadProbe(final String deviceId, final int index) {
 		return alarmRepository.getDeviceById(deviceId)
-				.i(new o<IgrillDevice, Probe>() {
+				.map(new Func1<IgrillDevice, Probe>() {
 					@Override
-					public Probe b(final IgrillDevice device) {
+					public Probe call(final IgrillDevice device) {
 						return device.getProbe(index);
 					}
 				})
-				.h(new o<Probe, j>() {
-					@Override public j b(final Probe probe) {
+				.flatMapSingle(new Func1<Probe, Single<ProbeState>>() {
+					@Override public Single<ProbeState> call(final Probe probe) {
 						// Sessions are looked up by the device's MAC address and probe index, not
 						// by deviceId.
 						return setupRepository.getSession(probe.getDevice().getMacAddress(), probe.getIndex())
-								.a(new o<CookSession, j>() {
-									@Override public j b(CookSession cookSession) {
+								.flatMap(new Func1<CookSession, Single<ProbeState>>() {
+									@Override public Single<ProbeState> call(CookSession cookSession) {
 										return resultMapper.probeStateFor(probe, cookSession);
 									}
 								});
 					}
 				})
-				.d(state -> state != null)
-				.c(doneness -> logger.updateAlarm(deviceId, index, doneness))
-				.t();
+				.filter(state -> state != null)
+				.doOnNext(doneness -> logger.updateAlarm(deviceId, index, doneness))
+				.toCompletable();
 	}
 }

@@ -4,7 +4,7 @@ import com.syrerex.igrill.repository.ProbeAlarmInfoRepository;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * because the presenter's constructor takes no arguments.
  */
 public final class ProbeSetupPresenterMembersInjector implements MembersInjector<ProbeSetupPresenter> {
-    private final Provider<i> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
     private final Provider<com.syrerex.igrill.repository.DeviceRepository2> gatewayProvider;
 
@@ -23,7 +23,7 @@ public final class ProbeSetupPresenterMembersInjector implements MembersInjector
 
     private final Provider<com.syrerex.igrill.repository.CookSessionDataSource> dataSourceProvider;
 
-    public ProbeSetupPresenterMembersInjector(Provider<i> schedulerProvider, Provider<com.syrerex.igrill.repository.DeviceRepository2> gatewayProvider, Provider<com.syrerex.igrill.data.history.ProbePresenter> viewModelProvider, Provider<ProbeAlarmInfoRepository> repositoryProvider, Provider<com.syrerex.igrill.repository.CookSessionDataSource> dataSourceProvider) {
+    public ProbeSetupPresenterMembersInjector(Provider<Scheduler> schedulerProvider, Provider<com.syrerex.igrill.repository.DeviceRepository2> gatewayProvider, Provider<com.syrerex.igrill.data.history.ProbePresenter> viewModelProvider, Provider<ProbeAlarmInfoRepository> repositoryProvider, Provider<com.syrerex.igrill.repository.CookSessionDataSource> dataSourceProvider) {
         this.schedulerProvider = schedulerProvider;
         this.gatewayProvider = gatewayProvider;
         this.viewModelProvider = viewModelProvider;
@@ -31,7 +31,7 @@ public final class ProbeSetupPresenterMembersInjector implements MembersInjector
         this.dataSourceProvider = dataSourceProvider;
     }
 
-    public static MembersInjector<ProbeSetupPresenter> create(Provider<i> schedulerProvider, Provider<com.syrerex.igrill.repository.DeviceRepository2> gatewayProvider, Provider<com.syrerex.igrill.data.history.ProbePresenter> viewModelProvider, Provider<ProbeAlarmInfoRepository> repositoryProvider, Provider<com.syrerex.igrill.repository.CookSessionDataSource> dataSourceProvider) {
+    public static MembersInjector<ProbeSetupPresenter> create(Provider<Scheduler> schedulerProvider, Provider<com.syrerex.igrill.repository.DeviceRepository2> gatewayProvider, Provider<com.syrerex.igrill.data.history.ProbePresenter> viewModelProvider, Provider<ProbeAlarmInfoRepository> repositoryProvider, Provider<com.syrerex.igrill.repository.CookSessionDataSource> dataSourceProvider) {
         return new ProbeSetupPresenterMembersInjector(schedulerProvider, gatewayProvider, viewModelProvider, repositoryProvider, dataSourceProvider);
     }
 

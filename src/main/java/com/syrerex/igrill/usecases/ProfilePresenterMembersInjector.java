@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class ProfilePresenterMembersInjector
     implements MembersInjector<ProbePlacementGuideUseCase> {
-  private final Provider<i> uiSchedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
-  public ProfilePresenterMembersInjector(Provider<i> uiSchedulerProvider) {
+  public ProfilePresenterMembersInjector(Provider<Scheduler> uiSchedulerProvider) {
     this.uiSchedulerProvider = uiSchedulerProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ProfilePresenterMembersInjector
   }
 
   public static MembersInjector<ProbePlacementGuideUseCase> create(
-      Provider<i> uiSchedulerProvider) {
+      Provider<Scheduler> uiSchedulerProvider) {
     return new ProfilePresenterMembersInjector(uiSchedulerProvider);
   }
 }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -17,11 +17,11 @@ public final class ScanPresenterFactory implements Factory<AmbientTemperatureAle
 
   private final Provider<DeviceStatusTextUseCase> deviceStatusTextProvider;
 
-  private final Provider<i> uiSchedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
   public ScanPresenterFactory(MembersInjector<AmbientTemperatureAlertUseCase> injector,
       Provider<DeviceStatusTextUseCase> deviceStatusTextProvider,
-      Provider<i> uiSchedulerProvider) {
+      Provider<Scheduler> uiSchedulerProvider) {
     this.injector = injector;
     this.deviceStatusTextProvider = deviceStatusTextProvider;
     this.uiSchedulerProvider = uiSchedulerProvider;
@@ -38,7 +38,7 @@ public final class ScanPresenterFactory implements Factory<AmbientTemperatureAle
   public static Factory<AmbientTemperatureAlertUseCase> create(
       MembersInjector<AmbientTemperatureAlertUseCase> injector,
       Provider<DeviceStatusTextUseCase> deviceStatusTextProvider,
-      Provider<i> uiSchedulerProvider) {
+      Provider<Scheduler> uiSchedulerProvider) {
     return new ScanPresenterFactory(injector, deviceStatusTextProvider, uiSchedulerProvider);
   }
 }

@@ -13,7 +13,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class SettingsPresenterFactory implements Factory<StartGrillSessionUseCase> {
   private final MembersInjector<StartGrillSessionUseCase> injector;
 
-  private final Provider<i> uiSchedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
   private final Provider<ProbeHistoryRepository> probeHistoryRepositoryProvider;
 
@@ -47,7 +47,7 @@ public final class SettingsPresenterFactory implements Factory<StartGrillSession
    * the first get() call, not here.
    */
   public SettingsPresenterFactory(MembersInjector<StartGrillSessionUseCase> injector,
-      Provider<i> uiSchedulerProvider,
+      Provider<Scheduler> uiSchedulerProvider,
       Provider<ProbeHistoryRepository> probeHistoryRepositoryProvider,
       Provider<ProbeRemover> probeRemoverProvider, Provider<ReadingStore> readingStoreProvider,
       Provider<CookSessionDataSource> cookSessionDataSourceProvider,
@@ -81,7 +81,7 @@ public final class SettingsPresenterFactory implements Factory<StartGrillSession
    */
   public static Factory<StartGrillSessionUseCase> create(
       MembersInjector<StartGrillSessionUseCase> injector,
-      Provider<i> uiSchedulerProvider,
+      Provider<Scheduler> uiSchedulerProvider,
       Provider<ProbeHistoryRepository> probeHistoryRepositoryProvider,
       Provider<ProbeRemover> probeRemoverProvider, Provider<ReadingStore> readingStoreProvider,
       Provider<CookSessionDataSource> cookSessionDataSourceProvider,

@@ -2,7 +2,7 @@ package com.syrerex.igrill.usecases;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  */
 public final class SettingsPresenterMembersInjector
     implements MembersInjector<StartGrillSessionUseCase> {
-  private final Provider<i> uiSchedulerProvider;
+  private final Provider<Scheduler> uiSchedulerProvider;
 
-  public SettingsPresenterMembersInjector(Provider<i> uiSchedulerProvider) {
+  public SettingsPresenterMembersInjector(Provider<Scheduler> uiSchedulerProvider) {
     this.uiSchedulerProvider = uiSchedulerProvider;
   }
 
@@ -28,7 +28,7 @@ public final class SettingsPresenterMembersInjector
   }
 
   public static MembersInjector<StartGrillSessionUseCase> create(
-      Provider<i> uiSchedulerProvider) {
+      Provider<Scheduler> uiSchedulerProvider) {
     return new SettingsPresenterMembersInjector(uiSchedulerProvider);
   }
 }
