@@ -14,6 +14,6 @@ class DeviceNotificationStarter(
      * address.
      */
     override fun start(): Subscription = devicesRepository.getNewlyDiscoveredDevices()
-            .subscribe { d -> userNotificator.hideConnectionDroppedNotification(d.macAddress) }
+            .subscribe { d -> userNotificator.sendHideConnectionDropped(d.macAddress) }
 
 }
