@@ -1,6 +1,6 @@
 package com.syrerex.igrill.usecases
 
-import com.syrerex.igrill.data.chartdata.ProbeIdentifier
+import com.syrerex.igrill.chartdata.DonenessSummary
 import com.syrerex.igrill.repository.CookSessionDataSource
 import com.syrerex.igrill.repository.DeviceRepository2
 import com.syrerex.igrill.repository.KnownDeviceCache
@@ -20,7 +20,7 @@ class DeleteGrillSetupUseCase(
         // If find emits no device, nothing is disconnected and this step still completes.
         val disconnectDevices = devicesRepository
             .getDeviceById(deviceId)
-            .flatMapCompletable(devicesRepository::disconnect)
+            .flatMapCompletable(devicesRepository::disconnectDevice)
             .toCompletable()
 
         // The three steps run concurrently, not in order; the first error fails the whole deletion
@@ -44,7 +44,7 @@ class DeleteGrillSetupUseCase(
      */
     private fun deleteGrillSetup(deviceId: String) =
         grillRepository.getSessionsByDevice(deviceId).flatMapIterable { it.values }.flatMapCompletable { grillSetupVO ->
-            val probeId = ProbeIdentifier.create(deviceId, grillSetupVO.probeIndex)
+            val probeId = DonenessSummary.create(deviceId, grillSetupVO.probeIndex)
             deleteGrillSetupHelper.removeProbe(
                 probeId
             )
