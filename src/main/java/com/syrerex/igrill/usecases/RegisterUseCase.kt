@@ -18,7 +18,7 @@ class RegisterUseCase(
                 registerParams.lastName,
                 registerParams.password,
                 registerParams.email,
-                registerParams.country,
+                registerParams.country.value,
                 registerParams.optInForNewsletter
             )
 
