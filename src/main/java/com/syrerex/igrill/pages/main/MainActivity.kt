@@ -99,7 +99,7 @@ class MainActivity : BaseActivity(), MainView, MainHost {
         negativeAction: () -> Unit,
         cancelAction: () -> Unit
     ) {
-        val sheet = TwoButtonBottomSheet.factory.create(title, positiveButtonText, negativeButtonText)
+        val sheet = TwoButtonBottomSheet.newInstance(title, positiveButtonText, negativeButtonText)
         sheet.positiveListener = View.OnClickListener { positiveAction() }
         sheet.negativeListener = View.OnClickListener { negativeAction() }
         sheet.cancelListener = DialogInterface.OnCancelListener { cancelAction() }
@@ -138,7 +138,7 @@ class MainActivity : BaseActivity(), MainView, MainHost {
         if (intent.hasExtra(START_GRILLING_PULSE)) {
             startActivity(
                 Intent(this, GrillSetupActivity::class.java)
-                    .putExtra(GrillSetupActivity.EXTRA_FOR_PULSE, true)
+                    .putExtra("for_pulse", true)
             )
         }
         // Runs last, so a device link's switch to the temperature tab overrides the recipes extra.
@@ -199,8 +199,7 @@ class MainActivity : BaseActivity(), MainView, MainHost {
         }
         // A fragment of another type under this tag is logged and ignored.
         if (fragment !is DevicesOverviewFragment) {
-            Timber.w("findFragmentById($tag) didn't
- return a DevicesOverviewFragment, but a ${fragment.javaClass} instead")
+            Timber.w("findFragmentById($tag) didn't return a DevicesOverviewFragment, but a ${fragment.javaClass} instead")
             return
         }
         fragment.selectDevice(address)

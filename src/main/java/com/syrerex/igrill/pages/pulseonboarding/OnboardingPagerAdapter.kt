@@ -4,8 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
-class OnboardingPagerAdapter(fm: FragmentManager, private val pageCreators: List<() -> Fragment>) : FragmentStatePagerAdapter(fm)
- {
+class OnboardingPagerAdapter(fm: FragmentManager, private val pageCreators: List<() -> Fragment>) : FragmentStatePagerAdapter(fm) {
 
     override fun getCount(): Int = pageCreators.size
 

@@ -97,12 +97,10 @@ class PulseOnboardingActivity : BaseActivity(), OnboardingView {
                 // Read on each scroll, so the value follows the adapter's current count.
                 val lastPosition = viewpager.adapter!!.count - 1
                 if (position == lastPosition) {
-                    Timber.d(
-"on last page")
+                    Timber.d("on last page")
                     onOffset(1f)
                 } else if (position == lastPosition - 1 && positionOffset > 0) {
-                    Timber.d(
-"going to last page, offset=%f", positionOffset)
+                    Timber.d("going to last page, offset=%f", positionOffset)
                     onOffset(positionOffset)
                 }
             }

@@ -14,19 +14,16 @@ import javax.inject.Provider;
 public final class ConfirmDisconnectDialogMembersInjector implements MembersInjector<ConfirmDisconnectDialog> {
   private final Provider<DeviceNameProvider> preferenceStoreProvider;
 
-  private final Provider<DeleteGrillSetupUseCase>
- deviceManagerProvider;
+  private final Provider<DeleteGrillSetupUseCase> deviceManagerProvider;
 
   public ConfirmDisconnectDialogMembersInjector(
-      Provider<DeviceNameProvider> preferenceStoreProvider, Provider<DeleteGrillSetupUseCase>
- deviceManagerProvider) {
+      Provider<DeviceNameProvider> preferenceStoreProvider, Provider<DeleteGrillSetupUseCase> deviceManagerProvider) {
     this.preferenceStoreProvider = preferenceStoreProvider;
     this.deviceManagerProvider = deviceManagerProvider;
   }
 
   public static MembersInjector<ConfirmDisconnectDialog> create(
-      Provider<DeviceNameProvider> preferenceStoreProvider, Provider<DeleteGrillSetupUseCase>
- deviceManagerProvider) {
+      Provider<DeviceNameProvider> preferenceStoreProvider, Provider<DeleteGrillSetupUseCase> deviceManagerProvider) {
     return new ConfirmDisconnectDialogMembersInjector(preferenceStoreProvider, deviceManagerProvider);
   }
 

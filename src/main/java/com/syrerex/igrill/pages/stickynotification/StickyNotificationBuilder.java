@@ -308,8 +308,7 @@ public class StickyNotificationBuilder {
     }
 
     /**
-     * Called for every bound device
-, not only the first. The text appears only when none of its
+     * Called for every bound device, not only the first. The text appears only when none of its
      * probes is connected.
      */
     private void bindNoProbesText(RemoteViews notificationContent, IgrillDevice firstDevice) {

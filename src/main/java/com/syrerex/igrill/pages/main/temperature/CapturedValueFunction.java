@@ -5,16 +5,15 @@ import rx.functions.Func1;
 /**
  * Ignores its input and always returns the value given at construction.
  */
-public final class CapturedValueFunction implements Func1 {
-	private final Object value;
+public final class CapturedValueFunction<T> implements Func1<Object, T> {
+	private final T value;
 
-	public CapturedValueFunction(final Object value) {
+	public CapturedValueFunction(final T value) {
 		this.value = value;
 	}
 
 	@Override
-	public final Object call(
-final Object ignore) {
+	public final T call(final Object ignore) {
 		return value;
 	}
 }

@@ -71,7 +71,7 @@ public class DevicesOverviewPresenter
 				bluetoothService.observeAvailability()
 						.first()
 						.filter(ConnectedBooleanFunction.INSTANCE)
-						.map(new CapturedValueFunction(item)));
+						.map(new CapturedValueFunction<>(item)));
 	}
 
 	private <T> Observable.Transformer<T, T> deviceListTransformer() {
@@ -85,7 +85,7 @@ public class DevicesOverviewPresenter
 							getView().setTitle("");
 							return !viewModels.isEmpty();
 						})
-						.map(new ListForwardingFunction(item)));
+						.map(new ListForwardingFunction<>(item)));
 	}
 
 	private void subscribeBluetoothState() {

@@ -4,8 +4,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
 class IntroPagerAdapter(fm: FragmentManager,
-                        private val items: List<IntroData>) : FragmentStatePagerAdapter(fm)
- {
+                        private val items: List<IntroData>) : FragmentStatePagerAdapter(fm) {
 
     override fun getCount(): Int = items.size
 

@@ -20,8 +20,7 @@ import javax.inject.Provider;
 public final class ProbeOverviewPresenter_MembersInjector implements MembersInjector<ProbeOverviewPresenter> {
     private final Provider<CookSessionDataSource> probeRepositoryProvider;
 
-    private final Provider<Scheduler>
- schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
     private final Provider<DeviceRepository2> temperatureServiceProvider;
 
@@ -33,8 +32,7 @@ public final class ProbeOverviewPresenter_MembersInjector implements MembersInje
 
     private final Provider<MeasurementUnitManager> probeSettingsProvider;
 
-    public ProbeOverviewPresenter_MembersInjector(Provider<CookSessionDataSource> probeRepositoryProvider, Provider<Scheduler>
- schedulerProvider, Provider<DeviceRepository2> temperatureServiceProvider, Provider<ListPresenter> pollingManagerProvider, Provider<GaugeModeStore> deviceRepositoryProvider, Provider<AmbientTemperatureRounder> formatterProvider, Provider<MeasurementUnitManager> probeSettingsProvider) {
+    public ProbeOverviewPresenter_MembersInjector(Provider<CookSessionDataSource> probeRepositoryProvider, Provider<Scheduler> schedulerProvider, Provider<DeviceRepository2> temperatureServiceProvider, Provider<ListPresenter> pollingManagerProvider, Provider<GaugeModeStore> deviceRepositoryProvider, Provider<AmbientTemperatureRounder> formatterProvider, Provider<MeasurementUnitManager> probeSettingsProvider) {
         this.probeRepositoryProvider = probeRepositoryProvider;
         this.schedulerProvider = schedulerProvider;
         this.temperatureServiceProvider = temperatureServiceProvider;
@@ -46,8 +44,7 @@ public final class ProbeOverviewPresenter_MembersInjector implements MembersInje
 
     public static MembersInjector<ProbeOverviewPresenter> create(
             Provider<CookSessionDataSource> probeRepositoryProvider,
-            Provider<Scheduler>
- schedulerProvider,
+            Provider<Scheduler> schedulerProvider,
             Provider<DeviceRepository2> temperatureServiceProvider,
             Provider<ListPresenter> pollingManagerProvider,
             Provider<GaugeModeStore> deviceRepositoryProvider,

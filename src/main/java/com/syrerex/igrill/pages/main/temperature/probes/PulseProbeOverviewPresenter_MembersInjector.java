@@ -19,8 +19,7 @@ import javax.inject.Provider;
 public final class PulseProbeOverviewPresenter_MembersInjector implements MembersInjector<PulseProbeOverviewPresenter> {
     private final Provider<CookSessionDataSource> probeRepositoryProvider;
 
-    private final Provider<Scheduler>
- schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
 
     private final Provider<DeviceRepository2> temperatureServiceProvider;
 
@@ -32,8 +31,7 @@ public final class PulseProbeOverviewPresenter_MembersInjector implements Member
 
     private final Provider<MeasurementUnitManager> probeSettingsProvider;
 
-    public PulseProbeOverviewPresenter_MembersInjector(Provider<CookSessionDataSource> probeRepositoryProvider, Provider<Scheduler>
- schedulerProvider, Provider<DeviceRepository2> temperatureServiceProvider, Provider<ListPresenter> pollingManagerProvider, Provider<GaugeModeStore> deviceRepositoryProvider, Provider<AmbientTemperatureRounder> formatterProvider, Provider<MeasurementUnitManager> probeSettingsProvider) {
+    public PulseProbeOverviewPresenter_MembersInjector(Provider<CookSessionDataSource> probeRepositoryProvider, Provider<Scheduler> schedulerProvider, Provider<DeviceRepository2> temperatureServiceProvider, Provider<ListPresenter> pollingManagerProvider, Provider<GaugeModeStore> deviceRepositoryProvider, Provider<AmbientTemperatureRounder> formatterProvider, Provider<MeasurementUnitManager> probeSettingsProvider) {
         this.probeRepositoryProvider = probeRepositoryProvider;
         this.schedulerProvider = schedulerProvider;
         this.temperatureServiceProvider = temperatureServiceProvider;
@@ -45,8 +43,7 @@ public final class PulseProbeOverviewPresenter_MembersInjector implements Member
 
     public static MembersInjector<PulseProbeOverviewPresenter> create(
             Provider<CookSessionDataSource> probeRepositoryProvider,
-            Provider<Scheduler>
- schedulerProvider,
+            Provider<Scheduler> schedulerProvider,
             Provider<DeviceRepository2> temperatureServiceProvider,
             Provider<ListPresenter> pollingManagerProvider,
             Provider<GaugeModeStore> deviceRepositoryProvider,

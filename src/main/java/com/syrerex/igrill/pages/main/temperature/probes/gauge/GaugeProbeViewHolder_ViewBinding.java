@@ -19,16 +19,11 @@ public class GaugeProbeViewHolder_ViewBinding implements Unbinder {
   public GaugeProbeViewHolder_ViewBinding(GaugeProbeViewHolder target, View source) {
     this.target = target;
 
-    target._titleView = Utils.findRequiredViewAsType(
-source, R.id.heading, "field '_titleView'", TextView.class);
-    target._donenessTitleView = Utils.findRequiredViewAsType(
-source, R.id.heading_doneness, "field '_donenessTitleView'", TextView.class);
-    target._subtitleView = Utils.findRequiredViewAsType(
-source, R.id.sub_heading, "field '_subtitleView'", TextView.class);
-    target._colorView = Utils.findRequiredViewAsType(
-source, R.id.probe_color, "field '_colorView'", ImageView.class);
-    target._gaugeContainer = Utils.findRequiredViewAsType(
-source, R.id.gauge_container, "field '_gaugeContainer'", ViewGroup.class);
+    target._titleView = Utils.findRequiredViewAsType(source, R.id.heading, "field '_titleView'", TextView.class);
+    target._donenessTitleView = Utils.findRequiredViewAsType(source, R.id.heading_doneness, "field '_donenessTitleView'", TextView.class);
+    target._subtitleView = Utils.findRequiredViewAsType(source, R.id.sub_heading, "field '_subtitleView'", TextView.class);
+    target._colorView = Utils.findRequiredViewAsType(source, R.id.probe_color, "field '_colorView'", ImageView.class);
+    target._gaugeContainer = Utils.findRequiredViewAsType(source, R.id.gauge_container, "field '_gaugeContainer'", ViewGroup.class);
   }
 
   @Override

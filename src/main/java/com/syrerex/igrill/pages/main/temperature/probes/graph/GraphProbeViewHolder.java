@@ -263,8 +263,7 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
                     temperatureRangeState.highTemperature());
         } else {
             // The exception is logged, not thrown, so bind continues with a blank threshold text.
-            Timber.d(new ClassCastException(
-"unsupported grill info " + grillInfo));
+            Timber.d(new ClassCastException("unsupported grill info " + grillInfo));
             return "";
         }
     }

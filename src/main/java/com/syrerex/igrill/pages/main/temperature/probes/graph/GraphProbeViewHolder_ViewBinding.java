@@ -19,21 +19,14 @@ public class GraphProbeViewHolder_ViewBinding implements Unbinder {
   public GraphProbeViewHolder_ViewBinding(GraphProbeViewHolder target, View source) {
     this.target = target;
 
-    target._chartView = Utils.findRequiredViewAsType(
-source, R.id.temperature_chart, "field '_chartView'", TemperatureChartView.class);
-    target._probeLabelText = Utils.findRequiredViewAsType(
-source, R.id.probe_label, "field '_probeLabelText'", TextView.class);
-    target._temperatureText = Utils.findRequiredViewAsType(
-source, R.id.temperature, "field '_temperatureText'", TextView.class);
-    target._temperatureUnitText = Utils.findRequiredViewAsType(
-source, R.id.temperature_unit, "field '_temperatureUnitText'", TextView.class);
-    target._temperatureThresholdsText = Utils.findRequiredViewAsType(
-source, R.id.temperature_thresholds, "field '_temperatureThresholdsText'", TextView.class);
-    target._temperatureThresholdsUnitText = Utils.findRequiredViewAsType(
-source, R.id.temperature_thresholds_unit, "field '_temperatureThresholdsUnitText'", TextView.class);
+    target._chartView = Utils.findRequiredViewAsType(source, R.id.temperature_chart, "field '_chartView'", TemperatureChartView.class);
+    target._probeLabelText = Utils.findRequiredViewAsType(source, R.id.probe_label, "field '_probeLabelText'", TextView.class);
+    target._temperatureText = Utils.findRequiredViewAsType(source, R.id.temperature, "field '_temperatureText'", TextView.class);
+    target._temperatureUnitText = Utils.findRequiredViewAsType(source, R.id.temperature_unit, "field '_temperatureUnitText'", TextView.class);
+    target._temperatureThresholdsText = Utils.findRequiredViewAsType(source, R.id.temperature_thresholds, "field '_temperatureThresholdsText'", TextView.class);
+    target._temperatureThresholdsUnitText = Utils.findRequiredViewAsType(source, R.id.temperature_thresholds_unit, "field '_temperatureThresholdsUnitText'", TextView.class);
     // Uses the same R.id.probe_color id as the gauge holder's color view.
-    target._colorView = Utils.findRequiredViewAsType(
-source, R.id.probe_color, "field '_colorView'", ImageView.class);
+    target._colorView = Utils.findRequiredViewAsType(source, R.id.probe_color, "field '_colorView'", ImageView.class);
   }
 
   @Override
