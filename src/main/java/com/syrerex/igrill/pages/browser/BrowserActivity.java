@@ -15,13 +15,13 @@ import com.syrerex.igrill.base.FragmentHostActivity;
 
 public class BrowserActivity extends FragmentHostActivity implements BrowserView {
 
-	@BindView
+	@BindView(R.id.title_textview)
 	TextView _titleView;
 
-	@BindView
+	@BindView(R.id.back_button)
 	ImageButton _backButton;
 
-	@BindView
+	@BindView(R.id.launch_external_browser_button)
 	ImageButton _launchExternalBrowserButton;
 
 	private String currentUrl;
@@ -79,7 +79,7 @@ public class BrowserActivity extends FragmentHostActivity implements BrowserView
 		if (intent.resolveActivity(getPackageManager()) != null) {
 			startActivity(intent);
 		} else {
-			timber.log.a_2.e("No activity found to handle this Intent: %s", intent);
+			timber.log.Timber.w("No activity found to handle this Intent: %s", intent);
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.syrerex.igrill.R;
 
@@ -19,9 +19,9 @@ public class BrowserActivity_ViewBinding implements Unbinder {
 	public BrowserActivity_ViewBinding(BrowserActivity target, View source) {
 		this.target = target;
 
-		target._backButton = d_2.b(source, R.id.back_button, "field '_backButton'", ImageButton.class);
-		target._titleView = d_2.b(source, R.id.title_textview, "field '_titleView'", TextView.class);
-		target._launchExternalBrowserButton = d_2.b(source, R.id.launch_external_browser_button, "field '_launchExternalBrowserButton'", ImageButton.class);
+		target._backButton = Utils.findRequiredViewAsType(source, R.id.back_button, "field '_backButton'", ImageButton.class);
+		target._titleView = Utils.findRequiredViewAsType(source, R.id.title_textview, "field '_titleView'", TextView.class);
+		target._launchExternalBrowserButton = Utils.findRequiredViewAsType(source, R.id.launch_external_browser_button, "field '_launchExternalBrowserButton'", ImageButton.class);
 	}
 
 	@Override

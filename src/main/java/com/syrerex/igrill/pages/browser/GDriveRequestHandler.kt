@@ -1,9 +1,9 @@
 package com.syrerex.igrill.pages.browser
 
-import g.f_2
-import g.v.b_2
+import rx.Observable
+import rx.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Tracks page loads and requests to GDrive-related URLs.
@@ -11,11 +11,11 @@ import timber.log.a_2
  * On each load, waits 1500 ms and then combines with the request events.
  */
 class GDriveRequestHandler {
-    private val loadEvents = b_2.z<Unit>()
-    private val requestEvents = b_2.z<Unit>()
+    private val loadEvents = PublishSubject.create<Unit>()
+    private val requestEvents = PublishSubject.create<Unit>()
 
     fun triggerLoad() {
-        loadEvents.a(Unit)
+        loadEvents.onNext(Unit)
     }
 
     /**
@@ -28,18 +28,18 @@ class GDriveRequestHandler {
 
     fun onUrlRequested(url: String) {
         val isValid = isGDriveUrl(url)
-        a_2.d("valid GDrive request: %5b url: %s", isValid, url)
+        Timber.v("valid GDrive request: %5b url: %s", isValid, url)
         // Only matching URLs emit request events. Other URLs are logged and dropped.
         if (isValid) {
-            requestEvents.a(Unit)
+            requestEvents.onNext(Unit)
         }
     }
 
-    fun observeRequests(): f_2<Unit> {
-        return loadEvents.e {
-            f_2.f(Unit)
-                .b(1500, TimeUnit.MILLISECONDS)
-                .e(requestEvents)
+    fun observeRequests(): Observable<Unit> {
+        return loadEvents.flatMap {
+            Observable.just(Unit)
+                .delay(1500, TimeUnit.MILLISECONDS)
+                .takeUntil(requestEvents)
         }
     }
 }

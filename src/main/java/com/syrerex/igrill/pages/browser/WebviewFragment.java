@@ -22,17 +22,18 @@ import com.syrerex.igrill.ui.dialogs.HostedDialogFragment;
 
 import java.util.List;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 public class WebviewFragment extends HostedDialogFragment<BrowserView> {
 
-	WebviewPresenter presenter;
+	GDriveRequestHandler presenter;
 
-	@BindView WebView _webView;
-	@BindView ProgressBar _loadProgress;
-	@BindView Button _refreshButton;
+	@BindView(R.id.webview) WebView _webView;
+	@BindView(R.id.load_progress) ProgressBar _loadProgress;
+	@BindView(R.id.refresh_button) Button _refreshButton;
 
-	@BindViews List<View> _errorViews;
+	@BindViews({R.id.load_error_title, R.id.load_error_subtitle}) List<View> _errorViews;
 
 	private String url;
 
@@ -69,9 +70,9 @@ public class WebviewFragment extends HostedDialogFragment<BrowserView> {
 	// Reloads the page each time the presenter reports that the PDF viewer has to be retried
 	private void retryPdfLoad() {
 		presenter.observeRequests()
-			.c(throwable -> timber.log.a_2.c("Failed to load Google Drive PDF viewer, retrying"))
-			.a(a_2.b())
-			.d(requestPerformed -> reload());
+			.doOnNext(throwable -> Timber.i("Failed to load Google Drive PDF viewer, retrying"))
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(requestPerformed -> reload());
 	}
 
 	private void setupWebView() {
@@ -215,6 +216,6 @@ public class WebviewFragment extends HostedDialogFragment<BrowserView> {
 	}
 
 	private void openPdf(String url, boolean enablePdfViewer) {
-		getHost().openPage(url, enablePdfViewer);
+		getFragmentHost().openPage(url, enablePdfViewer);
 	}
 }

@@ -13,14 +13,14 @@ import javax.inject.Provider;
  */
 public final class WebviewFragment_MembersInjector implements MembersInjector<WebviewFragment> {
 	private final Provider<AnalyticsTracker> analyticsProvider;
-	private final Provider<WebviewPresenter> presenterProvider;
+	private final Provider<GDriveRequestHandler> presenterProvider;
 
-	public WebviewFragment_MembersInjector(Provider<AnalyticsTracker> analyticsProvider, Provider<WebviewPresenter> presenterProvider) {
+	public WebviewFragment_MembersInjector(Provider<AnalyticsTracker> analyticsProvider, Provider<GDriveRequestHandler> presenterProvider) {
 		this.analyticsProvider = analyticsProvider;
 		this.presenterProvider = presenterProvider;
 	}
 
-	public static MembersInjector<WebviewFragment> create(Provider<AnalyticsTracker> analyticsProvider, Provider<WebviewPresenter> presenterProvider) {
+	public static MembersInjector<WebviewFragment> create(Provider<AnalyticsTracker> analyticsProvider, Provider<GDriveRequestHandler> presenterProvider) {
 		return new WebviewFragment_MembersInjector(analyticsProvider, presenterProvider);
 	}
 

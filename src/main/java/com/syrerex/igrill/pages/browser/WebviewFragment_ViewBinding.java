@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.syrerex.igrill.R;
 
@@ -20,12 +20,12 @@ public class WebviewFragment_ViewBinding implements Unbinder {
 	public WebviewFragment_ViewBinding(WebviewFragment target, View source) {
 		this.target = target;
 
-		target._webView = d_2.b(source, R.id.webview, "field '_webView'", WebView.class);
-		target._loadProgress = d_2.b(source, R.id.load_progress, "field '_loadProgress'", ProgressBar.class);
-		target._refreshButton = d_2.b(source, R.id.refresh_button, "field '_refreshButton'", Button.class);
-		target._errorViews = d_2.b(new View[]{
-				d_2.a(source, R.id.load_error_title, "field '_errorViews'"),
-				d_2.a(source, R.id.load_error_subtitle, "field '_errorViews'")});
+		target._webView = Utils.findRequiredViewAsType(source, R.id.webview, "field '_webView'", WebView.class);
+		target._loadProgress = Utils.findRequiredViewAsType(source, R.id.load_progress, "field '_loadProgress'", ProgressBar.class);
+		target._refreshButton = Utils.findRequiredViewAsType(source, R.id.refresh_button, "field '_refreshButton'", Button.class);
+		target._errorViews = Utils.listFilteringNull(new View[]{
+				Utils.findRequiredView(source, R.id.load_error_title, "field '_errorViews'"),
+				Utils.findRequiredView(source, R.id.load_error_subtitle, "field '_errorViews'")});
 	}
 
 	@Override

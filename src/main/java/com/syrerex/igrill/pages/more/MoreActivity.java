@@ -28,9 +28,9 @@ public class MoreActivity extends FragmentHostActivity implements MoreNavigator 
      * Key for the MoreScreen value in the launching intent. onCreate fails when the value is null.
      */
     public static String EXTRA_SCREEN = "extra_screen";
-    @BindView
+    @BindView(R.id.back_button)
     ImageButton _backButton;
-    @BindView
+    @BindView(R.id.toolbarTitle)
     TextView _toolbarTitle;
     MoreScreen screen;
 
@@ -48,15 +48,15 @@ public class MoreActivity extends FragmentHostActivity implements MoreNavigator 
 
     @Override
     public void navigateBack() {
-        // Feedback and newsletter close the whole activity. Support calls the fragment manager's
-        // f() instead. Any other value, SUPPORT_TICKET included, makes this call do nothing.
+        // Feedback and newsletter close the whole activity. Support pops the fragment back stack
+        // instead. Any other value, SUPPORT_TICKET included, makes this call do nothing.
         switch (screen) {
             case FEEDBACK:
             case NEWSLETTER:
                 finish();
                 break;
             case SUPPORT:
-                getSupportFragmentManager().f();
+                getSupportFragmentManager().popBackStack();
                 break;
         }
     }

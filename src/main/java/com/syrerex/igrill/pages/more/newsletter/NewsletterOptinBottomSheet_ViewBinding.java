@@ -17,8 +17,8 @@ public class NewsletterOptinBottomSheet_ViewBinding implements Unbinder {
   public NewsletterOptinBottomSheet_ViewBinding(NewsletterOptinBottomSheet target, View source) {
     this.target = target;
 
-    target._cancelButton = Utils.b(source, R.id.button_cancel, "field '_cancelButton'", Button.class);
-    target._confirmButton = Utils.b(source, R.id.button_confirm, "field '_confirmButton'", Button.class);
+    target._cancelButton = Utils.findRequiredViewAsType(source, R.id.button_cancel, "field '_cancelButton'", Button.class);
+    target._confirmButton = Utils.findRequiredViewAsType(source, R.id.button_confirm, "field '_confirmButton'", Button.class);
   }
 
   @Override

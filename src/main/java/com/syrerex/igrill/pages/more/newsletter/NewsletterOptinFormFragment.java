@@ -26,7 +26,7 @@ import com.syrerex.igrill.utils.PrivacyPolicyLinks;
 import com.syrerex.igrill.utils.ViewUtilsKt;
 import com.syrerex.igrill.validation.rules.EmailValidator;
 
-import g.f_2;
+import rx.Observable;
 
 import timber.log.Timber;
 
@@ -95,15 +95,15 @@ public class NewsletterOptinFormFragment extends MorePresenter implements Newsle
     _privacyPolicyLabel.setOnClickListener(v -> openPrivacyPolicy());
 
     // Submit is enabled only while the email is valid and the terms are accepted
-    f_2.a(
-        FormBindings.textChanges(_emailField).i(email -> {
+    Observable.combineLatest(
+        FormBindings.textChanges(_emailField).map(email -> {
           return new EmailValidator().isValidEmail(email);
-        }).c(isValid -> {
+        }).doOnNext(isValid -> {
           // The field shows the error drawable whenever the validator rejects the current text.
           FormBindings.applyFieldBackground(_emailField, isValid, R.drawable.input_field, R.drawable.input_field_error);
         }),
 
-        FormBindings.checkedChanges(_termsOfCondition).c(isChecked -> {
+        FormBindings.checkedChanges(_termsOfCondition).doOnNext(isChecked -> {
           FormBindings.applyCheckBoxState(_termsOfCondition, isChecked);
         }),
 
@@ -113,8 +113,8 @@ public class NewsletterOptinFormFragment extends MorePresenter implements Newsle
           return isValidEmail && isChecked;
         }
     )
-        .d(isValid -> {
-          Timber.a("valid: %s", isValid);
+        .subscribe(isValid -> {
+          Timber.d("valid: %s", isValid);
           _submitButton.setEnabled(isValid);
         });
     // Disabled up front so submit stays off until the combined check first allows it.
@@ -147,7 +147,7 @@ public class NewsletterOptinFormFragment extends MorePresenter implements Newsle
     Dialog dialog = createDialog(
         getString(R.string.newsletter_form_success_title),
         getString(R.string.newsletter_form_success_message));
-    dialog.setOnDismissListener(dialogInterface -> ((MoreNavigator) getHostListener()).navigateBack());
+    dialog.setOnDismissListener(dialogInterface -> ((MoreNavigator) getFragmentHost()).navigateBack());
     dialog.show();
   }
 
@@ -173,14 +173,14 @@ public class NewsletterOptinFormFragment extends MorePresenter implements Newsle
 
   private AlertDialog createDialog(String title, String message) {
     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-    builder.b(title);
-    builder.a(message);
-    builder.a(false);
-    builder.b(R.string.button_ok, (dialog, which) -> {
+    builder.setTitle(title);
+    builder.setMessage(message);
+    builder.setCancelable(false);
+    builder.setPositiveButton(R.string.button_ok, (dialog, which) -> {
       dialog.dismiss();
     });
 
-    return builder.a();
+    return builder.create();
   }
 
 }

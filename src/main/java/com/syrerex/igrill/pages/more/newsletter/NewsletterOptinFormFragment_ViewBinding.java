@@ -21,11 +21,11 @@ public class NewsletterOptinFormFragment_ViewBinding implements Unbinder {
   public NewsletterOptinFormFragment_ViewBinding(NewsletterOptinFormFragment target, View source) {
     this.target = target;
 
-    target._emailField = Utils.b(source, R.id.email, "field '_emailField'", EditText.class);
-    target._termsOfCondition = Utils.b(source, R.id.toc, "field '_termsOfCondition'", CheckBox.class);
-    target._submitButton = Utils.b(source, R.id.button_submit, "field '_submitButton'", Button.class);
-    target._loadingView = Utils.b(source, R.id.loading_view, "field '_loadingView'", ProgressBar.class);
-    target._privacyPolicyLabel = Utils.b(source, R.id.privacy_policy, "field '_privacyPolicyLabel'", TextView.class);
+    target._emailField = Utils.findRequiredViewAsType(source, R.id.email, "field '_emailField'", EditText.class);
+    target._termsOfCondition = Utils.findRequiredViewAsType(source, R.id.toc, "field '_termsOfCondition'", CheckBox.class);
+    target._submitButton = Utils.findRequiredViewAsType(source, R.id.button_submit, "field '_submitButton'", Button.class);
+    target._loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field '_loadingView'", ProgressBar.class);
+    target._privacyPolicyLabel = Utils.findRequiredViewAsType(source, R.id.privacy_policy, "field '_privacyPolicyLabel'", TextView.class);
   }
 
   @Override

@@ -5,8 +5,8 @@ import com.syrerex.igrill.repository.NewsletterSignup;
 import com.syrerex.igrill.documentation.AnalyticsTracker;
 import com.syrerex.igrill.mvp.BasePresenter;
 
-import g.i;
-import g.t.a_2;
+import rx.Scheduler;
+import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
 
@@ -15,7 +15,7 @@ import timber.log.Timber;
  */
 class NewsletterOptinPresenter extends BasePresenter<NewsletterOptinView> {
 
-  i disposables;
+  Scheduler disposables;
 
   NewsletterSignup service;
 
@@ -28,11 +28,11 @@ class NewsletterOptinPresenter extends BasePresenter<NewsletterOptinView> {
     getView().refresh();
 
     service.signUpForNewsletter(email)
-        .b(a_2.e())
-        .a(disposables)
-        .a(() -> getView().clearInput())
-        .a(bindToLifecycle().h())
-        .a(
+        .subscribeOn(Schedulers.io())
+        .observeOn(disposables)
+        .doOnTerminate(() -> getView().clearInput())
+        .compose(bindToLifecycle().h())
+        .subscribe(
             result -> {
               getView().showProgress();
               analytics.stopTimer();
@@ -40,7 +40,7 @@ class NewsletterOptinPresenter extends BasePresenter<NewsletterOptinView> {
               repository.markNewsletterOptinSeen();
             },
             error -> {
-              Timber.a(error);
+              Timber.d(error);
               // The user sees the error's toString() text.
               getView().showError(error.toString());
             });

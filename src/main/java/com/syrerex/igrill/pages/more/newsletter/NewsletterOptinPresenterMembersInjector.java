@@ -6,7 +6,7 @@ import com.syrerex.igrill.documentation.AnalyticsTracker;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * injector has run.
  */
 public final class NewsletterOptinPresenterMembersInjector implements MembersInjector<NewsletterOptinPresenter> {
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<NewsletterSignup> serviceProvider;
 
@@ -23,7 +23,7 @@ public final class NewsletterOptinPresenterMembersInjector implements MembersInj
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
-  public NewsletterOptinPresenterMembersInjector(Provider<i> schedulerProvider,
+  public NewsletterOptinPresenterMembersInjector(Provider<Scheduler> schedulerProvider,
       Provider<NewsletterSignup> serviceProvider, Provider<AccountRepository> repositoryProvider,
       Provider<AnalyticsTracker> analyticsProvider) {
     this.schedulerProvider = schedulerProvider;
@@ -33,7 +33,7 @@ public final class NewsletterOptinPresenterMembersInjector implements MembersInj
   }
 
   public static MembersInjector<NewsletterOptinPresenter> create(
-      Provider<i> schedulerProvider, Provider<NewsletterSignup> serviceProvider,
+      Provider<Scheduler> schedulerProvider, Provider<NewsletterSignup> serviceProvider,
       Provider<AccountRepository> repositoryProvider,
       Provider<AnalyticsTracker> analyticsProvider) {
     return new NewsletterOptinPresenterMembersInjector(schedulerProvider, serviceProvider, repositoryProvider, analyticsProvider);

@@ -101,13 +101,13 @@ public class SettingsFragment extends AccountFragment implements SettingsView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getNavigator().setToolbarText(getString(R.string.app_settings_screen_title), null);
+        getAccountView().setToolbarText(getString(R.string.app_settings_screen_title), null);
         // Attached before any listener is set. The setChecked calls made during attach therefore
         // don't call back into the presenter and rewrite the stored settings.
         presenter.attachView(this);
 
         // The navigator must implement AccountView, or this click throws ClassCastException.
-        _itemAccount.setOnClickListener(v -> ((AccountView)getNavigator()).showAccountSettings());
+        _itemAccount.setOnClickListener(v -> ((AccountView)getAccountView()).showAccountSettings());
         // Toggle buttons use click listeners, not checked-change listeners, so setChecked from
         // setTemperatureButtons never triggers a unit change.
         _fahrenheitButton.setOnClickListener(v -> presenter.selectFahrenheit());

@@ -10,7 +10,7 @@ import android.widget.ToggleButton;
 import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.syrerex.igrill.R;
 
@@ -23,19 +23,19 @@ public class SettingsFragment_ViewBinding implements Unbinder {
   public SettingsFragment_ViewBinding(SettingsFragment target, View source) {
     this.target = target;
 
-    target._itemAccount = d_2.b(source, R.id.item_account, "field '_itemAccount'", RelativeLayout.class);
-    target._itemAccountDivider = d_2.a(source, R.id.divider_item_account, "field '_itemAccountDivider'");
-    target._fahrenheitButton = d_2.b(source, R.id.button_fahrenheit, "field '_fahrenheitButton'", ToggleButton.class);
-    target._celsiusButton = d_2.b(source, R.id.button_celsius, "field '_celsiusButton'", ToggleButton.class);
-    target._keepScreenOnSwitch = d_2.b(source, R.id.switch_keep_screen_on, "field '_keepScreenOnSwitch'", SwitchCompat.class);
-    target._allowAnalyticsCollectionSwitch = d_2.b(source, R.id.switch_analytics_collection, "field '_allowAnalyticsCollectionSwitch'", SwitchCompat.class);
-    target._version = d_2.b(source, R.id.version, "field '_version'", TextView.class);
-    target._OTARadioGroup = d_2.b(source, R.id.ota_radio_group, "field '_OTARadioGroup'", RadioGroup.class);
-    target._OTARadioProd = d_2.b(source, R.id.ota_radio_prod, "field '_OTARadioProd'", RadioButton.class);
-    target._OTARadioDev = d_2.b(source, R.id.ota_radio_dev, "field '_OTARadioDev'", RadioButton.class);
+    target._itemAccount = Utils.findRequiredViewAsType(source, R.id.item_account, "field '_itemAccount'", RelativeLayout.class);
+    target._itemAccountDivider = Utils.findRequiredView(source, R.id.divider_item_account, "field '_itemAccountDivider'");
+    target._fahrenheitButton = Utils.findRequiredViewAsType(source, R.id.button_fahrenheit, "field '_fahrenheitButton'", ToggleButton.class);
+    target._celsiusButton = Utils.findRequiredViewAsType(source, R.id.button_celsius, "field '_celsiusButton'", ToggleButton.class);
+    target._keepScreenOnSwitch = Utils.findRequiredViewAsType(source, R.id.switch_keep_screen_on, "field '_keepScreenOnSwitch'", SwitchCompat.class);
+    target._allowAnalyticsCollectionSwitch = Utils.findRequiredViewAsType(source, R.id.switch_analytics_collection, "field '_allowAnalyticsCollectionSwitch'", SwitchCompat.class);
+    target._version = Utils.findRequiredViewAsType(source, R.id.version, "field '_version'", TextView.class);
+    target._OTARadioGroup = Utils.findRequiredViewAsType(source, R.id.ota_radio_group, "field '_OTARadioGroup'", RadioGroup.class);
+    target._OTARadioProd = Utils.findRequiredViewAsType(source, R.id.ota_radio_prod, "field '_OTARadioProd'", RadioButton.class);
+    target._OTARadioDev = Utils.findRequiredViewAsType(source, R.id.ota_radio_dev, "field '_OTARadioDev'", RadioButton.class);
     // List order follows the ids: the OTA buckets group first, then its divider.
-    target._otaBucketsRelatedViews = d_2.b(new View[]{d_2.a(source, R.id.group_ota_buckets, "field '_otaBucketsRelatedViews'"), 
-        d_2.a(source, R.id.divider_before_ota_buckets, "field '_otaBucketsRelatedViews'")});
+    target._otaBucketsRelatedViews = Utils.listFilteringNull(new View[]{Utils.findRequiredView(source, R.id.group_ota_buckets, "field '_otaBucketsRelatedViews'"), 
+        Utils.findRequiredView(source, R.id.divider_before_ota_buckets, "field '_otaBucketsRelatedViews'")});
   }
 
   @Override

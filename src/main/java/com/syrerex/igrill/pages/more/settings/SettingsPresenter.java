@@ -5,10 +5,11 @@ import com.syrerex.igrill.connection.UnitSystem;
 import com.syrerex.igrill.repository.AccountRepository;
 import com.syrerex.igrill.repository.MeasurementUnitManager;
 
-import g.i;
-import g.o.b_2;
+import rx.Scheduler;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Reads and writes screen settings through settingsStore; the temperature unit comes from useCase.
@@ -19,7 +20,7 @@ class SettingsPresenter extends BasePresenter<SettingsView> {
 
     AccountRepository settingsStore;
 
-    i scheduler;
+    Scheduler scheduler;
 
     @Override
     public void attachView(SettingsView view) {
@@ -33,10 +34,10 @@ class SettingsPresenter extends BasePresenter<SettingsView> {
         getView().setOtaBucketsVisible(false);
 
         useCase.observeUnit()
-                .a(scheduler)
-                .b(g.t.a_2.e())
-                .a(bindToLifecycle().forObservable())
-                .a(this::renderTemperatureUnit, (b_2<Throwable>) a_2::a);
+                .observeOn(scheduler)
+                .subscribeOn(Schedulers.io())
+                .compose(bindToLifecycle().forSingle())
+                .subscribe(this::renderTemperatureUnit, (Action1<Throwable>) Timber::d);
 
         getView().setKeepScreenOn(settingsStore.isKeepScreenOnDuringCook());
 
@@ -71,11 +72,11 @@ class SettingsPresenter extends BasePresenter<SettingsView> {
     }
 
     private void selectTemperatureUnit(final UnitSystem unit) {
-        // Re-renders with the requested unit in the callback given to b. A ToggleButton flips its
+        // Re-renders with the requested unit once the change completes. A ToggleButton flips its
         // own state on click, so this restores exactly one checked button, for example after
         // tapping an already checked Fahrenheit.
-        useCase.setUnitSystem(unit)
-                .b(() -> renderTemperatureUnit(unit));
+        useCase.setUnitSystem2(unit)
+                .subscribe(() -> renderTemperatureUnit(unit));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.syrerex.igrill.pages.more.settings;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.MembersInjectors;
 
 public final class SettingsPresenterFactory implements Factory<SettingsPresenter> {
   private final MembersInjector<SettingsPresenter> membersInjector;
@@ -13,10 +13,10 @@ public final class SettingsPresenterFactory implements Factory<SettingsPresenter
 
   @Override
   public SettingsPresenter get() {  
-    // Creates a new presenter on every get() and passes it, with membersInjector, to e_2.a before
+    // Creates a new presenter on every get() and passes it, with membersInjector, to MembersInjectors.injectMembers before
     // returning it.
     SettingsPresenter presenter = new SettingsPresenter();
-    e_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 

@@ -5,7 +5,7 @@ import com.syrerex.igrill.repository.MeasurementUnitManager;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -18,15 +18,15 @@ public final class SettingsPresenterMembersInjector implements MembersInjector<S
 
   private final Provider<AccountRepository> settingsStoreProvider;
 
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
-  public SettingsPresenterMembersInjector(Provider<MeasurementUnitManager> useCaseProvider, Provider<AccountRepository> settingsStoreProvider, Provider<i> schedulerProvider) {  
+  public SettingsPresenterMembersInjector(Provider<MeasurementUnitManager> useCaseProvider, Provider<AccountRepository> settingsStoreProvider, Provider<Scheduler> schedulerProvider) {  
     this.useCaseProvider = useCaseProvider;
     this.settingsStoreProvider = settingsStoreProvider;
     this.schedulerProvider = schedulerProvider;
   }
 
-  public static MembersInjector<SettingsPresenter> create(Provider<MeasurementUnitManager> useCaseProvider, Provider<AccountRepository> settingsStoreProvider, Provider<i> schedulerProvider) {  
+  public static MembersInjector<SettingsPresenter> create(Provider<MeasurementUnitManager> useCaseProvider, Provider<AccountRepository> settingsStoreProvider, Provider<Scheduler> schedulerProvider) {  
       return new SettingsPresenterMembersInjector(useCaseProvider, settingsStoreProvider, schedulerProvider);
   }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.chartdata.ProbeReading;
@@ -17,26 +17,26 @@ import java.util.List;
 /**
  * Pager adapter with one page per ProbeReading, each page backed by a DeviceViewHolder.
  */
-class SupportDevicesAdapter extends a_2 {
+class SupportDevicesAdapter extends PagerAdapter {
 
     private List<ProbeReading> devices;
 
     public void setDevices(final List<ProbeReading> devices) {
-        // Keeps the caller's list reference, then calls b().
+        // Keeps the caller's list reference, then calls notifyDataSetChanged().
         this.devices = devices;
-        b();
+        notifyDataSetChanged();
     }
 
     ProbeReading getDevice(int position) {
         return devices.get(position);
     }
 
-    @Override public int a() {
+    @Override public int getCount() {
         // Throws NullPointerException if called before setDevices.
         return devices.size();
     }
 
-    @Override public Object a(final ViewGroup container, final int position) {
+    @Override public Object instantiateItem(final ViewGroup container, final int position) {
         final Context context = container.getContext();
         // Inflated without attaching and added to container explicitly below. The holder, not the
         // view, is the page key.
@@ -47,12 +47,12 @@ class SupportDevicesAdapter extends a_2 {
         return holder;
     }
 
-    @Override public boolean a(final View view, final Object object) {
+    @Override public boolean isViewFromObject(final View view, final Object object) {
         // Matches a page view to its key by comparing it with the holder's view.
         return ((ViewBinder)object).getView().equals(view);
     }
 
-    @Override public void a(final ViewGroup container, final int position, final Object object) {
+    @Override public void destroyItem(final ViewGroup container, final int position, final Object object) {
         final View view = ((ViewBinder)object).getView();
         // Clears the tag set when the page was created, before removing the view.
         view.setTag(null);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -29,7 +30,7 @@ import java.util.List;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Support screen: a pager of devices, plus a list of support items for the selected device.
@@ -74,27 +75,27 @@ public class SupportFragment extends MorePresenter implements SupportView {
         // Both adapters are created before attachView, because showDevices and showItems use them.
         itemsAdapter = new SupportItemsAdapter(model -> onSupportItemClick(model));
         _supportItems.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        _supportItems.a(new DividerItemDecoration(androidx.core.content.a_2.getDrawable(getContext(), R.drawable.dotted_line_black),
+        _supportItems.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getContext(), R.drawable.dotted_line_black),
           (int)getContext().getResources().getDimensionPixelSize(R.dimen.dotted_line_height)));
 
         devicesAdapter = new SupportDevicesAdapter();
-        _devices.addOnPageChangeListener(new ViewPager.j() {
+        _devices.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(final int position, final float positionOffset, final int positionOffsetPixels) {
+            public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
 
             }
 
             @Override
-            public void d(final int position) {
-                a_2.a("onPageSelected: %d", position);
+            public void onPageSelected(final int position) {
+                Timber.d("onPageSelected: %d", position);
                 // Every selected page reloads the item list for that page's device.
                 ProbeReading probe = devicesAdapter.getDevice(position);
                 presenter.loadItems(probe);
             }
 
             @Override
-            public void m(final int state) {
-                a_2.a("onPageScrollStateChanged: %d", state);
+            public void onPageScrollStateChanged(final int state) {
+                Timber.d("onPageScrollStateChanged: %d", state);
             }
         });
 
@@ -146,7 +147,7 @@ public class SupportFragment extends MorePresenter implements SupportView {
         } else if (model.getGotoScreen() != null) {
             final DeviceModel deviceModel = presenter.getConnection();
             tracker.trackDeviceConnected(deviceModel);
-            getNavigator().showDevice(deviceModel);
+            getFragmentHost().openTicketForm(deviceModel);
         } else {
             throw new IllegalArgumentException("No class or action defined in the ViewModel.");
         }
@@ -159,7 +160,7 @@ public class SupportFragment extends MorePresenter implements SupportView {
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
             startActivity(intent);
         } else {
-            a_2.e("No activity found to handle this Intent: %s", intent);
+            Timber.w("No activity found to handle this Intent: %s", intent);
         }
     }
 

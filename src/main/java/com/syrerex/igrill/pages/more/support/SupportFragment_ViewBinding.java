@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.syrerex.igrill.R;
 
@@ -22,10 +22,10 @@ public class SupportFragment_ViewBinding implements Unbinder {
   public SupportFragment_ViewBinding(SupportFragment target, View source) {
     this.target = target;
 
-    target._devices = d_2.b(source, R.id.devices_viewpager, "field '_devices'", ViewPager.class);
-    target._indicator = d_2.b(source, R.id.indicator, "field '_indicator'", CircleIndicator.class);
-    target._supportItems = d_2.b(source, R.id.support_items, "field '_supportItems'", RecyclerView.class);
-    target._scrollView = d_2.b(source, R.id.scrollView, "field '_scrollView'", ScrollView.class);
+    target._devices = Utils.findRequiredViewAsType(source, R.id.devices_viewpager, "field '_devices'", ViewPager.class);
+    target._indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field '_indicator'", CircleIndicator.class);
+    target._supportItems = Utils.findRequiredViewAsType(source, R.id.support_items, "field '_supportItems'", RecyclerView.class);
+    target._scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field '_scrollView'", ScrollView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import com.syrerex.igrill.ui.views.ClickableAdapter;
 
 import java.util.List;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Lists SupportViewModels. Each model's layout id doubles as its view type.
@@ -28,9 +28,9 @@ class SupportItemsAdapter extends ClickableAdapter<BaseSupportViewHolder> {
         // Replaces the list by reference, logs each item and rebinds every row.
         items = supportItems;
 
-        a_2.a("Support items:");
+        Timber.d("Support items:");
         for (final SupportViewModel item : supportItems) {
-            a_2.a("%s", item);
+            Timber.d("%s", item);
         }
 
         notifyDataSetChanged();

@@ -5,14 +5,16 @@ import com.syrerex.igrill.repository.ProbeConfigRepository;
 import com.syrerex.igrill.devices.DeviceModel;
 import com.syrerex.igrill.mvp.BasePresenter;
 
-import g.o.b_2;
-import g.t.a_2;
+import rx.Scheduler;
+import rx.Single;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
 
 public class SupportPresenter extends BasePresenter<SupportView> {
 
-  g.i mainScheduler;
+  Scheduler mainScheduler;
   ProbeConfigRepository repository;
   SupportItemsBuilder itemLoader;
 
@@ -32,10 +34,10 @@ public class SupportPresenter extends BasePresenter<SupportView> {
   @Override public void attachView(SupportView view) {
     super.attachView(view);
     repository.getDevices()
-        .b(a_2.e())
-        .a(mainScheduler)
-        .a(getLifecycle().bindToLifecycle())
-        .a(getView()::showDevices, (b_2<Throwable>) Timber::a);
+        .subscribeOn(Schedulers.io())
+        .observeOn(mainScheduler)
+        .compose(bindToLifecycle().forSingle())
+        .subscribe(getView()::showDevices, (Action1<Throwable>) Timber::d);
   }
 
   void loadItems(ProbeReading device) {
@@ -43,10 +45,10 @@ public class SupportPresenter extends BasePresenter<SupportView> {
     this.device = device;
     // createSupportItems runs on the calling thread before the chain exists. Only the delivery of
     // its result is scheduled.
-    g.j.a(itemLoader.createSupportItems(device))
-        .b(a_2.e())
-        .a(mainScheduler)
-        .a(getLifecycle().bindToLifecycle())
-        .a(getView()::showItems, (b_2<Throwable>) Timber::a);
+    Single.just(itemLoader.createSupportItems(device))
+        .subscribeOn(Schedulers.io())
+        .observeOn(mainScheduler)
+        .compose(bindToLifecycle().forSingle())
+        .subscribe(getView()::showItems, (Action1<Throwable>) Timber::d);
   }
 }

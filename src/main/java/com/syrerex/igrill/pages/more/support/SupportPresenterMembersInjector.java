@@ -11,13 +11,13 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class SupportPresenterMembersInjector implements MembersInjector<SupportPresenter> {
-  private final Provider<g.i> mainScheduler;
+  private final Provider<rx.Scheduler> mainScheduler;
   
   private final Provider<ProbeConfigRepository> repository;
   
   private final Provider<SupportItemsBuilder> itemLoader;
   
-  public SupportPresenterMembersInjector(final Provider<g.i> mainScheduler,
+  public SupportPresenterMembersInjector(final Provider<rx.Scheduler> mainScheduler,
       final Provider<ProbeConfigRepository> repository, final Provider<SupportItemsBuilder> itemLoader) {
     this.mainScheduler = mainScheduler;
     this.repository = repository;
@@ -37,7 +37,7 @@ public final class SupportPresenterMembersInjector implements MembersInjector<Su
     instance.itemLoader = itemLoader.get();
   }
   
-  public static MembersInjector<SupportPresenter> create(final Provider<g.i> mainScheduler,
+  public static MembersInjector<SupportPresenter> create(final Provider<rx.Scheduler> mainScheduler,
       final Provider<ProbeConfigRepository> repository, final Provider<SupportItemsBuilder> itemLoader) {
     return new SupportPresenterMembersInjector(mainScheduler, repository, itemLoader);
   }

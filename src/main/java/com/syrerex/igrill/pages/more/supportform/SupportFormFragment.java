@@ -42,28 +42,28 @@ public class SupportFormFragment extends MorePresenter implements SupportFormVie
 
     private static final String ARG_DEVICE_TYPE = "arg_device_type";
 
-    @BindView
+    @BindView(R.id.title)
     TextView _title;
 
-    @BindView
+    @BindView(R.id.body)
     TextView _body;
 
-    @BindView
+    @BindView(R.id.name_field)
     EditText _nameField;
 
-    @BindView
+    @BindView(R.id.email_field)
     EditText _emailField;
 
-    @BindView
+    @BindView(R.id.message_field)
     EditText _messageField;
 
-    @BindView
+    @BindView(R.id.button_submit)
     Button _submitButton;
 
-    @BindView
+    @BindView(R.id.loading_view)
     ProgressBar _loadingView;
 
-    @BindView
+    @BindView(R.id.privacy_policy)
     TextView _privacyPolicyLabel;
 
     SupportFormPresenter presenter;
@@ -77,7 +77,7 @@ public class SupportFormFragment extends MorePresenter implements SupportFormVie
     private FormType formType;
 
     /**
-     * Without a device type this instance works only for FEEDBACK; attachView3 rejects TICKET when
+     * Without a device type this instance works only for FEEDBACK; attachView rejects TICKET when
      * no device type is set.
      */
     public static SupportFormFragment newInstance(final FormContent formContent, final FormType formType) {
@@ -124,7 +124,7 @@ public class SupportFormFragment extends MorePresenter implements SupportFormVie
 
         _privacyPolicyLabel.setOnClickListener(v -> openPrivacyPolicy());
 
-        // Form type and device type go to the presenter before attachView3, which checks them and
+        // Form type and device type go to the presenter before attachView, which checks them and
         // throws if they are missing.
         formType = (FormType) getArguments().getSerializable(ARG_FORM_TYPE);
         presenter.setFormType(formType);
@@ -132,7 +132,7 @@ public class SupportFormFragment extends MorePresenter implements SupportFormVie
         if (getArguments().containsKey(ARG_DEVICE_TYPE)) {
             presenter.setDeviceType((DeviceModel) getArguments().getSerializable(ARG_DEVICE_TYPE));
         }
-        presenter.attachView3(this);
+        presenter.attachView(this);
 
         _title.setText(formContent.getTitle());
         _body.setText(formContent.getBody());
@@ -149,7 +149,7 @@ public class SupportFormFragment extends MorePresenter implements SupportFormVie
     public void onDestroyView() {
         // Detaches before the view is torn down, so the presenter stops calling into this
         // fragment's views.
-        presenter.detachView2();
+        presenter.detachView();
         super.onDestroyView();
     }
 
@@ -191,7 +191,7 @@ public class SupportFormFragment extends MorePresenter implements SupportFormVie
         final AlertDialog dialog = createAlertDialog(getString(formContent.getDialogTitleSuccess()),
                 getString(formContent.getDialogBodySuccess()));
         // The navigation host must be a MoreNavigator, or this cast throws.
-        dialog.setOnDismissListener(dialogInterface -> ((MoreNavigator) getNavigationHost()).navigateBack());
+        dialog.setOnDismissListener(dialogInterface -> ((MoreNavigator) getFragmentHost()).navigateBack());
         dialog.show();
     }
 
@@ -223,23 +223,23 @@ public class SupportFormFragment extends MorePresenter implements SupportFormVie
     private void bindValidation() {
         // Each field's background follows its own check; the combined flag is true only when name,
         // email and message are all valid.
-        Observable.a(FormBindings.textChanges(_nameField).i((name) -> new NotEmptyValidator().isNotEmpty(name)).c(
+        Observable.combineLatest(FormBindings.textChanges(_nameField).map((name) -> new NotEmptyValidator().isNotEmpty(name)).doOnNext(
                 (valid) -> {
                     FormBindings.applyFieldBackground(_nameField, valid, R.drawable.input_field, R.drawable
                             .input_field_error);
                 }),
-                FormBindings.textChanges(_emailField).i((email) -> new EmailValidator().isValidEmail(email)).c(
+                FormBindings.textChanges(_emailField).map((email) -> new EmailValidator().isValidEmail(email)).doOnNext(
                         (valid) -> {
                             FormBindings.applyFieldBackground(_emailField, valid, R.drawable.input_field, R.drawable
                                     .input_field_error);
                         }),
-                FormBindings.textChanges(_messageField).i((message) -> new NotEmptyValidator().isNotEmpty(message)).c(
+                FormBindings.textChanges(_messageField).map((message) -> new NotEmptyValidator().isNotEmpty(message)).doOnNext(
                         (valid) -> {
                             FormBindings.applyFieldBackground(_messageField, valid, R.drawable.input_field, R.drawable
                                     .input_field_error);
                         }),
                 (name, email, message) -> name && email && message)
-                .d((valid) -> {
+                .subscribe((valid) -> {
                     _submitButton.setEnabled(valid);
                 });
     }
@@ -254,12 +254,12 @@ public class SupportFormFragment extends MorePresenter implements SupportFormVie
     private AlertDialog createAlertDialog(final String title, final String message) {
         final AlertDialog.Builder
                 builder = new AlertDialog.Builder(getContext());
-        builder.b(title);
-        builder.a(message);
-        builder.a(false);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(false);
         // The only button just dismisses the dialog, and any dismiss listener set by the caller
         // then runs.
-        builder.b(R.string.button_ok, (dialog, which) -> dialog.dismiss());
-        return builder.a();
+        builder.setPositiveButton(R.string.button_ok, (dialog, which) -> dialog.dismiss());
+        return builder.create();
     }
 }

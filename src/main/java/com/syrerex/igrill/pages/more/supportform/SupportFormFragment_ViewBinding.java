@@ -21,14 +21,14 @@ public class SupportFormFragment_ViewBinding implements Unbinder {
     public SupportFormFragment_ViewBinding(SupportFormFragment target, View source) {
         this.target = target;
 
-        target._title = Utils.b(source, butterknife.R.id.title, "field '_title'", TextView.class);
-        target._body = Utils.b(source, R.id.body, "field '_body'", TextView.class);
-        target._nameField = Utils.b(source, R.id.name_field, "field '_nameField'", EditText.class);
-        target._emailField = Utils.b(source, R.id.email_field, "field '_emailField'", EditText.class);
-        target._messageField = Utils.b(source, R.id.message_field, "field '_messageField'", EditText.class);
-        target._submitButton = Utils.b(source, R.id.button_submit, "field '_submitButton'", Button.class);
-        target._loadingView = Utils.b(source, R.id.loading_view, "field '_loadingView'", ProgressBar.class);
-        target._privacyPolicyLabel = Utils.b(source, R.id.privacy_policy, "field '_privacyPolicyLabel'", TextView.class);
+        target._title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field '_title'", TextView.class);
+        target._body = Utils.findRequiredViewAsType(source, R.id.body, "field '_body'", TextView.class);
+        target._nameField = Utils.findRequiredViewAsType(source, R.id.name_field, "field '_nameField'", EditText.class);
+        target._emailField = Utils.findRequiredViewAsType(source, R.id.email_field, "field '_emailField'", EditText.class);
+        target._messageField = Utils.findRequiredViewAsType(source, R.id.message_field, "field '_messageField'", EditText.class);
+        target._submitButton = Utils.findRequiredViewAsType(source, R.id.button_submit, "field '_submitButton'", Button.class);
+        target._loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field '_loadingView'", ProgressBar.class);
+        target._privacyPolicyLabel = Utils.findRequiredViewAsType(source, R.id.privacy_policy, "field '_privacyPolicyLabel'", TextView.class);
     }
 
     @Override

@@ -35,8 +35,8 @@ public class SupportFormPresenter extends BasePresenter<SupportFormView> {
     }
 
     @Override
-    public void attachView3(final SupportFormView view) {
-        super.attachView3(view);
+    public void attachView(final SupportFormView view) {
+        super.attachView(view);
 
         // setFormType, and for TICKET also setDeviceType, must be called before attaching.
         if (formType == null) {
@@ -52,7 +52,7 @@ public class SupportFormPresenter extends BasePresenter<SupportFormView> {
      * given.
      */
     void submitForm(final String name, final String email, final String message) {
-        getView2().refresh();
+        getView().refresh();
 
         final String sanitizedMessage = InputSanitizer.sanitize(message);
 
@@ -74,16 +74,16 @@ public class SupportFormPresenter extends BasePresenter<SupportFormView> {
         }
 
         // The submit button comes back once the request has finished, whatever its outcome.
-        observable.b(Schedulers.e())
-                .a(dispatcher)
-                .a(() -> {
-                    getView2().clearInput();
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(dispatcher)
+                .doAfterTerminate(() -> {
+                    getView().clearInput();
                 })
-                .a(getLifecycleProvider().bindToLifecycle())
-                .a(result -> getView2().showProgress(),
+                .compose(bindToLifecycle().forSingle())
+                .subscribe(result -> getView().showProgress(),
                         error -> {
-                            Timber.a(error);
-                            getView2().showError(error.getMessage());
+                            Timber.d(error);
+                            getView().showError(error.getMessage());
                         });
     }
 }

@@ -185,7 +185,7 @@ class RegisterFragment : AccountFragment(), RegisterView {
 
     override fun onRegisterSuccess() {
         tracker.resumeSession()
-        getAccountView().dismiss()
+        getAccountView().finishScreen()
     }
 
     override fun hideError() {

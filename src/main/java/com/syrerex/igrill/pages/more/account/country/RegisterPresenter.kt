@@ -35,7 +35,7 @@ class RegisterPresenter(
      * The region is read once, when the presenter is created.
      */
     private val userRegion: String = localeHelper.country.also {
-        Region.checkValue(it)
+        Region(it)
     }
 
     // Shows the mapped error message; only fatal errors are logged
@@ -58,7 +58,7 @@ class RegisterPresenter(
         }
 
         if (isFatalError) {
-            Timber.b(error)
+            Timber.e(error)
         }
     }
 
@@ -112,10 +112,10 @@ class RegisterPresenter(
             loginUseCase.execute(LoginParams(email, password), onLoggedIn)
         }, onError)
 
-        Country.checkValue(country)
-        // The field holds a display name. The request carries the code that findCountryCode
-        // returns for it.
-        val countryCode = findCountryCode(country)
+        Country(country)
+        // The field holds a display name. The request carries the region code that region()
+        // finds for it.
+        val countryCode = country.region().value
         registerUseCase.execute(
             RegisterParams(
                 firstName,
@@ -132,7 +132,7 @@ class RegisterPresenter(
     fun selectCountry(country: String) {
         // The locale has no language, only a country. Newsletter visibility then follows the
         // selected country.
-        val locale = Locale("", findCountryCode(country))
+        val locale = Locale("", country.region().value)
         observeLocaleConfig(locale)
     }
 
@@ -143,7 +143,7 @@ class RegisterPresenter(
         // locale.
         val regionDisplay = Locale("", userRegion).displayCountry
 
-        Country.checkValue(regionDisplay)
+        Country(regionDisplay)
         // skipPresenter is true because the next lines already fetch the configuration.
         view.setCountry(regionDisplay, true)
 
@@ -157,14 +157,14 @@ class RegisterPresenter(
         getLocaleConfigurationUseCase.execute(
             userLocale,
             Subscribers.create<LocaleConfiguration>({
-                Timber.a("got locale configuration: $it")
+                Timber.d("got locale configuration: $it")
 
                 if (it.isNewsletterEnabled()) {
                     view.showNewsletterOptIn()
                 } else {
                     view.hideNewsletterOptIn()
                 }
-            }, { Timber.e(it) })
+            }, { Timber.w(it) })
         )
     }
 

@@ -40,10 +40,10 @@ class SelectCountryFragment : AccountFragment(), SelectCountryView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        parent.setToolbarText(getString(R.string.country_selection_title), null)
+        accountView.setToolbarText(getString(R.string.country_selection_title), null)
         // A tap updates the parent's country and then has the presenter re-mark the selection.
         adapter = CountryAdapter({ countryModel ->
-            parent.showCountry(countryModel)
+            accountView.showCountry(countryModel)
             presenter.onCountrySelected(countryModel)
         })
         rv.layoutManager = LinearLayoutManager(activity)
@@ -52,7 +52,7 @@ class SelectCountryFragment : AccountFragment(), SelectCountryView {
         presenter.attachView(this)
         // A missing argument falls back to an empty string, which is passed on as is.
         val country = arguments?.getString(POST_COUNTRY_CODE) ?: ""
-        findCountryCode(country)
+        country.region()
         presenter.loadCountries(country)
     }
 

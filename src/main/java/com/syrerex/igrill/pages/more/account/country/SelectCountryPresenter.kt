@@ -25,7 +25,7 @@ class SelectCountryPresenter(getWhitelistedCountriesUseCase: WhitelistUseCase)
         useCase.execute(
                 null,
                 Subscribers.create({ countries ->
-                    countryData = countries.map { createCountryModel(it.value, country) }
+                    countryData = countries.map { it.countryModel(Country(country)) }
                     view.hideLoading()
                     view.showCountries(countryData)
                 }, Timber::e)
@@ -36,7 +36,7 @@ class SelectCountryPresenter(getWhitelistedCountriesUseCase: WhitelistUseCase)
         countryData.forEach {
             // Every model whose region equals the chosen one is marked selected, and all others
             // are cleared.
-            it.selected = Region.valuesEqual(it.region, countryModel.region)
+            it.selected = it.region == countryModel.region
         }
         view.showCountries(countryData)
     }

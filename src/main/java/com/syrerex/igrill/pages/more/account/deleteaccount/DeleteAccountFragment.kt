@@ -35,7 +35,7 @@ class DeleteAccountFragment : AccountFragment(), DeleteAccountView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        accountNavigator().setToolbarText(getString(R.string.delete_account_screen_title), null)
+        accountView.setToolbarText(getString(R.string.delete_account_screen_title), null)
 
         // Attach before wiring the button, so the presenter has a view to call when deletion
         // starts.
@@ -60,7 +60,7 @@ class DeleteAccountFragment : AccountFragment(), DeleteAccountView {
      * account screen.
      */
     override fun onLoggedOut() {
-        accountNavigator().finishScreen()
+        accountView.finishScreen()
     }
 
     override fun onDestroyView() {

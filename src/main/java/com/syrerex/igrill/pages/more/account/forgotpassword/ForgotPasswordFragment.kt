@@ -34,7 +34,7 @@ class ForgotPasswordFragment : AccountFragment(), ForgotPasswordView {
      * Called only after the reset request succeeds; the navigator moves on to the next step.
      */
     override fun onEmailSent() {
-        accountNavigator().showPasswordReset()
+        accountView.showPasswordReset()
     }
 
     /**
@@ -79,7 +79,7 @@ class ForgotPasswordFragment : AccountFragment(), ForgotPasswordView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The same subtitle format gets 1 here and 2 on PasswordResetFragment.
-        accountNavigator().setToolbarText(getString(R.string.forgot_password_screen_title),
+        accountView.setToolbarText(getString(R.string.forgot_password_screen_title),
                 getString(R.string.forgot_password_screen_subtitle, 1))
 
         // Attach before wiring the button, so validation errors and loading state have a view to

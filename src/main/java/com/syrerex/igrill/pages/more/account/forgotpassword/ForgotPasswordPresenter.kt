@@ -43,7 +43,7 @@ class ForgotPasswordPresenter(private val userRepository: AccountRepository,
 
         userRepository.requestPasswordReset(email)
                 .observeOn(uiScheduler)
-                .compose(lifecycleProvider.bindToLifecycle())
+                .compose(bindToLifecycle<Boolean>().forSingle())
                 .subscribe(
                         {
                             view.setLoading(false)

@@ -33,7 +33,7 @@ class PasswordResetFragment : AccountFragment(), PasswordResetView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Same subtitle format as ForgotPasswordFragment, here with 2.
-        accountNavigator().setToolbarText(getString(R.string.password_reset_screen_title),
+        accountView.setToolbarText(getString(R.string.password_reset_screen_title),
                 getString(R.string.forgot_password_screen_subtitle, 2))
 
         // Attached even though the view declares no methods, like the other account screens.

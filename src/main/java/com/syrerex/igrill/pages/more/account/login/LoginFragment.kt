@@ -114,7 +114,7 @@ class LoginFragment : AccountFragment(), LoginView {
 
     override fun onLoginSuccess() {
         tracker.resetTimer()
-        accountView.close()
+        accountView.finishScreen()
     }
 
     override fun showError(message: String) {

@@ -56,7 +56,7 @@ class LoginPresenter(
             }
 
             if (logError) {
-                Timber.b(error)
+                Timber.e(error)
             }
         }
 

@@ -99,14 +99,14 @@ class AccountSettingsFragment : AccountFragment(), AccountSettingsView {
     override fun hideLogoutError() = layout_logout_error.hide()
 
     override fun onLogoutCompleted() {
-        // If the activity is already gone, the toast is skipped but parent.exit still runs.
+        // If the activity is already gone, the toast is skipped but finishScreen still runs.
         activity?.let { Toast.makeText(it, R.string.logout_completed, Toast.LENGTH_SHORT).show() }
-        parent.exit()
+        accountView.finishScreen()
     }
 
     override fun hideLogoutProgress() = progress_bar_logout.hide()
 
-    private fun setupToolbar() = parent.setToolbarText(getString(R.string.account_settings_screen_title), null)
+    private fun setupToolbar() = accountView.setToolbarText(getString(R.string.account_settings_screen_title), null)
 
     companion object FACTORY {
         fun newInstance() = AccountSettingsFragment()

@@ -9,6 +9,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
+import com.syrerex.igrill.R;
+
 import com.syrerex.igrill.chartdata.ProbeReading;
 import com.syrerex.igrill.ui.views.ViewBinder;
 
@@ -17,10 +19,10 @@ import com.syrerex.igrill.ui.views.ViewBinder;
  */
 public class DeviceViewHolder extends ViewBinder<ProbeReading> {
 
-    @BindView
+    @BindView(R.id.device_image)
     ImageView _imageView;
 
-    @BindView
+    @BindView(R.id.device_name)
     TextView _name;
 
     public DeviceViewHolder(final View view) {

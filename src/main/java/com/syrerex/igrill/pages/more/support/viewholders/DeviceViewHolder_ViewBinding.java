@@ -19,8 +19,8 @@ public class DeviceViewHolder_ViewBinding implements Unbinder {
     public DeviceViewHolder_ViewBinding(DeviceViewHolder target, View source) {
         this.target = target;
 
-        target._imageView = Utils.b(source, R.id.device_image, "field '_imageView'", ImageView.class);
-        target._name = Utils.b(source, R.id.device_name, "field '_name'", TextView.class);
+        target._imageView = Utils.findRequiredViewAsType(source, R.id.device_image, "field '_imageView'", ImageView.class);
+        target._name = Utils.findRequiredViewAsType(source, R.id.device_name, "field '_name'", TextView.class);
     }
 
     @Override

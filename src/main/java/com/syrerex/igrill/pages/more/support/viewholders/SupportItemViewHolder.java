@@ -8,18 +8,20 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
+import com.syrerex.igrill.R;
+
 import com.syrerex.igrill.pages.more.support.items.SupportItem;
 import com.syrerex.igrill.ui.views.ClickableAdapter;
 
 public class SupportItemViewHolder extends BaseSupportViewHolder<SupportItem> {
 
-    @BindView
+    @BindView(R.id.icon)
     ImageView _icon;
 
-    @BindView
+    @BindView(R.id.label)
     TextView _label;
 
-    @BindView
+    @BindView(R.id.arrow)
     ImageView _arrow;
 
     public SupportItemViewHolder(final View view, final ClickableAdapter.OnItemClickListener onItemClickListener) {

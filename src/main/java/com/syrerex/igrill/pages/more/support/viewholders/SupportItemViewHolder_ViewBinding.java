@@ -18,9 +18,9 @@ public class SupportItemViewHolder_ViewBinding implements Unbinder {
     public SupportItemViewHolder_ViewBinding(SupportItemViewHolder target, View source) {
         this.target = target;
 
-        target._icon = Utils.b(source, R.id.icon, "field '_icon'", ImageView.class);
-        target._label = Utils.b(source, R.id.label, "field '_label'", TextView.class);
-        target._arrow = Utils.b(source, R.id.arrow, "field '_arrow'", ImageView.class);
+        target._icon = Utils.findRequiredViewAsType(source, R.id.icon, "field '_icon'", ImageView.class);
+        target._label = Utils.findRequiredViewAsType(source, R.id.label, "field '_label'", TextView.class);
+        target._arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field '_arrow'", ImageView.class);
     }
 
     @Override

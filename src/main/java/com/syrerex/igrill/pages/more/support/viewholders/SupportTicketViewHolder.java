@@ -5,12 +5,14 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
+import com.syrerex.igrill.R;
+
 import com.syrerex.igrill.pages.more.support.items.SupportTicketItem;
 import com.syrerex.igrill.ui.views.ClickableAdapter;
 
 public class SupportTicketViewHolder extends BaseSupportViewHolder<SupportTicketItem> {
 
-    @BindView
+    @BindView(R.id.button_ticket)
     Button _ticketButton;
 
     public SupportTicketViewHolder(final View view, final ClickableAdapter.OnItemClickListener onItemClickListener) {

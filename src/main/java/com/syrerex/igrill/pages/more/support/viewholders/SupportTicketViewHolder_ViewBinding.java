@@ -15,7 +15,7 @@ public class SupportTicketViewHolder_ViewBinding implements Unbinder {
         // Only button_ticket is bound, and it must be a Button in the row view.
         this.target = target;
 
-        target._ticketButton = Utils.b(source, R.id.button_ticket, "field '_ticketButton'", Button.class);
+        target._ticketButton = Utils.findRequiredViewAsType(source, R.id.button_ticket, "field '_ticketButton'", Button.class);
     }
 
     @Override
