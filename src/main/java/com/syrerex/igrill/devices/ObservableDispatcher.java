@@ -1,18 +1,18 @@
 package com.syrerex.igrill.devices;
 
-import g.f_2;
-import g.o.o;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * A stateless singleton. It passes the observable to IgrillDevice.wrapObservable and returns the
  * same object.
  */
-public final class ObservableDispatcher implements o {
+public final class ObservableDispatcher implements Func1 {
     public static final ObservableDispatcher INSTANCE = new ObservableDispatcher();
     private ObservableDispatcher() {}
     @Override
-    public final Object b(Object value) {
-        f_2 observable = (f_2)value;
+    public final Object call(Object value) {
+        Observable observable = (Observable)value;
         IgrillDevice.wrapObservable(observable);
         return observable;
     }

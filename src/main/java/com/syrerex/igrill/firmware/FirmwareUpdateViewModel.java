@@ -11,8 +11,8 @@ import com.syrerex.igrill.devices.IgrillDevice;
 import com.syrerex.igrill.devices.OTAFirmwareUpdateCanceledException;
 import com.syrerex.igrill.services.NotificationSender;
 
-import g.f_2;
-import g.v.a_2;
+import rx.Observable;
+import rx.subjects.BehaviorSubject;
 
 import timber.log.Timber;
 
@@ -31,8 +31,8 @@ public class FirmwareUpdateViewModel {
      * Starts as IDLE with no device and NaN progress. updateState reads the current value's label
      * here to decide whether a new device id is allowed.
      */
-    private a_2<TemperatureReading> stateSubject =
-            a_2.g(TemperatureReading.create(OperationState.IDLE, null, Float.NaN));
+    private BehaviorSubject<TemperatureReading> stateSubject =
+            BehaviorSubject.create(TemperatureReading.create(OperationState.IDLE, null, Float.NaN));
 
     /**
      * Set only from a non-null downloaded image and never cleared, not even by reset. Analytics
@@ -46,17 +46,17 @@ public class FirmwareUpdateViewModel {
      */
     FirmwareUpdateViewModel(NotificationSender notificationSender) {
         this.stateSubject
-                .d(notificationSender::sendFirmwareUpdate);
+                .subscribe(notificationSender::sendFirmwareUpdate);
     }
 
     /**
      * For each downloaded image, creates a new update through repository and runs it against this
      * device, producing Float progress values.
      */
-    private f_2.c_2<FirmwareImage, Float> progressFor(IgrillDevice device) {
-        return images -> images.e(image ->
+    private Observable.Transformer<FirmwareImage, Float> progressFor(IgrillDevice device) {
+        return images -> images.flatMap(image ->
                 repository.createUpdate(image)
-                        .a(device));
+                        .update(device));
     }
 
     private void resetState() {
@@ -72,25 +72,25 @@ public class FirmwareUpdateViewModel {
 
         updater
                 .downloadImage(device.getConfig(), deviceLookup.buildControllerVersions(device))
-                .d(1)
-                .c(image -> {
+                .take(1)
+                .doOnNext(image -> {
                     // A null image leaves the previous file name unchanged.
                     if (image != null) {
                         firmwareFileName = image.getImageFile().getName();
                     }
                 })
-                .a(progressFor(device))
-                .b(g.t.a_2.e())
-                .a(g.t.a_2.d())
-                .c(() -> onProgress(deviceId, Float.NaN))
-                .a(percent -> onProgress(deviceId, percent),
+                .compose(progressFor(device))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.newThread())
+                .doOnSubscribe(() -> onProgress(deviceId, Float.NaN))
+                .subscribe(percent -> onProgress(deviceId, percent),
                         t -> {
                             // A cancellation becomes CANCELED with no device id and a fixed
                             // "canceled" analytics value. It is not logged as a failure.
                             if (t instanceof OTAFirmwareUpdateCanceledException) {
                                 onCanceled();
                             } else {
-                                Timber.b(t, "Unable to complete firmware update");
+                                Timber.e(t, "Unable to complete firmware update");
                                 onError(deviceId, t);
                             }
                         },
@@ -155,7 +155,7 @@ public class FirmwareUpdateViewModel {
             throw new NullPointerException("deviceId cannot be null if state is " + state);
         }
 
-        TemperatureReading current = stateSubject.s().a();
+        TemperatureReading current = stateSubject.toBlocking().first();
 
         String updatingDeviceId = current.getLabel();
         if (deviceId != null && updatingDeviceId != null && !deviceId.equals(updatingDeviceId)) {
@@ -163,7 +163,8 @@ public class FirmwareUpdateViewModel {
                     "cannot update state of a different device: previous="
                     + updatingDeviceId + " current=" + deviceId);
         }
-        stateSubject.a(TemperatureReading.create(state, deviceId, project));
+        stateSubject.onNext(TemperatureReading.create(state, deviceId, project));
+
     }
 
     /**
@@ -173,7 +174,7 @@ public class FirmwareUpdateViewModel {
         resetState();
     }
 
-    public f_2<TemperatureReading> getState() {
+    public Observable<TemperatureReading> getState() {
         return stateSubject;
     }
 

@@ -2,7 +2,7 @@ package com.syrerex.igrill.jobs
 
 import com.syrerex.igrill.repository.DeviceRepository2
 import com.syrerex.igrill.repository.DeviceStatusReader
-import com.syrerex.igrill.devices.iGrill
+import com.syrerex.igrill.devices.IgrillDevice
 import com.syrerex.igrill.services.NotificationSender
 import rx.Observable
 import timber.log.Timber
@@ -11,27 +11,27 @@ class BatteryLevelAlert(
         devicesRepository: DeviceRepository2,
         private val userNotificator: NotificationSender,
         private val batteryLevelRepository: DeviceStatusReader
-) : DevicePropertyAlert(devicesRepository) {
+) : DeviceAlertBase(devicesRepository) {
 
-    override fun propertyGetter(): (iGrill) -> Observable<iGrill> = { device ->
-        device.observeBatteryLevel()
-                .doOnNext { Timber.a("battery level: %d", it) }
+    override fun propertyGetter(): (IgrillDevice) -> Observable<IgrillDevice> = { device ->
+        device.getBatteryLevel()
+                .doOnNext { Timber.d("battery level: %d", it) }
                 .filter { it <= 20 }
-                .doOnNext { Timber.c("battery level is low, should send alert") }
+                .doOnNext { Timber.i("battery level is low, should send alert") }
                 .map { device }
     }
 
     /**
      * Only devices for which isConnected returns true are watched for battery level.
      */
-    override fun propertyFilter(): (iGrill) -> Boolean = { device ->
+    override fun propertyFilter(): (IgrillDevice) -> Boolean = { device ->
         val hasBattery = batteryLevelRepository.isConnected(device)
-        Timber.a("device %s has battery: %b", device.macAddress, hasBattery)
+        Timber.d("device %s has battery: %b", device.macAddress, hasBattery)
         hasBattery
     }
 
-    override fun alert(device: iGrill) {
-        Timber.a("sending low battery alert")
+    override fun alert(device: IgrillDevice) {
+        Timber.d("sending low battery alert")
         userNotificator.sendLowBattery(device.macAddress)
     }
 

@@ -13,9 +13,9 @@ import com.syrerex.igrill.devices.Probe;
 
 import f.a.a_2;
 
-import g.n;
-import g.o.o;
-import g.w.b_2;
+import rx.Subscription;
+import rx.functions.Func1;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,28 +44,28 @@ public class DeviceSyncTask implements Starter {
     }
 
     @Override
-    public n start() {
-        b_2 subscription = new b_2();
+    public Subscription start() {
+        CompositeSubscription subscription = new CompositeSubscription();
 
         // push the probe states of the cook sessions into the alarm settings
-        subscription.a(syncMeasurements());
+        subscription.add(syncMeasurements());
 
         // monitor threshold updates
-        subscription.a(syncDeviceSettings());
+        subscription.add(syncDeviceSettings());
 
         // apply the stored thresholds to the probes of connected devices
-        subscription.a(syncDevices());
+        subscription.add(syncDevices());
         return subscription;
     }
 
-    private n syncDeviceSettings() {
+    private Subscription syncDeviceSettings() {
         return settingsStore.observeAlarms()
-                .e(threshold -> findProbe(threshold.getProbe())
-                        .i(probe -> a_2.a(probe, threshold)))
-                .d(this::applyThreshold);
+                .flatMap(threshold -> findProbe(threshold.getProbe())
+                        .map(probe -> a_2.a(probe, threshold)))
+                .subscribe(this::applyThreshold);
     }
 
-    private g.f_2<Probe> findProbe(DonenessSummary monitorSummary) {
+    private rx.Observable<Probe> findProbe(DonenessSummary monitorSummary) {
         // The summary's name is used as the device MAC address and its doneness level as the probe
         // index, the same mapping toSummary builds.
         return findDevice(monitorSummary.getName(), monitorSummary.getDonenessLevel());
@@ -74,33 +74,33 @@ public class DeviceSyncTask implements Starter {
     /**
      * Before the probe at index is read, the device is checked for ConnectionState.INITIALIZED.
      */
-    private g.f_2<Probe> findDevice(String macAddress, int index) {
+    private rx.Observable<Probe> findDevice(String macAddress, int index) {
         return deviceRepository.getDeviceById(macAddress)
-                .d(it -> it.getState() == ConnectionState.INITIALIZED)
-                .i(it -> it.getProbe(index));
+                .filter(it -> it.getState() == ConnectionState.INITIALIZED)
+                .map(it -> it.getProbe(index));
     }
 
-    private n syncMeasurements() {
+    private Subscription syncMeasurements() {
         return connectionManager.getAllSessions()
-                .c().g((o<List<CookSession>, Iterable<CookSession>>) ListFlattener.INSTANCE)
-                .e((session) -> findDevice(session.getDeviceId(), session.getProbeIndex())
-                        .h(it -> measurementService.probeStateFor(it, session)
-                                .d(state -> a_2.a(toSummary(session), state))))
-                .a((entry) -> settingsStore.updateAlarm(entry.f().getName(), entry.f().getDonenessLevel(), entry.g()), Timber::a);
+                .toObservable().flatMapIterable((Func1<List<CookSession>, Iterable<CookSession>>) ListFlattener.INSTANCE)
+                .flatMap((session) -> findDevice(session.getDeviceId(), session.getProbeIndex())
+                        .flatMapSingle(it -> measurementService.probeStateFor(it, session)
+                                .map(state -> a_2.a(toSummary(session), state))))
+                .subscribe((entry) -> settingsStore.updateAlarm(entry.f().getName(), entry.f().getDonenessLevel(), entry.g()), Timber::d);
     }
 
-    private n syncDevices() {
+    private Subscription syncDevices() {
         return deviceRepository.getConnectedDevices()
-                .g((o<Set<IgrillDevice>, Iterable<IgrillDevice>>) SetFlattener.INSTANCE)
-                .e(this::thresholdsFor)
-                .d(this::applyThreshold);
+                .flatMapIterable((Func1<Set<IgrillDevice>, Iterable<IgrillDevice>>) SetFlattener.INSTANCE)
+                .flatMap(this::thresholdsFor)
+                .subscribe(this::applyThreshold);
     }
 
-    private g.f_2<a_2<Probe, ProbeThreshold>> thresholdsFor(IgrillDevice device) {
+    private rx.Observable<a_2<Probe, ProbeThreshold>> thresholdsFor(IgrillDevice device) {
         // The alarms are read once per device, when thresholdsFor is called, not again for each
         // reading.
         Collection<ProbeThreshold> thresholds = settingsStore.getAlarms();
-        return deviceRepository.getDeviceReadings(device).e(probe -> {
+        return deviceRepository.getDeviceReadings(device).flatMap(probe -> {
             List<a_2<Probe, ProbeThreshold>> result = new ArrayList<>();
             for (ProbeThreshold threshold : thresholds) {
                 DonenessSummary summary = threshold.getProbe();
@@ -111,7 +111,8 @@ public class DeviceSyncTask implements Starter {
                 }
             }
             // No matching threshold gives an empty list.
-            return g.f_2.a(result);
+            return rx.Observable.from(result);
+
         });
     }
 

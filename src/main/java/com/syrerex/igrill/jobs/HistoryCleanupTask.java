@@ -7,7 +7,7 @@ import com.syrerex.igrill.devices.Probe;
 import com.syrerex.igrill.timeouts.Timeouts;
 import com.syrerex.igrill.utils.RxTransformers;
 
-import g.n;
+import rx.Subscription;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,35 +31,36 @@ public class HistoryCleanupTask implements Starter {
     HistoryCleanupTask() {
     }
 
-    private g.f_2<Long> scheduleCleaning() {
+    private rx.Observable<Long> scheduleCleaning() {
         // The emitted value is dropped, and only a freshly computed cutoff is passed to
         // cleanOlderEntries.
-        return g.f_2.a(0L, Timeouts.INTERVAL_TO_CLEANUP_HISTORY_ITEMS, TimeUnit.MILLISECONDS)
-          .a(RxTransformers.logSingle("handlePeriodicCleaningOfOldEntries: start cleaning history items"))
-          .i(millis -> retentionCutoff())
-          .f(historyRepository::cleanOlderEntries)
-          .a(RxTransformers.logSingle("handlePeriodicCleaningOfOldEntries: cleared history items in range %d"))
-          .i();
+        return rx.Observable.interval(0L, Timeouts.INTERVAL_TO_CLEANUP_HISTORY_ITEMS, TimeUnit.MILLISECONDS)
+          .compose(RxTransformers.<Long>logSingle("handlePeriodicCleaningOfOldEntries: start cleaning history items"))
+          .map(millis -> retentionCutoff())
+          .flatMapCompletable(historyRepository::cleanOlderEntries)
+          .compose(RxTransformers.<Long>logSingle("handlePeriodicCleaningOfOldEntries: cleared history items in range %d"))
+          .ignoreElements();
     }
 
-    private g.f_2<CookSession2> createHistoryEntries() {
-        return g.f_2.d(Timeouts.INTERVAL_TO_STORE_HISTORY_ITEMS, TimeUnit.MILLISECONDS).l()
-          .e(pause -> deviceRepository.getFirstConnectedDevice())
-          .e(deviceRepository::getDeviceReadings)
-          .i(this::toHistoryEntry)
-          .f(historyRepository::saveProbeEntry)
-          .i();
+    private rx.Observable<CookSession2> createHistoryEntries() {
+        return rx.Observable.interval(Timeouts.INTERVAL_TO_STORE_HISTORY_ITEMS, TimeUnit.MILLISECONDS).onBackpressureLatest()
+          .flatMap(pause -> deviceRepository.getFirstConnectedDevice())
+          .flatMap(deviceRepository::getDeviceReadings)
+          .map(this::toHistoryEntry)
+          .flatMapCompletable(historyRepository::saveProbeEntry)
+          .ignoreElements();
     }
 
     @Override
-    public n start() {
+    public Subscription start() {
         // Storing and cleaning are combined into one result. Items are ignored and failures go to
         // Timber.
-        return g.f_2.b(createHistoryEntries(), scheduleCleaning())
-          .b(g.t.a_2.b())
-          .a(g.t.a_2.e())
-          .a(it -> {
-          }, Timber::a);
+        return rx.Observable.merge(createHistoryEntries(), scheduleCleaning())
+          .subscribeOn(rx.schedulers.Schedulers.computation())
+          .observeOn(rx.schedulers.Schedulers.io())
+          .subscribe(it -> {
+
+          }, Timber::d);
     }
 
     /**

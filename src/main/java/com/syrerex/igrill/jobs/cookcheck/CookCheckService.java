@@ -1,9 +1,8 @@
 package com.syrerex.igrill.jobs.cookcheck;
 
 import com.syrerex.igrill.chartdata.CookSession;
-import com.syrerex.igrill.core.chartdata.CookStatusNotification;
 import com.syrerex.igrill.connection.AlertDisplayState;
-import com.syrerex.igrill.core.connection.CookStatus;
+import com.syrerex.igrill.connection.CookStatus;
 import com.syrerex.igrill.repository.CookSessionDataSource;
 import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.repository.RateMePromptTracker;
@@ -12,10 +11,10 @@ import com.syrerex.igrill.jobs.Starter;
 import com.syrerex.igrill.services.NotificationSender;
 import com.syrerex.igrill.utils.RxTransformers;
 
-import g.f_2;
-import g.i;
-import g.n;
-import g.o.b_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action1;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,7 +31,7 @@ public class CookCheckService implements Starter {
     NotificationSender notifier;
     CookCheckerFactory cookCheckerFactory;
     RateMePromptTracker cookSessions;
-    i scheduler;
+    Scheduler scheduler;
 
     CookCheckService() {
         // constructed by dagger
@@ -49,7 +48,7 @@ public class CookCheckService implements Starter {
         if (grillSetup.getCookState() != updated) {
             cookStateWriter
                     .updateCookState(grillSetup, updated)
-                    .a(() -> {}, Timber::a);
+                    .subscribe(() -> {}, Timber::d);
         }
     }
 
@@ -76,22 +75,22 @@ public class CookCheckService implements Starter {
      * Each item received starts a fresh checkCooks pass with its own chain.
      */
     @Override
-    public n start() {
-        return f_2
-                .d(1L, TimeUnit.SECONDS)
-                .k()
-                .b(g.t.a_2.b())
-                .a(scheduler)
-                .a(
+    public Subscription start() {
+        return Observable
+                .interval(1L, TimeUnit.SECONDS)
+                .onBackpressureDrop()
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .observeOn(scheduler)
+                .subscribe(
                         x -> checkCooks(),
-                        (b_2<Throwable>) Timber::a);
+                        (Action1<Throwable>) Timber::d);
     }
 
     private void checkCooks() {
         devicesStream()
-                .e(this::checkDevice)
-                .a(scheduler)
-                .a(
+                .flatMap(this::checkDevice)
+                .observeOn(scheduler)
+                .subscribe(
                         grillSetupResult -> {
                             CookCheckResult cookCheckResult = grillSetupResult.getCookCheckResult();
                             CookSession grillSetup = grillSetupResult.getGrillSetup();
@@ -103,16 +102,16 @@ public class CookCheckService implements Starter {
                             startCookSession(cookCheckResult, grillSetup);
                             updateCookState(cookCheckResult, grillSetup);
                         },
-                        (b_2<Throwable>) Timber::b);
+                        (Action1<Throwable>) Timber::e);
     }
 
     /**
      * Probes of the first connected device, fetched through deviceManager.getDeviceData.
      */
-    private f_2<Probe> devicesStream() {
+    private Observable<Probe> devicesStream() {
         return deviceManager
                 .getFirstConnectedDevice()
-                .e(deviceManager::getDeviceData);
+                .flatMap(deviceManager::getDeviceData);
     }
 
     /**
@@ -121,7 +120,7 @@ public class CookCheckService implements Starter {
      */
     private void dispatchNotification(CookCheckResult cookCheckResult, CookSession grillSetup) {
         AlertDisplayState action = cookCheckResult.getAction();
-        CookStatusNotification notification = buildNotification(grillSetup, cookCheckResult.getNewCookState());
+        com.syrerex.igrill.chartdata.CookStatus notification = buildNotification(grillSetup, cookCheckResult.getNewCookState());
 
         switch (action) {
             case SHOWN_ALERT:
@@ -136,44 +135,45 @@ public class CookCheckService implements Starter {
         }
     }
 
-    private CookStatusNotification buildNotification(
+    private com.syrerex.igrill.chartdata.CookStatus buildNotification(
             CookSession grillSetup,
             CookStatus cookStatus) {
 
-        return CookStatusNotification.create(
+        return com.syrerex.igrill.chartdata.CookStatus.create(
                 grillSetup.getDeviceId(),
-                grillSetup.getProbeIndex(),
+                grillSetup.getId().intValue(),
                 cookStatus,
-                grillSetup.getId().intValue());
+                grillSetup.getProbeIndex());
     }
 
     /**
      * Finds the session by device MAC and probe index, builds its checker, evaluates the probe's
      * temperature against the stored status, and pairs the result with the session.
      */
-    private f_2<GrillSetupCheckResult> checkDevice(Probe probe) {
+    private Observable<GrillSetupCheckResult> checkDevice(Probe probe) {
         return cookStateWriter
                 .getSession(probe.getDevice().getMacAddress(), probe.getIndex())
-                .b(g.t.a_2.e())
-                .c()
-                .d(session -> session != null)
-                .h(
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .toObservable()
+                .filter(session -> session != null)
+                .flatMapSingle(
                         session ->
                                 cookCheckerFactory
                                         .createChecker(session)
-                                        .a(checker ->
+                                        .flatMap(checker ->
                                                 checker
                                                         .evaluate(
                                                                 session.getCookState(),
                                                                 probe.getTemperature())
-                                                        .a(RxTransformers
+                                                        .compose(RxTransformers
                                                                 .logOnNextWithArgs(
                                                                         "Cook check %3$s w/ temp %4$s: %2$s -> %1$s",
                                                                         session.getCookState(),
                                                                         checker.getClass().getSimpleName(),
                                                                         probe.getTemperature())))
-                                        .d(
+                                        .map(
                                                 cookCheckResult ->
+
                                                         GrillSetupCheckResult
                                                                 .create(
                                                                         session,

@@ -1,9 +1,9 @@
 package com.syrerex.igrill.jobs.cookcheck;
 
 import com.syrerex.igrill.chartdata.TemperatureValue2;
-import com.syrerex.igrill.core.connection.CookStatus;
+import com.syrerex.igrill.connection.CookStatus;
 
-import g.j;
+import rx.Single;
 
 /**
  * Evaluates a cook state and a temperature and returns a pair with the
@@ -17,6 +17,6 @@ interface CookChecker {
      * previousCookState chooses which rules apply. RangeCookChecker throws for statuses it does
      * not handle.
      */
-    j<CookCheckResult> evaluate(CookStatus previousCookState,
+    Single<CookCheckResult> evaluate(CookStatus previousCookState,
                                 TemperatureValue2 latestTemperature);
 }

@@ -70,7 +70,7 @@ class SplashActivity : AppCompatActivity(), SplashNavigator, SplashOptInListener
         super.onAttachFragment(fragment)
 
         if (fragment is AnalyticsOptInFragment) {
-            fragment.host = this
+            fragment.setHost(this)
         }
     }
 

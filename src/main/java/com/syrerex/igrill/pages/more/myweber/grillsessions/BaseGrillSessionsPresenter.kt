@@ -3,18 +3,18 @@ package com.syrerex.igrill.pages.more.myweber.grillsessions
 import com.google.firebase.storage.j
 import com.syrerex.igrill.mvp.BasePresenter
 import com.syrerex.igrill.chartdata.GrillingSession
-import com.syrerex.igrill.data.repository.GrillSessionPhotoRepository
-import com.syrerex.igrill.data.repository.GrillingSessionsRepository
+import com.syrerex.igrill.repository.StorageRepository
+import com.syrerex.igrill.repository.ReadingStore
 import com.syrerex.igrill.repository.WithId
-import com.syrerex.igrill.repository.ThumbnailUtils
+import com.syrerex.igrill.repository.getThumbnailRef
 import com.syrerex.igrill.pages.more.myweber.GrillSessionViewModel
 import com.syrerex.igrill.pages.more.myweber.GrillingSessionViewModelFactory
 import g.f_2
 
 abstract class BaseGrillSessionsPresenter<V : GrillSessionsView>(
-    private val grillingSessionsRepository: GrillingSessionsRepository,
+    private val grillingSessionsRepository: ReadingStore,
     private val viewModelFactory: GrillingSessionViewModelFactory,
-    private val photoRepository: GrillSessionPhotoRepository
+    private val photoRepository: StorageRepository
 ) : BasePresenter<V>() {
 
     fun observeSessions(): f_2<List<GrillSessionViewModel>> {
@@ -46,7 +46,7 @@ abstract class BaseGrillSessionsPresenter<V : GrillSessionsView>(
             .e { pairs ->
                 f_2.a(pairs)
                     .h {
-                        viewModelFactory.loadSession(it.first, ThumbnailUtils.getThumbnailRef(it.second.first()))
+                        viewModelFactory.loadSession(it.first, getThumbnailRef(it.second.first()))
                     }
             }
             .u()
