@@ -31,7 +31,7 @@ class CountryAdapter(private val itemClickListener: (CountryModel) -> Unit)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder {
         val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_country_selection, parent, false)
-        return CountryViewHolder(view, viewHolderClickListener)
+        return CountryViewHolder(view, clickListener)
     }
 
     fun setCountries(data: List<CountryModel>) {

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -23,15 +23,15 @@ public final class ForgotPasswordFactory implements Factory<DeleteAccountPresent
     private final Provider<AnonymousLoginUseCase> repositoryProvider;
 
     /**
-     * Provider of type i, passed through unchanged as the third constructor argument.
+     * Provider of type Scheduler, passed through unchanged as the third constructor argument.
      */
-    private final Provider<i> helperProvider;
+    private final Provider<Scheduler> helperProvider;
 
     public ForgotPasswordFactory(
         MembersInjector<DeleteAccountPresenter> membersInjector,
         Provider<AccountRepository> dataProvider,
         Provider<AnonymousLoginUseCase> repositoryProvider,
-        Provider<i> helperProvider) {
+        Provider<Scheduler> helperProvider) {
         this.membersInjector = membersInjector;
         this.dataProvider = dataProvider;
         this.repositoryProvider = repositoryProvider;
@@ -42,7 +42,7 @@ public final class ForgotPasswordFactory implements Factory<DeleteAccountPresent
         MembersInjector<DeleteAccountPresenter> membersInjector,
         Provider<AccountRepository> dataProvider,
         Provider<AnonymousLoginUseCase> repositoryProvider,
-        Provider<i> helperProvider) {
+        Provider<Scheduler> helperProvider) {
         return new ForgotPasswordFactory(membersInjector, dataProvider, repositoryProvider, helperProvider);
     }
 

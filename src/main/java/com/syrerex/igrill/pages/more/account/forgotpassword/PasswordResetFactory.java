@@ -7,12 +7,12 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
 /**
- * Builds ForgotPasswordPresenter from the account repository, the StringFormatter and the i
+ * Builds ForgotPasswordPresenter from the account repository, the StringFormatter and the Scheduler
  * provider, then applies membersInjector.
  */
 public final class PasswordResetFactory implements Factory<ForgotPasswordPresenter> {
@@ -25,13 +25,13 @@ public final class PasswordResetFactory implements Factory<ForgotPasswordPresent
      */
     private final Provider<StringFormatter> repositoryProvider;
 
-    private final Provider<i> helperProvider;
+    private final Provider<Scheduler> helperProvider;
 
     public PasswordResetFactory(
         MembersInjector<ForgotPasswordPresenter> membersInjector,
         Provider<AccountRepository> dataProvider,
         Provider<StringFormatter> repositoryProvider,
-        Provider<i> helperProvider) {
+        Provider<Scheduler> helperProvider) {
         this.membersInjector = membersInjector;
         this.dataProvider = dataProvider;
         this.repositoryProvider = repositoryProvider;
@@ -42,7 +42,7 @@ public final class PasswordResetFactory implements Factory<ForgotPasswordPresent
         MembersInjector<ForgotPasswordPresenter> membersInjector,
         Provider<AccountRepository> dataProvider,
         Provider<StringFormatter> repositoryProvider,
-        Provider<i> helperProvider) {
+        Provider<Scheduler> helperProvider) {
         return new PasswordResetFactory(membersInjector, dataProvider, repositoryProvider, helperProvider);
     }
 
