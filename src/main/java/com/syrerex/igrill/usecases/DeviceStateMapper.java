@@ -3,9 +3,9 @@ package com.syrerex.igrill.usecases;
 import com.syrerex.igrill.chartdata.FirmwareImage;
 import com.syrerex.igrill.devices.IgrillDevice;
 
-import g.o.o;
+import rx.functions.Func1;
 
-public final class DeviceStateMapper implements o<FirmwareImage, IgrillDevice> {
+public final class DeviceStateMapper implements Func1<FirmwareImage, IgrillDevice> {
 
 	private final IgrillDevice device;
 
@@ -18,8 +18,9 @@ public final class DeviceStateMapper implements o<FirmwareImage, IgrillDevice> {
 	 * constructor.
 	 */
 	@Override
-	public IgrillDevice b(FirmwareImage firmwareImageInfo) {
-		FirmwareUpdateUseCase.access$2100(device, firmwareImageInfo);
+	public IgrillDevice call(FirmwareImage firmwareImageInfo) {
+		FirmwareUpdateCheck.deleteFirmwareFile(device, firmwareImageInfo);
+
 		return device;
 	}
 }

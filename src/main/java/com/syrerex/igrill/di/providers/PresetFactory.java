@@ -4,7 +4,7 @@ import com.syrerex.igrill.repository.DeviceRepository;
 import com.syrerex.igrill.pages.preset.overview.PresetListPresenter;
 import com.syrerex.igrill.pages.preset.overview.PresetOverviewProvider;
 
-import dispatch.Dispatcher2;
+import rx.Scheduler;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds PresetListPresenter from DeviceRepository, Dispatcher2 and PresetOverviewProvider through
+ * Builds PresetListPresenter from DeviceRepository, Scheduler and PresetOverviewProvider through
  * providePresetOverviewPresenter.
  */
 public final class PresetFactory
@@ -22,17 +22,17 @@ implements Factory<PresetListPresenter> {
      * Despite its name, this field supplies a DeviceRepository.
      */
     private final Provider<DeviceRepository> analyticsProvider;
-    private final Provider<Dispatcher2> dispatcherProvider;
+    private final Provider<Scheduler> dispatcherProvider;
     private final Provider<PresetOverviewProvider> viewModelProvider;
 
-    public PresetFactory(AppModule appModule, Provider<DeviceRepository> provider, Provider<Dispatcher2> provider2, Provider<PresetOverviewProvider> provider3) {
+    public PresetFactory(AppModule appModule, Provider<DeviceRepository> provider, Provider<Scheduler> provider2, Provider<PresetOverviewProvider> provider3) {
         this.module = appModule;
         this.analyticsProvider = provider;
         this.dispatcherProvider = provider2;
         this.viewModelProvider = provider3;
     }
 
-    public static Factory<PresetListPresenter> create(AppModule appModule, Provider<DeviceRepository> provider, Provider<Dispatcher2> provider2, Provider<PresetOverviewProvider> provider3) {
+    public static Factory<PresetListPresenter> create(AppModule appModule, Provider<DeviceRepository> provider, Provider<Scheduler> provider2, Provider<PresetOverviewProvider> provider3) {
         return new PresetFactory(appModule, provider, provider2, provider3);
     }
 

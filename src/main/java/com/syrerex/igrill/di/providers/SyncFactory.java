@@ -4,7 +4,7 @@ import com.syrerex.igrill.repository.BluetoothAvailabilityChecker;
 import com.syrerex.igrill.repository.LocationStateMonitor;
 import com.syrerex.igrill.usecases.CombinedBooleanUseCase;
 
-import dispatch.Dispatcher2;
+import rx.Scheduler;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,23 +13,23 @@ import javax.inject.Provider;
 
 /**
  * Builds CombinedBooleanUseCase from BluetoothAvailabilityChecker, LocationStateMonitor and
- * Dispatcher2 through provideDeviceRepository.
+ * Scheduler through provideDeviceRepository.
  */
 public final class SyncFactory
 implements Factory<CombinedBooleanUseCase> {
     private final ProvidersModule module;
     private final Provider<BluetoothAvailabilityChecker> storageProvider;
     private final Provider<LocationStateMonitor> repositoryProvider;
-    private final Provider<Dispatcher2> dispatcherProvider;
+    private final Provider<Scheduler> dispatcherProvider;
 
-    public SyncFactory(ProvidersModule providersModule, Provider<BluetoothAvailabilityChecker> provider, Provider<LocationStateMonitor> provider2, Provider<Dispatcher2> provider3) {
+    public SyncFactory(ProvidersModule providersModule, Provider<BluetoothAvailabilityChecker> provider, Provider<LocationStateMonitor> provider2, Provider<Scheduler> provider3) {
         this.module = providersModule;
         this.storageProvider = provider;
         this.repositoryProvider = provider2;
         this.dispatcherProvider = provider3;
     }
 
-    public static Factory<CombinedBooleanUseCase> create(ProvidersModule providersModule, Provider<BluetoothAvailabilityChecker> provider, Provider<LocationStateMonitor> provider2, Provider<Dispatcher2> provider3) {
+    public static Factory<CombinedBooleanUseCase> create(ProvidersModule providersModule, Provider<BluetoothAvailabilityChecker> provider, Provider<LocationStateMonitor> provider2, Provider<Scheduler> provider3) {
         return new SyncFactory(providersModule, provider, provider2, provider3);
     }
 
