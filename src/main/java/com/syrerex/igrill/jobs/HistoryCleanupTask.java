@@ -19,7 +19,7 @@ public class HistoryCleanupTask implements Starter {
 
     // entries older than this point in time get removed
     private long retentionCutoff() {
-        return System.currentTimeMillis() - Timeouts.LOG_RETENTION_TIME;
+        return System.currentTimeMillis() - Timeouts.oneDay;
     }
 
     @Inject
@@ -34,7 +34,7 @@ public class HistoryCleanupTask implements Starter {
     private rx.Observable<Long> scheduleCleaning() {
         // The emitted value is dropped, and only a freshly computed cutoff is passed to
         // cleanOlderEntries.
-        return rx.Observable.interval(0L, Timeouts.INTERVAL_TO_CLEANUP_HISTORY_ITEMS, TimeUnit.MILLISECONDS)
+        return rx.Observable.interval(0L, Timeouts.tenMinutes, TimeUnit.MILLISECONDS)
           .compose(RxTransformers.<Long>logSingle("handlePeriodicCleaningOfOldEntries: start cleaning history items"))
           .map(millis -> retentionCutoff())
           .flatMapCompletable(historyRepository::cleanOlderEntries)
@@ -43,7 +43,7 @@ public class HistoryCleanupTask implements Starter {
     }
 
     private rx.Observable<CookSession2> createHistoryEntries() {
-        return rx.Observable.interval(Timeouts.INTERVAL_TO_STORE_HISTORY_ITEMS, TimeUnit.MILLISECONDS).onBackpressureLatest()
+        return rx.Observable.interval(Timeouts.PROBE_INTERVAL_MS, TimeUnit.MILLISECONDS).onBackpressureLatest()
           .flatMap(pause -> deviceRepository.getFirstConnectedDevice())
           .flatMap(deviceRepository::getDeviceReadings)
           .map(this::toHistoryEntry)
