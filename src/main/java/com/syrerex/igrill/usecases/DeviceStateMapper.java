@@ -20,7 +20,6 @@ public final class DeviceStateMapper implements Func1<FirmwareImage, IgrillDevic
 	@Override
 	public IgrillDevice call(FirmwareImage firmwareImageInfo) {
 		FirmwareUpdateCheck.deleteFirmwareFile(device, firmwareImageInfo);
-
 		return device;
 	}
 }
