@@ -3,7 +3,7 @@ package com.syrerex.igrill.usecases
 import com.syrerex.igrill.repository.KnownDevice
 
 /**
- * True if any known device's type reports connected; an empty iterable gives false.
+ * True if any known device's type is a Pulse (connected) model; an empty iterable gives false.
  */
 fun hasConnectedDevice(knownDevices: Iterable<KnownDevice>) =
-    knownDevices.count { it.type.isConnected }.let { it > 0 }
+    knownDevices.count { it.type.isPulse }.let { it > 0 }

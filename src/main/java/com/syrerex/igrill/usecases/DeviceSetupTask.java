@@ -69,7 +69,7 @@ public class DeviceSetupTask extends ObservableUseCase<UpdateGrillSetup, UpdateG
 
                 long sessionId = g.getId();
                 long grillSetupId = g.getIdGrillSetup();
-                return dataSource.updateRangeSession(g.getDeviceId(), g.getProbeIndex(), grillSetupId, upperTemperature, lowerTemperature, name, sessionId);
+                return dataSource.updateRangeSession(g.getDeviceId(), g.getProbeIndex(), grillSetupId, lowerTemperature, upperTemperature, name, sessionId);
             } else {
                 FoodSelection spec = grillSpecification.getGrillDonenessSpecification();
                 if (spec != null) {

@@ -55,7 +55,7 @@ public class ProbeSetupPresenter extends CompletableUseCase<ProbeTarget> {
 			TemperatureValue2 highTemperature = temperatureRangeSpecification.getHighTemperature();
 			TemperatureValue2 lowTemperature = temperatureRangeSpecification.getLowTemperature();
 			String title = temperatureRangeSpecification.getTitle();
-			return setupRepository.startRangeSession(params.getName(), params.getIndex(), highTemperature, lowTemperature, title);
+			return setupRepository.startRangeSession(params.getName(), params.getIndex(), lowTemperature, highTemperature, title);
 		}
 		FoodSelection donenessTemperatureSpecification = specification.getGrillDonenessSpecification();
 		if (donenessTemperatureSpecification != null) {
