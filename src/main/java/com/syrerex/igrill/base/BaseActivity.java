@@ -221,7 +221,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         dialogBuilder.create().show();
         // Playback starts after the dialog is shown and continues until one of the listeners above
         // calls stop().
-        soundPlayer.play(R.raw.weber_alarmsound_loop, true);
+        soundPlayer.play(R.raw.timer_alarm, true);
     }
 
     private void showAlertFragment(Notification2 notification2) {

@@ -165,7 +165,7 @@ public class CookStateBottomSheet extends BindingBottomSheetDialog implements Co
     public void playAlarm(boolean isAlert) {
         // Alerts play the beeps sound and everything else plays the in-range sound. isAlert is
         // also passed on to the player.
-        alarmPlayer.play(isAlert ? R.raw.beeps : R.raw.in_range, isAlert);
+        alarmPlayer.play(isAlert ? R.raw.cook_alert : R.raw.cook_update, isAlert);
     }
 
     @Override
