@@ -29,6 +29,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -94,8 +95,8 @@ public final class AccountBackend {
     if (running != null) {
       return running;
     }
-    HttpServer server = HttpServer.create(
-        new InetSocketAddress(InetAddress.getByName(middleware.getHost()), middleware.getPort()), 0);
+    HttpServer server = bind(
+        new InetSocketAddress(InetAddress.getByName(middleware.getHost()), middleware.getPort()));
     final AccountBackend backend = new AccountBackend(server);
     server.createContext(pathOf(middleware), new HttpHandler() {
       @Override
@@ -121,6 +122,29 @@ public final class AccountBackend {
     server.start();
     RUNNING.put(middleware.getPort(), backend);
     return backend;
+  }
+
+  /**
+   * Binds the port, waiting up to a minute while another process (another test run on this
+   * machine) holds it.
+   */
+  private static HttpServer bind(InetSocketAddress address) throws IOException {
+    long deadline = System.currentTimeMillis() + 60_000;
+    while (true) {
+      try {
+        return HttpServer.create(address, 0);
+      } catch (BindException e) {
+        if (System.currentTimeMillis() > deadline) {
+          throw e;
+        }
+        try {
+          Thread.sleep(200);
+        } catch (InterruptedException interrupted) {
+          Thread.currentThread().interrupt();
+          throw e;
+        }
+      }
+    }
   }
 
   public void stop() {

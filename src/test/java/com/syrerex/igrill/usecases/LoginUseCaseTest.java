@@ -77,7 +77,9 @@ public class LoginUseCaseTest {
 
     @After
     public void stopBackend() {
-        backend.stop();
+        if (backend != null) {
+            backend.stop();
+        }
         FirebaseAuth.getInstance().signOut();
     }
 
