@@ -30,8 +30,8 @@ class NewsletterOptinPresenter extends BasePresenter<NewsletterOptinView> {
     service.signUpForNewsletter(email)
         .subscribeOn(Schedulers.io())
         .observeOn(disposables)
-        .doOnTerminate(() -> getView().clearInput())
-        .compose(bindToLifecycle().h())
+        .doAfterTerminate(() -> getView().clearInput())
+        .compose(bindToLifecycle().forSingle())
         .subscribe(
             result -> {
               getView().showProgress();

@@ -166,9 +166,9 @@ public class SupportFormFragment extends MorePresenter implements SupportFormVie
 
         // formType is null until onViewCreated has run; in that case neither screen is tracked.
         if (formType == FormType.FEEDBACK) {
-            trackScreen(R.string.fa_screen_feedback);
+            showMessage(R.string.fa_screen_feedback);
         } else if (formType == FormType.TICKET) {
-            trackScreen(R.string.fa_screen_support);
+            showMessage(R.string.fa_screen_support);
         }
     }
 

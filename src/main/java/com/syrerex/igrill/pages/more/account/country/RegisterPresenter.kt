@@ -34,7 +34,7 @@ class RegisterPresenter(
     /**
      * The region is read once, when the presenter is created.
      */
-    private val userRegion: String = localeHelper.country.also {
+    private val userRegion: String = localeHelper.country2.also {
         Region(it)
     }
 
@@ -46,7 +46,7 @@ class RegisterPresenter(
 
             view.hideLoading()
             view.showError(errorMessage)
-            isFatalError = error.isFatal()
+            isFatalError = error.isFatal
 
         } else {
             // Any other throwable is shown with the ThrottleException message and is always
@@ -76,7 +76,7 @@ class RegisterPresenter(
 
     init {
         // Every error this presenter maps uses the register call context.
-        errorMessageHelper.setApiCallContext(ApiCallContext.REGISTER)
+        errorMessageHelper.apiCallContext = ApiCallContext.REGISTER
     }
 
     fun register(
@@ -115,7 +115,7 @@ class RegisterPresenter(
         Country(country)
         // The field holds a display name. The request carries the region code that region()
         // finds for it.
-        val countryCode = country.region().value
+        val countryCode = country.region()
         registerUseCase.execute(
             RegisterParams(
                 firstName,
@@ -123,8 +123,7 @@ class RegisterPresenter(
                 password,
                 email,
                 countryCode,
-                optInForNewsletter,
-                null
+                optInForNewsletter
             ), onRegistered
         )
     }

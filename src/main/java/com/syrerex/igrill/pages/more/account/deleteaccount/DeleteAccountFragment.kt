@@ -26,7 +26,7 @@ class DeleteAccountFragment : AccountFragment(), DeleteAccountView {
         super.onCreate(savedInstanceState)
         // Injection has to happen here, before onViewCreated reads the lateinit presenter; reading
         // it earlier throws UninitializedPropertyAccessException.
-        IGrillApplication.appComponent.inject(this)
+        IGrillApplication.getAppComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -69,7 +69,7 @@ class ForgotPasswordFragment : AccountFragment(), ForgotPasswordView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        IGrillApplication.appComponent.inject(this)
+        IGrillApplication.getAppComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -38,7 +38,7 @@ class LoginFragment : AccountFragment(), LoginView {
         super.onCreate(savedInstanceState)
         // Injection must run before onViewCreated, which uses the lateinit presenter; reading it
         // earlier throws.
-        IGrillApplication.appComponent.inject(this)
+        IGrillApplication.getAppComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -54,7 +54,7 @@ class LoginFragment : AccountFragment(), LoginView {
 
     override fun onResume() {
         super.onResume()
-        trackScreen(R.string.fa_screen_cloud_login)
+        showMessage(R.string.fa_screen_cloud_login)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

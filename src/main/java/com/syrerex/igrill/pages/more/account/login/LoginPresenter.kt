@@ -32,7 +32,7 @@ class LoginPresenter(
         }
 
         // Set before execute so that every error below is mapped as a login error.
-        errorMessageHelper.setApiCallContext(ApiCallContext.LOGIN)
+        errorMessageHelper.apiCallContext = ApiCallContext.LOGIN
         val onError = { error: Throwable ->
             val logError = when (error) {
                 is BaseException -> {
@@ -42,7 +42,7 @@ class LoginPresenter(
                     view.showError(msg)
 
                     // A BaseException is logged only when it reports itself as fatal.
-                    error.isFatal()
+                    error.isFatal
                 }
                 else -> {
                     // errors other than BaseException are always logged

@@ -76,11 +76,11 @@ class AccountSettingsFragment : AccountFragment(), AccountSettingsView {
         ).apply {
             // The sheet is dismissed before the callback, so it is gone before any logout progress
             // or error shows.
-            setPositiveListener(View.OnClickListener {
+            positiveListener = View.OnClickListener {
                 dismiss()
                 onLogoutConfirmed()
-            })
-            setNegativeListener(View.OnClickListener { dismiss() })
+            }
+            negativeListener = View.OnClickListener { dismiss() }
             show(
                 this@AccountSettingsFragment.activity!!.supportFragmentManager,
                 TwoButtonBottomSheet::class.java.simpleName
