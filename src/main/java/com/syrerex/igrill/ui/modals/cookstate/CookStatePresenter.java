@@ -23,8 +23,8 @@ import timber.log.Timber;
  */
 class CookStatePresenter extends BasePresenter<CookStateView> {
 
-    DeviceListPresenter alarmController;
-    GrillSpecificationPresenter cookStateMonitor;
+    GrillSpecificationPresenter alarmController;
+    DeviceListPresenter cookStateMonitor;
     DeviceRepository2 cookStateRepository;
     DeviceSettingsRepository probeRepository;
     private Subscription pollSubscription;
