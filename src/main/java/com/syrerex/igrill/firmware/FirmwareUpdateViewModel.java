@@ -71,7 +71,7 @@ public class FirmwareUpdateViewModel {
         final String deviceId = device.getMacAddress();
 
         updater
-                .downloadImage(device.getConfig(), deviceLookup.buildControllerVersions(device))
+                .loadFirmwareImages(device.getConfig(), deviceLookup.buildControllerVersions(device))
                 .take(1)
                 .doOnNext(image -> {
                     // A null image leaves the previous file name unchanged.
@@ -100,7 +100,7 @@ public class FirmwareUpdateViewModel {
     private void onSuccess(String deviceId) {
         updateState(OperationState.COMPLETED, deviceId, Float.NaN);
 
-        AnalyticsTracker.EventBuilder event = eventLogger.newEvent();
+        AnalyticsTracker.AnalyticsEventBuilder event = eventLogger.newEvent();
         event.setNameResource(R.string.fae_event_ota_success);
         event.putStringForKeyResource(R.string.fae_key_file_name,
                 firmwareFileName);
@@ -115,7 +115,7 @@ public class FirmwareUpdateViewModel {
         updateState(OperationState.CANCELED, null, Float.NaN);
 
 
-        AnalyticsTracker.EventBuilder event = eventLogger.newEvent();
+        AnalyticsTracker.AnalyticsEventBuilder event = eventLogger.newEvent();
         event.setNameResource(R.string.fae_event_ota_failed);
         event.putStringResource(R.string.fae_key_error,
                 R.string.fae_value_canceled);
@@ -135,7 +135,7 @@ public class FirmwareUpdateViewModel {
         updateState(OperationState.FAILED, deviceId, Float.NaN);
 
 
-        AnalyticsTracker.EventBuilder event = eventLogger.newEvent();
+        AnalyticsTracker.AnalyticsEventBuilder event = eventLogger.newEvent();
         event.setNameResource(R.string.fae_event_ota_failed);
         event.putStringForKeyResource(R.string.fae_key_file_name,
                 firmwareFileName);
