@@ -31,7 +31,7 @@ import com.syrerex.igrill.pages.deviceconnect.DeviceConnectActivity
 import com.syrerex.igrill.pages.devicesettings.DeviceSettingsActivity
 import com.syrerex.igrill.pages.grillsetup.GrillSetupActivity
 import com.syrerex.igrill.pages.more.MoreActivity
-import com.syrerex.igrill.pages.more.Screen
+import com.syrerex.igrill.pages.more.MoreScreen as Screen
 import com.syrerex.igrill.pages.more.account.AccountActivity
 import com.syrerex.igrill.pages.more.myweber.grillsessiondetails.createIntent
 import com.syrerex.igrill.pages.more.myweber.grillsessions.GrillSessionsActivity
