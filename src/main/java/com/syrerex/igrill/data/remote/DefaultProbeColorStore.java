@@ -33,7 +33,7 @@ public class DefaultProbeColorStore implements ProbeColorStore {
 
     // Branded devices use the five-entry table, indexes 0 to 4; others use the two-entry table,
     // indexes 0 to 1. An index beyond that throws ArrayIndexOutOfBoundsException.
-    LedColor[] trueColorsBySlot = probe.getDevice().getConfig().getIsBrandWeber()
+    LedColor[] trueColorsBySlot = probe.getDevice().getConfig().isBrandWeber()
         ? colorsBySlot : fallbackColors;
     LedColor value = trueColorsBySlot[probe.getIndex()];
     return Single.just(value);

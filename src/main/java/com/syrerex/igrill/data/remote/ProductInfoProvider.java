@@ -132,7 +132,7 @@ public class ProductInfoProvider {
       String localizedQuickStartUrl = null;
       // A model that is not brand-flagged reaches quickStartStringId, so it must have a case
       // there.
-      if (!model.getIsBrandWeber() || model.getIsPulse()) {
+      if (!model.isBrandWeber() || model.isPulse()) {
         localizedQuickStartUrl = stringResolver.formatString(quickStartStringId(model));
       }
 
