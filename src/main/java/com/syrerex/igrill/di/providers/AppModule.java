@@ -141,7 +141,7 @@ public class AppModule {
         return new VokalDatabase(context);
     }
 
-    public ApolloRepository provideApolloRepository(c.a.a.b_2 authProvider) {
+    public ApolloRepository provideApolloRepository(com.apollographql.apollo.ApolloClient authProvider) {
         return new ApolloRepository(authProvider);
     }
 
@@ -153,13 +153,13 @@ public class AppModule {
      * Settings are applied to the instance before it is returned, so every consumer receives it
      * already configured.
      */
-    public com.google.firebase.firestore.n provideFirestore() {
-        com.google.firebase.firestore.n firestore = com.google.firebase.firestore.n.f();
-        com.google.firebase.firestore.o.b_2 settingsBuilder = new com.google.firebase.firestore.o.b_2();
-        settingsBuilder.a(true);
-        settingsBuilder.b(true);
+    public com.google.firebase.firestore.FirebaseFirestore provideFirestore() {
+        com.google.firebase.firestore.FirebaseFirestore firestore = com.google.firebase.firestore.FirebaseFirestore.getInstance();
+        com.google.firebase.firestore.FirebaseFirestoreSettings.Builder settingsBuilder = new com.google.firebase.firestore.FirebaseFirestoreSettings.Builder();
+        settingsBuilder.setPersistenceEnabled(true);
+        settingsBuilder.setTimestampsInSnapshotsEnabled(true);
 
-        firestore.a(settingsBuilder.a());
+        firestore.setFirestoreSettings(settingsBuilder.build());
         return firestore;
     }
 

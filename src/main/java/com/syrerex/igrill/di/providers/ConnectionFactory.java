@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ApolloRepository from a c.a.a.b_2 via provideApolloRepository, calling the module on
+ * Supplies ApolloRepository from a com.apollographql.apollo.ApolloClient via provideApolloRepository, calling the module on
  * every get().
  */
 public final class ConnectionFactory implements Factory<ApolloRepository> {
   private final AppModule module;
 
-  private final Provider<c.a.a.b_2> clientProvider;
+  private final Provider<com.apollographql.apollo.ApolloClient> clientProvider;
 
-  public ConnectionFactory(AppModule module, Provider<c.a.a.b_2> clientProvider) {
+  public ConnectionFactory(AppModule module, Provider<com.apollographql.apollo.ApolloClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -29,7 +29,7 @@ public final class ConnectionFactory implements Factory<ApolloRepository> {
   }
 
   public static Factory<ApolloRepository> create(
-      AppModule module, Provider<c.a.a.b_2> clientProvider) {
+      AppModule module, Provider<com.apollographql.apollo.ApolloClient> clientProvider) {
     return new ConnectionFactory(module, clientProvider);
   }
 }

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Supplies c.a.a.b_2 from createApolloClient using a Context and an OkHttpClient. Which client it
+ * Supplies com.apollographql.apollo.ApolloClient from createApolloClient using a Context and an OkHttpClient. Which client it
  * gets depends on the OkHttpClient provider wired in.
  */
-public final class RxClientFactory implements Factory<c.a.a.b_2> {
+public final class RxClientFactory implements Factory<com.apollographql.apollo.ApolloClient> {
   private final NetworkModule module;
 
   private final Provider<Context> contextProvider;
@@ -28,14 +28,14 @@ public final class RxClientFactory implements Factory<c.a.a.b_2> {
   }
 
   @Override
-  public c.a.a.b_2 get() {
+  public com.apollographql.apollo.ApolloClient get() {
     // Context resolves first, then the client. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
         module.createApolloClient(contextProvider.get(), clientProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<c.a.a.b_2> create(
+  public static Factory<com.apollographql.apollo.ApolloClient> create(
       NetworkModule module, Provider<Context> contextProvider, Provider<OkHttpClient> clientProvider) {
     return new RxClientFactory(module, contextProvider, clientProvider);
   }
