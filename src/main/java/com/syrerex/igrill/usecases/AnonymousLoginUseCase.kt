@@ -22,7 +22,7 @@ class AnonymousLoginUseCase(private val userRepository: AccountRepository,
         // Runs at once when the Completable is built, not when it is subscribed.
         firebaseGateway.clearAll()
 
-        // The user is marked signed out before the config is fetched; the fetched config itself is
+        // The user is marked signed out before the anonymous sign-in; the uid it gives is
         // discarded.
         return Completable.concat(
                 markSignedOut()
