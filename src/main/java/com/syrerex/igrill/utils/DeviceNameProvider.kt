@@ -37,7 +37,7 @@ class DeviceNameProvider(
                 .toSingle()
     }
 
-    fun formatDeviceName(device: IgrillDevice): String = buildDeviceName(device.deviceType, device.macAddress)
+    fun formatDeviceName(device: IgrillDevice): String = buildDeviceName(device.config, device.macAddress)
 
     private object DeviceNameFilter: Func1<String?, Boolean> {
         override fun call(name: String?): Boolean = name != null
