@@ -185,7 +185,7 @@ public abstract class PulseDevice extends IgrillDevice {
         });
     }
 
-    public Observable<TemperatureValue2> getBondState() {
+    public Observable<TemperatureValue2> observeAmbientTemperature() {
         // Converts with the unit current at emission time, not the unit current when the value was
         // read.
         return temperatureSubject.map(input -> {
@@ -221,7 +221,7 @@ public abstract class PulseDevice extends IgrillDevice {
     /**
      * Returns null until the firmware version has been read.
      */
-    public String startConnection() {
+    public String getControllerFirmwareVersion() {
         return firmwareVersion2;
     }
 
