@@ -33,7 +33,7 @@ class PresetMigrator(
      */
     private fun deleteLocalPreset(preset: GrillPreset): Completable = presetLocalPersistent.deletePreset(preset.id!!)
 
-    private fun deleteRemotePreset(preset: GrillPreset): Completable = presetRepositoryImpl.deletePreset(preset).toCompletable()
+    private fun deleteRemotePreset(preset: GrillPreset): Completable = presetRepositoryImpl.removeDevice(preset.id!!)
     /**
      * Lets flatMapIterable emit the presets of the list one by one.
      */
