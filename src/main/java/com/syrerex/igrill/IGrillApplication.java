@@ -131,8 +131,8 @@ public class IGrillApplication extends MultiDexApplication {
      * True means onCreate stops right after super.onCreate().
      */
     private boolean checkRequirements() {
-        if (c.f.a.a_2.a((Context) this)) return true;
-        c.f.a.a_2.a(this);
+        if (com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess((Context) this)) return true;
+        com.squareup.leakcanary.LeakCanary.install(this);
         return false;
     }
 
