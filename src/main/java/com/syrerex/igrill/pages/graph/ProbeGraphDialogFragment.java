@@ -178,16 +178,16 @@ public class ProbeGraphDialogFragment extends BindingDialogFragment implements P
     @Override
     public void appendGraphData(ChartEntry entry, boolean persistGraph) {
         // Invalid entries still record their timestamp on the chart.
-        if (entry.isValid()) {
-            _chartView.addValidEntry(entry.getTime(), (float) entry.getTemperature());
+        if (entry.isConnected()) {
+            _chartView.addValidEntry(entry.getTimestamp(), (float) entry.getRawTemperature());
         } else {
-            _chartView.addInvalidEntry(entry.getTime());
+            _chartView.addInvalidEntry(entry.getTimestamp());
         }
         // Only the last entry of a batch redraws and updates the readout, so a long history is
         // drawn once.
         if (persistGraph) {
             _chartView.requestRedraw();
-            updateTemperatureText(entry.getTemperature(), entry.isValid());
+            updateTemperatureText(entry.getRawTemperature(), entry.isConnected());
         }
     }
 
@@ -269,8 +269,8 @@ public class ProbeGraphDialogFragment extends BindingDialogFragment implements P
     }
 
     public void showDialog(FragmentManager fragmentManager) {
-        FragmentTransaction ft = fragmentManager.a();
-        ft.a(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // Tagged with the class's simple name.
         show(ft, ProbeGraphDialogFragment.class.getSimpleName());
     }

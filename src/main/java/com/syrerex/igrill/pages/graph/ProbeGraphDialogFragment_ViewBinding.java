@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.temperaturechart.TemperatureChartView;
@@ -23,21 +23,21 @@ public class ProbeGraphDialogFragment_ViewBinding implements Unbinder {
   public ProbeGraphDialogFragment_ViewBinding(ProbeGraphDialogFragment target, View source) {
     this.target = target;
 
-    target._chartView = d_2.b(source, R.id.temperature_chart, "field '_chartView'", TemperatureChartView.class);
-    target._currentTemperatureText = d_2.b(source, R.id.temperature_text, "field '_currentTemperatureText'", TextView.class);
-    target._currentTemperatureUnit = d_2.b(source, R.id.temperature_unit, "field '_currentTemperatureUnit'", TextView.class);
-    target._closeButton = d_2.b(source, R.id.close_button, "field '_closeButton'", ImageButton.class);
-    target._titleText = d_2.b(source, R.id.title, "field '_titleText'", TextView.class);
-    target._reconnectingView = d_2.b(source, R.id.reconnecting, "field '_reconnectingView'", ReconnectingView.class);
-    target._exportButton = d_2.b(source, R.id.export_button, "field '_exportButton'", ImageButton.class);
-    target._colorView = d_2.b(source, R.id.probe_color, "field '_colorView'", ImageView.class);
-    target._probeLabelText = d_2.b(source, R.id.probe_label, "field '_probeLabelText'", TextView.class);
-    target._loadingProgressBar = d_2.b(source, R.id.load_progress, "field '_loadingProgressBar'", ProgressBar.class);
-    target._exportProgressBar = d_2.b(source, R.id.export_progress_bar, "field '_exportProgressBar'", ProgressBar.class);
+    target._chartView = Utils.findRequiredViewAsType(source, R.id.temperature_chart, "field '_chartView'", TemperatureChartView.class);
+    target._currentTemperatureText = Utils.findRequiredViewAsType(source, R.id.temperature_text, "field '_currentTemperatureText'", TextView.class);
+    target._currentTemperatureUnit = Utils.findRequiredViewAsType(source, R.id.temperature_unit, "field '_currentTemperatureUnit'", TextView.class);
+    target._closeButton = Utils.findRequiredViewAsType(source, R.id.close_button, "field '_closeButton'", ImageButton.class);
+    target._titleText = Utils.findRequiredViewAsType(source, R.id.title, "field '_titleText'", TextView.class);
+    target._reconnectingView = Utils.findRequiredViewAsType(source, R.id.reconnecting, "field '_reconnectingView'", ReconnectingView.class);
+    target._exportButton = Utils.findRequiredViewAsType(source, R.id.export_button, "field '_exportButton'", ImageButton.class);
+    target._colorView = Utils.findRequiredViewAsType(source, R.id.probe_color, "field '_colorView'", ImageView.class);
+    target._probeLabelText = Utils.findRequiredViewAsType(source, R.id.probe_label, "field '_probeLabelText'", TextView.class);
+    target._loadingProgressBar = Utils.findRequiredViewAsType(source, R.id.load_progress, "field '_loadingProgressBar'", ProgressBar.class);
+    target._exportProgressBar = Utils.findRequiredViewAsType(source, R.id.export_progress_bar, "field '_exportProgressBar'", ProgressBar.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ProbeGraphDialogFragment target = this.target;
     // A second call throws instead of silently nulling the fields again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -5,7 +5,7 @@ import com.syrerex.igrill.mvp.BasePresenter;
 import com.syrerex.igrill.chartdata.ChartEntry;
 import com.syrerex.igrill.chartdata.DonenessSummary;
 import com.syrerex.igrill.chartdata.RecipeStepList;
-import com.syrerex.igrill.documentation.AnalyticsTracker;
+import com.syrerex.igrill.repository.AnalyticsTracker;
 import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.usecases.DeviceProbeUseCase;
 import com.syrerex.igrill.usecases.FileReadUseCase;
@@ -16,15 +16,15 @@ import com.syrerex.igrill.utils.DeviceNameProvider;
 import com.syrerex.igrill.utils.RxExtensionsKt;
 import com.syrerex.igrill.utils.RxTransformers;
 
-import g.i;
-import g.o.b_2;
-import g.r.f_2;
+import rx.Scheduler;
+import rx.functions.Action1;
+import rx.observers.Subscribers;
 
 import java.util.Iterator;
 
 import javax.inject.Inject;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Drives the graph dialog for one probe. setProbe must come before attachView, and every stream
@@ -39,7 +39,7 @@ class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
   @Inject
   DeviceNameProvider historyRepository;
   @Inject
-  i subscriptions;
+  Scheduler subscriptions;
   @Inject
   DevicePairing temperatureStream;
   @Inject
@@ -61,29 +61,29 @@ class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
 
   private void observeConnection() {
     connectionStream.execute(null,
-            f_2.a(connected -> getView().onToggled(connected),
-            a_2::a));
+            Subscribers.create(connected -> getView().onToggled(connected),
+            Timber::d));
   }
 
   private void observeColor() {
     // The label is set at once, before the color stream delivers anything.
-    getView().setProbeIndex(probe.getProbeIndex());
+    getView().setProbeIndex(probe.getDonenessLevel());
     colorStream.execute(probe,
-      f_2.a(getView()::setProbeColor,
-        a_2::a));
+      Subscribers.create(getView()::setProbeColor,
+        Timber::d));
   }
 
   private void observeReconnecting() {
     graphDataStream.execute(probe,
-      f_2.a(this::showHistory,
-        a_2::a));
+      Subscribers.create(this::showHistory,
+        Timber::d));
     // Each emitted boolean shows or hides the reconnecting banner through onStateChanged.
     probeRepository.isConnected(probe.getName())
-      .b(g.t.a_2.e())
-      .a(subscriptions)
-      .a(RxTransformers.logSingle("device dropped connection: %b"))
-      .a(bindToLifecycle())
-      .a(getView()::onStateChanged, (b_2<Throwable>) a_2::a);
+      .subscribeOn(rx.schedulers.Schedulers.io())
+      .observeOn(subscriptions)
+      .compose(RxTransformers.logSingle("device dropped connection: %b"))
+      .compose(bindToLifecycle())
+      .subscribe(getView()::onStateChanged, (Action1<Throwable>) Timber::d);
   }
 
   private void startStreams() {
@@ -94,21 +94,21 @@ class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
 
   private void observeTemperature() {
     temperatureStream.execute(probe,
-      f_2.a(getView()::showChartData,
-        a_2::a));
+      Subscribers.create(getView()::showChartData,
+        Timber::d));
   }
 
   private void observeTitle() {
     historyRepository.getDeviceNameWithFallback(probe.getName())
-      .a(subscriptions)
-      .a(bindToLifecycle().h())
-      .a(RxExtensionsKt.elapsedTimeOperator((duration) -> {
+      .observeOn(subscriptions)
+      .compose(bindToLifecycle().forSingle())
+      .compose(RxExtensionsKt.elapsedTimeOperator((duration) -> {
         AnalyticsTracker.AnalyticsEventBuilder builder = eventLogger.newEvent();
         builder.setNameResource(R.string.fae_event_probe_graph_dialog_getting_title);
         builder.putLongForKeyResource(R.string.fae_key_duration, duration);
         builder.sendSafely();
       }))
-      .a(title -> getView().setTitle(title),
+      .subscribe(title -> getView().setTitle(title),
         RxExtensionsKt.createErrorLogger("cancelled by RxLifecycle while getting the title"));
   }
 
@@ -127,7 +127,7 @@ class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
     getView().setExportEnabled(false);
     getView().setExportProgress(true, 0);
     statusStream.execute(probe,
-      f_2.a(status -> {
+      Subscribers.create(status -> {
         // The button stays disabled while exporting. A non-exporting status shares the file.
         getView().setExportEnabled(!status.isExporting());
         getView().setExportProgress(status.isExporting(), status.getProgress());
@@ -137,7 +137,7 @@ class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
       }, error -> {
         getView().setExportEnabled(true);
         getView().setExportProgress(false, 0);
-        a_2.a(error);
+        Timber.d(error);
         }, () -> {
         getView().setExportEnabled(true);
         getView().setExportProgress(false, 0);

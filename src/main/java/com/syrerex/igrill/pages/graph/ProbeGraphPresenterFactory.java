@@ -2,7 +2,7 @@ package com.syrerex.igrill.pages.graph;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.MembersInjectors;
 
 /**
  * Builds a new presenter on every get(). The constructor sets nothing, and all fields come from
@@ -18,7 +18,7 @@ public final class ProbeGraphPresenterFactory implements Factory<ProbeGraphPrese
   @Override
   public ProbeGraphPresenter get() {
     ProbeGraphPresenter presenter = new ProbeGraphPresenter();
-    e_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 

@@ -1,6 +1,6 @@
 package com.syrerex.igrill.pages.graph;
 
-import com.syrerex.igrill.documentation.AnalyticsTracker;
+import com.syrerex.igrill.repository.AnalyticsTracker;
 import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.usecases.DeviceProbeUseCase;
 import com.syrerex.igrill.usecases.FileReadUseCase;
@@ -11,7 +11,7 @@ import com.syrerex.igrill.utils.DeviceNameProvider;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ProbeGraphPresenterInjector implements MembersInjector<ProbeG
 
   private final Provider<DeviceNameProvider> historyRepositoryProvider;
 
-  private final Provider<i> subscriptionsProvider;
+  private final Provider<Scheduler> subscriptionsProvider;
 
   private final Provider<DevicePairing> temperatureStreamProvider;
 
@@ -45,7 +45,7 @@ public final class ProbeGraphPresenterInjector implements MembersInjector<ProbeG
   public ProbeGraphPresenterInjector(Provider<DeviceRepository2> probeRepositoryProvider,
       Provider<AnalyticsTracker> eventLoggerProvider,
       Provider<DeviceNameProvider> historyRepositoryProvider,
-      Provider<i> subscriptionsProvider,
+      Provider<Scheduler> subscriptionsProvider,
       Provider<DevicePairing> temperatureStreamProvider,
       Provider<FileReadUseCase> statusStreamProvider,
       Provider<ConnectionPresenter> graphDataStreamProvider,
@@ -66,7 +66,7 @@ public final class ProbeGraphPresenterInjector implements MembersInjector<ProbeG
       Provider<DeviceRepository2> probeRepositoryProvider,
       Provider<AnalyticsTracker> eventLoggerProvider,
       Provider<DeviceNameProvider> historyRepositoryProvider,
-      Provider<i> subscriptionsProvider,
+      Provider<Scheduler> subscriptionsProvider,
       Provider<DevicePairing> temperatureStreamProvider,
       Provider<FileReadUseCase> statusStreamProvider,
       Provider<ConnectionPresenter> graphDataStreamProvider,

@@ -124,7 +124,7 @@ public class ProbeActivity
     protected void onDestroy() {
         // The presenter is detached before super so its subscriptions and pending work end while
         // the view is still valid.
-        presenter.detachView2();
+        presenter.detachView();
         super.onDestroy();
     }
 
@@ -180,11 +180,11 @@ public class ProbeActivity
     @Override
     public void onBackPressed() {
         final Fragment fragment = getSupportFragmentManager()
-                .a(R.id.probes_detail_container);
+                .findFragmentById(R.id.probes_detail_container);
         // Only a CookCompletedFragment in the detail container takes this branch. Anything else
         // falls back to the default back behavior.
         if (fragment != null && fragment instanceof CookCompletedFragment) {
-            getSupportFragmentManager().f();
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -192,42 +192,42 @@ public class ProbeActivity
 
     @Override
     public void popBackStack() {
-        getSupportFragmentManager().f();
+        getSupportFragmentManager().popBackStack();
     }
 
     @Override
     public void showProbeDetail(String deviceId, int probeIndex) {
         // Replaces the detail container with no back stack entry, so back does not return to an
         // empty container.
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.b(R.id.probes_detail_container,
+        transaction.replace(R.id.probes_detail_container,
                 ProbesDetailFragment.newInstance(deviceId, probeIndex),
                 ProbesDetailFragment.class.getSimpleName());
 
-        transaction.a();
+        transaction.commit();
     }
 
     @Override
     public void showCookCompleted(String deviceId, int probeIndex) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // Sets the enter and exit animations and their reverse pair for when this entry is popped.
-        transaction.a(R.anim.enter_from_right,
+        transaction.setCustomAnimations(R.anim.enter_from_right,
                 R.anim.exit_to_left,
                 R.anim.enter_from_left,
                 R.anim.exit_to_right
         );
 
-        transaction.b(R.id.probes_detail_container,
+        transaction.replace(R.id.probes_detail_container,
                 CookCompletedFragment.newInstance(deviceId, probeIndex),
                 ProbesDetailFragment.class.getSimpleName());
 
         // Added to the back stack under a null name, so onBackPressed and popBackStack can return
         // to the detail view.
-        transaction.a((String) null);
+        transaction.addToBackStack((String) null);
 
-        transaction.a();
+        transaction.commit();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class ProbeActivity
     private void handleAlarmExtra(Bundle bundle) {
         // A missing key reads as false, and the presenter ignores false.
         boolean acknowledgeAlarm = bundle.getBoolean("acknowledgeDeviceAlarm", false);
-        timber.log.Timber.a("acknowledgeDeviceAlarm: %b", acknowledgeAlarm);
+        timber.log.Timber.d("acknowledgeDeviceAlarm: %b", acknowledgeAlarm);
         presenter.acknowledgeAlarm(acknowledgeAlarm);
     }
 }

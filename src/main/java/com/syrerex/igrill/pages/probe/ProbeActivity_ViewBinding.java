@@ -17,13 +17,13 @@ public class ProbeActivity_ViewBinding implements Unbinder {
   public ProbeActivity_ViewBinding(ProbeActivity target, View source) {
     this.target = target;
 
-    target._deviceNameView = Utils.b(source, R.id.device_name, "field '_deviceNameView'", TextView.class);
-    target._probeSettingsColorButton = Utils.b(source, R.id.probe_settings_color_button, "field '_probeSettingsColorButton'", Button.class);
-    target._clearProbeButton = Utils.b(source, R.id.clear_probe_button, "field '_clearProbeButton'", ImageButton.class);
-    target._graphButton = Utils.b(source, R.id.graph_button, "field '_graphButton'", Button.class);
-    target._graphText = Utils.b(source, R.id.graph_text, "field '_graphText'", TextView.class);
-    target._backButton = Utils.b(source, R.id.back_button, "field '_backButton'", ImageButton.class);
-    target._reconnectingView = Utils.b(source, R.id.reconnecting, "field '_reconnectingView'", ReconnectingView.class);
+    target._deviceNameView = Utils.findRequiredViewAsType(source, R.id.device_name, "field '_deviceNameView'", TextView.class);
+    target._probeSettingsColorButton = Utils.findRequiredViewAsType(source, R.id.probe_settings_color_button, "field '_probeSettingsColorButton'", Button.class);
+    target._clearProbeButton = Utils.findRequiredViewAsType(source, R.id.clear_probe_button, "field '_clearProbeButton'", ImageButton.class);
+    target._graphButton = Utils.findRequiredViewAsType(source, R.id.graph_button, "field '_graphButton'", Button.class);
+    target._graphText = Utils.findRequiredViewAsType(source, R.id.graph_text, "field '_graphText'", TextView.class);
+    target._backButton = Utils.findRequiredViewAsType(source, R.id.back_button, "field '_backButton'", ImageButton.class);
+    target._reconnectingView = Utils.findRequiredViewAsType(source, R.id.reconnecting, "field '_reconnectingView'", ReconnectingView.class);
   }
 
   @Override

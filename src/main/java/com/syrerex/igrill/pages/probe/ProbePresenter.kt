@@ -3,7 +3,7 @@ package com.syrerex.igrill.pages.probe
 import com.syrerex.igrill.mvp.BasePresenter
 import com.syrerex.igrill.chartdata.HowToUseProbe
 import com.syrerex.igrill.usecases.ProbePlacementGuideUseCase
-import g.r.f_2
+import rx.observers.Subscribers
 
 class ProbePresenter(private val howToUseProbeUseCase: ProbePlacementGuideUseCase)
     : BasePresenter<ProbeView>() {
@@ -11,7 +11,7 @@ class ProbePresenter(private val howToUseProbeUseCase: ProbePlacementGuideUseCas
     fun fetchProbeInfo(probePlacementId: String) {
         // Each field of the response goes to its own view method; the id selects which guide
         // loads.
-        howToUseProbeUseCase.execute(probePlacementId, f_2.a { howToUseProbeResponse: HowToUseProbe ->
+        howToUseProbeUseCase.execute(probePlacementId, Subscribers.create { howToUseProbeResponse: HowToUseProbe ->
             view.showCaption(howToUseProbeResponse.usageDescription)
             view.showPlacement(howToUseProbeResponse.probePlacementImage)
             view.showImage(howToUseProbeResponse.heading)

@@ -9,10 +9,10 @@ import com.syrerex.igrill.repository.ProbeHistoryRepository;
 import com.syrerex.igrill.usecases.PresetLoadTask;
 import com.syrerex.igrill.utils.RxTransformers;
 
-import g.i;
-import g.o.b_2;
-import g.r.f_2;
-import g.t.a_2;
+import rx.Scheduler;
+import rx.functions.Action1;
+import rx.observers.Subscribers;
+import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
 
@@ -30,7 +30,7 @@ class ProbePresenter2 extends BasePresenter<ProbeNavigator> {
 
     ProbeHistoryRepository cookStore;
 
-    i uiScheduler;
+    Scheduler uiScheduler;
 
     private String deviceId;
     private int probeIndex;
@@ -48,38 +48,38 @@ class ProbePresenter2 extends BasePresenter<ProbeNavigator> {
         super.attachView(view);
 
         deviceRepository.getDeviceById(deviceId)
-                .j()
-                .b(a_2.e())
-                .a(uiScheduler)
-                .a(bindToLifecycle())
-                .d(disconnected -> {
+                .isEmpty()
+                .subscribeOn(Schedulers.io())
+                .observeOn(uiScheduler)
+                .compose(bindToLifecycle())
+                .subscribe(disconnected -> {
                     // A false emission opens the probe detail view; any other value closes the
                     // screen.
                     if (!disconnected) {
-                        getView2().showProbeDetail(deviceId, probeIndex);
+                        getView().showProbeDetail(deviceId, probeIndex);
                     } else {
                         // the device is not connected, so close this screen
-                        Timber.c("device %s is not connected, closing this view immediately", deviceId);
-                        getView2().dismiss();
+                        Timber.i("device %s is not connected, closing this view immediately", deviceId);
+                        getView().dismiss();
                     }
                 });
 
         // Forwards each connection state to the view. Errors are only logged and leave the screen
         // as it is.
         deviceRepository.isConnected(deviceId)
-                .b(a_2.e())
-                .a(uiScheduler)
-                .a(RxTransformers.logSingle("device dropped connection: %b"))
-                .a(bindToLifecycle())
-                .a(getView2()::onStateChanged, (b_2<Throwable>) Timber::a);
+                .subscribeOn(Schedulers.io())
+                .observeOn(uiScheduler)
+                .compose(RxTransformers.logSingle("device dropped connection: %b"))
+                .compose(bindToLifecycle())
+                .subscribe(getView()::onStateChanged, (Action1<Throwable>) Timber::d);
     }
 
     @Override
-    public void detachView2() {
+    public void detachView() {
         // Cancelled before the view is released, because the clear callback in fetchProbeData
         // calls into the view.
-        probeUseCase.cancel();
-        super.detachView2();
+        probeUseCase.unsubscribe();
+        super.detachView();
     }
 
     // region Acknowledge Alarm
@@ -90,9 +90,9 @@ class ProbePresenter2 extends BasePresenter<ProbeNavigator> {
             return;
         }
 
-        deviceRepository.getDeviceById(deviceId).a(
-                (b_2<IgrillDevice>) IgrillDevice::acknowledge,
-                (b_2<Throwable>) Timber::b);
+        deviceRepository.getDeviceById(deviceId).subscribe(
+                (Action1<IgrillDevice>) IgrillDevice::acknowledge,
+                (Action1<Throwable>) Timber::e);
     }
 
     // endregion
@@ -103,7 +103,7 @@ class ProbePresenter2 extends BasePresenter<ProbeNavigator> {
         // Either asks the user first or clears right away, depending on the saved modal
         // preference.
         if (cookSession.shouldShowClearCookModal()) {
-            getView2().showClearCookDialog();
+            getView().showClearCookDialog();
         } else {
             fetchProbeData();
         }
@@ -117,14 +117,14 @@ class ProbePresenter2 extends BasePresenter<ProbeNavigator> {
 
     private void fetchProbeData() {
         final DonenessSummary data = DonenessSummary.create(deviceId, probeIndex);
-        probeUseCase.execute(data, f_2.a(
+        probeUseCase.execute(data, Subscribers.create(
                 ignored -> {
                     // The stored entries for this probe are deleted only after the task succeeds,
                     // and the view pops back afterwards. On error it is only logged.
                     cookStore.deleteEntries(data);
-                    getView2().popBackStack();
+                    getView().popBackStack();
                 },
-                Timber::a
+                Timber::d
         ));
     }
 

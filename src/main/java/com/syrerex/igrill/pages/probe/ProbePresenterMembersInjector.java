@@ -7,7 +7,7 @@ import com.syrerex.igrill.usecases.PresetLoadTask;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -23,13 +23,13 @@ public final class ProbePresenterMembersInjector implements MembersInjector<Prob
 
   private final Provider<ProbeHistoryRepository> cookStoreProvider;
 
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public ProbePresenterMembersInjector(Provider<AccountRepository> cookSessionProvider,
       Provider<DeviceRepository2> deviceRepositoryProvider,
       Provider<PresetLoadTask> probeUseCaseProvider,
       Provider<ProbeHistoryRepository> cookStoreProvider,
-      Provider<i> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     this.cookSessionProvider = cookSessionProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
     this.probeUseCaseProvider = probeUseCaseProvider;
@@ -41,7 +41,7 @@ public final class ProbePresenterMembersInjector implements MembersInjector<Prob
       Provider<DeviceRepository2> deviceRepositoryProvider,
       Provider<PresetLoadTask> probeUseCaseProvider,
       Provider<ProbeHistoryRepository> cookStoreProvider,
-      Provider<i> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     return new ProbePresenterMembersInjector(cookSessionProvider, deviceRepositoryProvider, probeUseCaseProvider, cookStoreProvider, schedulerProvider);  }
 
   @Override

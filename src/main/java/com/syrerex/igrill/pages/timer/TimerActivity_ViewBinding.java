@@ -18,8 +18,8 @@ public class TimerActivity_ViewBinding implements Unbinder {
   public TimerActivity_ViewBinding(TimerActivity target, View source) {
     this.target = target;
 
-    target._backButton = Utils.b(source, R.id.back_button, "field '_backButton'", ImageButton.class);
-    target._toolbarTitle = Utils.b(source, R.id.toolbar_title, "field '_toolbarTitle'", TextView.class);
+    target._backButton = Utils.findRequiredViewAsType(source, R.id.back_button, "field '_backButton'", ImageButton.class);
+    target._toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field '_toolbarTitle'", TextView.class);
   }
 
   @Override

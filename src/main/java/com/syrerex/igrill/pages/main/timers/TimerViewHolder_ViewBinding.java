@@ -19,13 +19,13 @@ public class TimerViewHolder_ViewBinding implements Unbinder {
   public TimerViewHolder_ViewBinding(TimerViewHolder target, View source) {
     this.target = target;
 
-    target._title = Utils.b(source, R.id.title, "field '_title'", TextView.class);
-    target._time = Utils.b(source, com.syrerex.igrill.R.id.time, "field '_time'", TextView.class);
+    target._title = Utils.findRequiredViewAsType(source, R.id.title, "field '_title'", TextView.class);
+    target._time = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.time, "field '_time'", TextView.class);
     // A required view. If the id is absent from the row layout, construction fails with the quoted
     // field name.
     target._progressBar = Utils.findRequiredView(source, com.syrerex.igrill.R.id.progress_bar, "field '_progressBar'");
-    target._deleteButton = Utils.b(source, com.syrerex.igrill.R.id.delete_button, "field '_deleteButton'", ImageButton.class);
-    target._editArrow = Utils.b(source, com.syrerex.igrill.R.id.timer_edit_arrow, "field '_editArrow'", ImageView.class);
+    target._deleteButton = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.delete_button, "field '_deleteButton'", ImageButton.class);
+    target._editArrow = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.timer_edit_arrow, "field '_editArrow'", ImageView.class);
   }
 
   @Override

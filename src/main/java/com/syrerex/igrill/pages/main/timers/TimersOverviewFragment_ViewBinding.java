@@ -22,11 +22,11 @@ public class TimersOverviewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Every lookup here names the field, so a missing id reports which binding failed.
-    target._addTimerButton = Utils.b(source, R.id.add_timer_button, "field '_addTimerButton'", ImageButton.class);
-    target._editTimersButton = Utils.b(source, R.id.edit_timer_button, "field '_editTimersButton'", ImageButton.class);
-    target._timers = Utils.b(source, R.id.timers, "field '_timers'", RecyclerView.class);
-    target._noTimersTitle = Utils.b(source, R.id.no_timers_title, "field '_noTimersTitle'", TextView.class);
-    target._noTimersSubtitle = Utils.b(source, R.id.no_timers_subtitle, "field '_noTimersSubtitle'", TextView.class);
+    target._addTimerButton = Utils.findRequiredViewAsType(source, R.id.add_timer_button, "field '_addTimerButton'", ImageButton.class);
+    target._editTimersButton = Utils.findRequiredViewAsType(source, R.id.edit_timer_button, "field '_editTimersButton'", ImageButton.class);
+    target._timers = Utils.findRequiredViewAsType(source, R.id.timers, "field '_timers'", RecyclerView.class);
+    target._noTimersTitle = Utils.findRequiredViewAsType(source, R.id.no_timers_title, "field '_noTimersTitle'", TextView.class);
+    target._noTimersSubtitle = Utils.findRequiredViewAsType(source, R.id.no_timers_subtitle, "field '_noTimersSubtitle'", TextView.class);
   }
 
   @Override

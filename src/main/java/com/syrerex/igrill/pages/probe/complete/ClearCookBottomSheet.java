@@ -16,11 +16,11 @@ import com.syrerex.igrill.R;
 import com.syrerex.igrill.ui.dialogs.BindingBottomSheetDialog;
 
 public class ClearCookBottomSheet extends BindingBottomSheetDialog {
-  @BindView
+  @BindView(R.id.checkbox_message_visibility)
   CheckBox _checkboxShowNextTime;
-  @BindView
+  @BindView(R.id.confirm_button)
   Button _confirmButton;
-  @BindViews
+  @BindViews({R.id.title, R.id.body_message})
   TextView[] _titleBody;
   private ConfirmListener listener;
 

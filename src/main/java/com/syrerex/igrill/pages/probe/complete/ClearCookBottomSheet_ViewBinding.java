@@ -23,7 +23,7 @@ public class ClearCookBottomSheet_ViewBinding implements Unbinder {
     b._checkboxShowNextTime = Utils.findRequiredViewAsType(view, R.id.checkbox_message_visibility, "field '_checkboxShowNextTime'", CheckBox.class);
     b._confirmButton = Utils.findRequiredViewAsType(view, R.id.confirm_button, "field '_confirmButton'", Button.class);
     // The array order fixes the indices read in onViewCreated: title at 0, body message at 1.
-    b._titleBody = Utils.arrayOf(
+    b._titleBody = Utils.arrayFilteringNull(
       Utils.findRequiredViewAsType(view, R.id.title, "field '_titleBody'", TextView.class),
       Utils.findRequiredViewAsType(view, R.id.body_message, "field '_titleBody'", TextView.class)
     );

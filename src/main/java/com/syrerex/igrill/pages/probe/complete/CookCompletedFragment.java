@@ -26,26 +26,26 @@ import com.syrerex.igrill.utils.PermissionHandler;
 import java.util.Locale;
 
 public class CookCompletedFragment extends ProbeFragment implements CookCompletedView {
-  @BindView
+  @BindView(R.id.grill_session_header_subtitle)
   TextView _headerSubtitle;
-  @BindView
+  @BindView(R.id.target_temperature)
   TextView _targetTemperature;
-  @BindView
+  @BindView(R.id.target_temperature_unit)
   TextView _targetTemperatureUnit;
-  @BindView
+  @BindView(R.id.current_temperature)
   TextView _currentTemperature;
-  @BindView
+  @BindView(R.id.current_temperature_unit)
   TextView _currentTemperatureUnit;
-  @BindView
+  @BindView(R.id.group_elements_registered)
   Group groupElementsRegistered;
 
-  @BindView
+  @BindView(R.id.session_name)
   EditText _sessionName;
-  @BindView
+  @BindView(R.id.session_notes)
   EditText _sessionNotes;
-  @BindView
+  @BindView(R.id.save_button)
   Button _saveButton;
-  @BindView
+  @BindView(R.id.progress_bar)
   ProgressBar _progressBar;
 
   CookCompletedPresenter presenter;
@@ -97,8 +97,8 @@ public class CookCompletedFragment extends ProbeFragment implements CookComplete
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    getHost().setTitle(getString(R.string.grill_session_summary_title));
-    getHost().setupToolbar();
+    getFragmentHost().setTitle(getString(R.string.grill_session_summary_title));
+    getFragmentHost().hideGraphControls();
 
     _saveButton.setOnClickListener(view1 -> {
       // The raw, untrimmed text is saved. The name is only checked for blankness when the button
@@ -143,7 +143,7 @@ public class CookCompletedFragment extends ProbeFragment implements CookComplete
   @Override
   public void onSessionSaved() {
     Toast.makeText(getActivity(), R.string.grill_session_saved_message, Toast.LENGTH_SHORT).show();
-    getFragmentManager().f();
+    getFragmentManager().popBackStack();
   }
 
   @Override

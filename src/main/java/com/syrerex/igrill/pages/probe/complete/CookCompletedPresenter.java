@@ -16,13 +16,13 @@ import com.syrerex.igrill.mvp.BasePresenter;
 import com.syrerex.igrill.mvp.probe.GrillSession;
 import com.syrerex.igrill.mvp.probe.ProbeState;
 
-import g.f_2;
-import g.i;
-import g.o.b_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.functions.Action1;
 
 import java.util.concurrent.TimeUnit;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Drives the completed-cook screen: shows the probe's grilling state and its live temperature, and
@@ -37,7 +37,7 @@ class CookCompletedPresenter extends BasePresenter<CookCompletedView> {
   StringFormatter stringResolver;
   StatePresenter probeStatusUseCase;
   StartGrillSessionUseCase saveSessionUseCase;
-  i subscriptions;
+  Scheduler subscriptions;
 
   private String deviceId;
   private int probeIndex;
@@ -73,35 +73,35 @@ class CookCompletedPresenter extends BasePresenter<CookCompletedView> {
     }
 
     probeRepository.getDeviceById(deviceId)
-      .a(
+      .subscribe(
           device -> startTemperatureUpdates(device.getProbe(probeIndex)),
-          (b_2<Throwable>) a_2::a
+          (Action1<Throwable>) Timber::d
       );
   }
 
   private void startTemperatureUpdates(Probe probe) {
     StatePresenter.StatePresenterInput statePresenterInput = StatePresenter.StatePresenterInput.create(
         DonenessSummary.create(deviceId, probeIndex),
-        f_2.f(0),
-        probeStateSource.getSession(deviceId, probeIndex).c()
+        Observable.just(0),
+        probeStateSource.getSession(deviceId, probeIndex).toObservable()
     );
     // Every state update goes through applyProbeViewModel, which also refills the session name.
-    probeStatusUseCase.execute(statePresenterInput, g.r.f_2.a(
+    probeStatusUseCase.execute(statePresenterInput, rx.observers.Subscribers.create(
         probeViewModel -> {
           applyProbeViewModel(probeViewModel);
         },
-        a_2::a
+        Timber::d
     ));
 
-    f_2.a(0L, 1L, TimeUnit.SECONDS)
-        .k()
-      .a(rx.android.b.a_2.b())
-      .i(aVoid -> probe.getTemperature())
-      .i(temperatureLogger::toTemperature)
-      .a(bindToLifecycle())
-      .a(next -> {
+    Observable.interval(0L, 1L, TimeUnit.SECONDS)
+        .onBackpressureDrop()
+      .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+      .map(aVoid -> probe.getTemperature())
+      .map(temperatureLogger::toTemperature)
+      .compose(bindToLifecycle())
+      .subscribe(next -> {
         getView().showCurrentTemperature(next);
-      }, (b_2<Throwable>) a_2::a);
+      }, (Action1<Throwable>) Timber::d);
   }
 
   /**
@@ -121,7 +121,7 @@ class CookCompletedPresenter extends BasePresenter<CookCompletedView> {
         getView().showRangeState((ProbeState.TemperatureRangeState) probeViewModel.getGrillInfo());
         break;
       default:
-        a_2.b("Unknown probeViewModel state: %s", probeViewModel.getStatus());
+        Timber.e("Unknown probeViewModel state: %s", probeViewModel.getStatus());
         break;
     }
     getView().prefillSessionName();
@@ -137,7 +137,7 @@ class CookCompletedPresenter extends BasePresenter<CookCompletedView> {
         name,
         notes
     );
-    saveSessionUseCase.execute(params, g.r.f_2.a(
+    saveSessionUseCase.execute(params, rx.observers.Subscribers.create(
         aVoid -> {
           // Both outcomes re-enable the button and hide the progress bar, so the screen never
           // stays locked after a result.
@@ -146,7 +146,7 @@ class CookCompletedPresenter extends BasePresenter<CookCompletedView> {
           getView().setProgressVisible(false);
         },
         error -> {
-          a_2.a(error);
+          Timber.d(error);
           getView().enableSaveButton();
           // The message comes from a string resource, not from the error, which is only logged.
           getView().showError(stringResolver.formatString(R.string.grill_session_save_failed_message));

@@ -11,7 +11,7 @@ import com.syrerex.igrill.data.history.StatePresenter;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -28,7 +28,7 @@ public final class CookCompletedPresenter_MembersInjector implements MembersInje
   private final Provider<StringFormatter> stringResolverProvider;
   private final Provider<StatePresenter> probeStatusUseCaseProvider;
   private final Provider<StartGrillSessionUseCase> saveSessionUseCaseProvider;
-  private final Provider<i> subscriptionsProvider;
+  private final Provider<Scheduler> subscriptionsProvider;
 
   /**
    * The parameter order must stay the same as in create, because create passes its arguments
@@ -43,7 +43,7 @@ public final class CookCompletedPresenter_MembersInjector implements MembersInje
       Provider<StringFormatter> stringResolverProvider,
       Provider<StatePresenter> probeStatusUseCaseProvider,
       Provider<StartGrillSessionUseCase> saveSessionUseCaseProvider,
-      Provider<i> subscriptionsProvider) {
+      Provider<Scheduler> subscriptionsProvider) {
     this.probeRepositoryProvider = probeRepositoryProvider;
     this.probeStateSourceProvider = probeStateSourceProvider;
     this.deviceConnectionProvider = deviceConnectionProvider;
@@ -64,7 +64,7 @@ public final class CookCompletedPresenter_MembersInjector implements MembersInje
       Provider<StringFormatter> stringResolverProvider,
       Provider<StatePresenter> probeStatusUseCaseProvider,
       Provider<StartGrillSessionUseCase> saveSessionUseCaseProvider,
-      Provider<i> subscriptionsProvider) {
+      Provider<Scheduler> subscriptionsProvider) {
     return new CookCompletedPresenter_MembersInjector(
         probeRepositoryProvider,
         probeStateSourceProvider,

@@ -26,7 +26,7 @@ import com.syrerex.igrill.pages.probe.ProbeView2;
 import com.syrerex.igrill.utils.KeepScreenOn;
 import com.syrerex.igrill.utils.ProbeTextProvider;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Fragment to display details of a probe.
@@ -34,22 +34,22 @@ import timber.log.a_2;
  * @see ProbeDetailPresenterImpl
  */
 public class ProbeDetailFragment extends ProbeFragment implements ProbeDetailView {
-  @BindView
+  @BindView(R.id.button_start)
   Button _startButton;
 
-  @BindView
+  @BindView(R.id.button_edit)
   Button _editButton;
 
-  @BindView
+  @BindView(R.id.button_complete)
   Button _completeButton;
 
-  @BindView
+  @BindView(R.id.gauge_container)
   ViewGroup _gaugeContainer;
 
-  @BindView
+  @BindView(R.id.title)
   TextView _titleView;
 
-  @BindView
+  @BindView(R.id.subtitle)
   TextView _subtitleView;
 
   private ProbeViewHolder gaugeView;
@@ -97,7 +97,7 @@ public class ProbeDetailFragment extends ProbeFragment implements ProbeDetailVie
           activeButton = _startButton;
           break;
         default:
-          a_2.e("Unknown probe state %s, showing no button", probeState.getStatus());
+          Timber.w("Unknown probe state %s, showing no button", probeState.getStatus());
           activeButton = null;
       }
     } else {
@@ -119,7 +119,7 @@ public class ProbeDetailFragment extends ProbeFragment implements ProbeDetailVie
     // The cast failure is rethrown with both class names, so the message shows which activity
     // lacks ProbeView2.
     try {
-      setProbeView((ProbeView2) context);
+      setHost((ProbeView2) context);
     } catch (ClassCastException e) {
       throw new ClassCastException(
           "This fragment must be attached to an activity implementing "
@@ -138,7 +138,7 @@ public class ProbeDetailFragment extends ProbeFragment implements ProbeDetailVie
   public void onDestroyView() {
     // The presenter is detached first so no state update reaches views that are being torn down.
     // Clearing lastProbeState makes the next view build a fresh gauge.
-    presenter.detachView2();
+    presenter.detachView();
     lastProbeState = null;
 
     // Unbind
@@ -175,7 +175,7 @@ public class ProbeDetailFragment extends ProbeFragment implements ProbeDetailVie
     presenter.setProbe(deviceId, probeIndex);
 
     _startButton.setOnClickListener(b -> presenter.onStartClicked());
-    _completeButton.setOnClickListener(b -> ((ProbeView2) getProbeView()).showCookCompleted(deviceId, probeIndex));
+    _completeButton.setOnClickListener(b -> ((ProbeView2) getFragmentHost()).showCookCompleted(deviceId, probeIndex));
     _editButton.setOnClickListener(b -> presenter.onEditClicked());
 
     // All three buttons stay hidden until the first probe state arrives.
@@ -183,7 +183,7 @@ public class ProbeDetailFragment extends ProbeFragment implements ProbeDetailVie
 
     // Attach comes last: the presenter builds its streams from the deviceId and probeIndex set
     // above, and its events use the listeners.
-    presenter.attachView2(this);
+    presenter.attachView(this);
   }
 
   @Override
@@ -206,12 +206,12 @@ public class ProbeDetailFragment extends ProbeFragment implements ProbeDetailVie
 
   @Override
   public void notifyProbeValue(int index, String probe, int sessionType) {
-    getProbeView().showSettingsButton(index, probe, sessionType);
+    getFragmentHost().showSettingsButton(index, probe, sessionType);
   }
 
   @Override
   public void notifyProbeDevice(int index, DeviceModel device) {
-    getProbeView().setGraphClick(index, device);
+    getFragmentHost().setGraphClick(index, device);
   }
 
   @Override
@@ -223,7 +223,7 @@ public class ProbeDetailFragment extends ProbeFragment implements ProbeDetailVie
     } else {
       String title = getString(R.string.alert_edit_grill_title);
       String message = getString(R.string.alert_edit_grill_body, grillName);
-      MessageBottomSheet.factory.newInstance(title, message)
+      MessageBottomSheet.Factory.newInstance(title, message)
           .show(getActivity().getSupportFragmentManager(), MessageBottomSheet.class.getSimpleName());
     }
   }
@@ -249,7 +249,7 @@ public class ProbeDetailFragment extends ProbeFragment implements ProbeDetailVie
           _completeButton.setVisibility(View.GONE);
           break;
         default:
-          a_2.b("Unknown button to show: %s", toShow);
+          Timber.e("Unknown button to show: %s", toShow);
           setActiveButton(null);
       }
     }
@@ -282,7 +282,7 @@ public class ProbeDetailFragment extends ProbeFragment implements ProbeDetailVie
     }
 
     if (probeState.getGrillInfo() != null) {
-      grillName = probeState.getGrillInfo().getName();
+      grillName = probeState.getGrillInfo().name();
     }
 
     // Every state, changed or not, is bound to the current gauge.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.R;
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 public class ProbeDetailFragment_ViewBinding implements Unbinder {
   private ProbeDetailFragment target;
@@ -15,16 +15,16 @@ public class ProbeDetailFragment_ViewBinding implements Unbinder {
   public ProbeDetailFragment_ViewBinding(ProbeDetailFragment target, View source) {
     this.target = target;
 
-    target._titleView = d_2.b(source, R.id.title, "field '_titleView'", TextView.class);
-    target._subtitleView = d_2.b(source, com.syrerex.igrill.R.id.subtitle, "field '_subtitleView'", TextView.class);
-    target._startButton = d_2.b(source, com.syrerex.igrill.R.id.button_start, "field '_startButton'", Button.class);
-    target._editButton = d_2.b(source, com.syrerex.igrill.R.id.button_edit, "field '_editButton'", Button.class);
-    target._completeButton = d_2.b(source, com.syrerex.igrill.R.id.button_complete, "field '_completeButton'", Button.class);
-    target._gaugeContainer = d_2.b(source, com.syrerex.igrill.R.id.gauge_container, "field '_gaugeContainer'", ViewGroup.class);
+    target._titleView = Utils.findRequiredViewAsType(source, R.id.title, "field '_titleView'", TextView.class);
+    target._subtitleView = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.subtitle, "field '_subtitleView'", TextView.class);
+    target._startButton = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.button_start, "field '_startButton'", Button.class);
+    target._editButton = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.button_edit, "field '_editButton'", Button.class);
+    target._completeButton = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.button_complete, "field '_completeButton'", Button.class);
+    target._gaugeContainer = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.gauge_container, "field '_gaugeContainer'", ViewGroup.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ProbeDetailFragment target = this.target;
     // Unbinding works once only. The target is dropped on the first call, so a second call throws
     // IllegalStateException.

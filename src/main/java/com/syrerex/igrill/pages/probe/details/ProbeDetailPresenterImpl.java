@@ -6,7 +6,7 @@ import com.syrerex.igrill.devices.DeviceModel;
 import com.syrerex.igrill.devices.IgrillDevice;
 import com.syrerex.igrill.chartdata.CookSession;
 import com.syrerex.igrill.chartdata.DonenessSummary;
-import com.syrerex.igrill.domain.chartdata.GrillGuide;
+import com.syrerex.igrill.chartdata.ProbeConfiguration;
 import com.syrerex.igrill.connection.GrillState;
 import com.syrerex.igrill.repository.CookSessionDataSource;
 import com.syrerex.igrill.repository.DeviceRepository2;
@@ -15,17 +15,17 @@ import com.syrerex.igrill.usecases.DeviceProbeUseCase;
 import com.syrerex.igrill.data.history.StatePresenter;
 import com.syrerex.igrill.utils.ProbeResourceMapper;
 
-import g.f_2;
-import g.i;
-import g.j;
-import g.n;
-import g.o.b_2;
-import g.o.o;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Single;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Drives one probe of one device. setProbe must run before attachView2, because the streams are
@@ -38,17 +38,17 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 	StatePresenter requestLoader;
 	DeviceProbeUseCase subscriptionManager;
 	DeviceRepository2 probeRepository;
-	i scheduler;
+	Scheduler scheduler;
 
 	private String deviceId;
 	private int probeIndex;
 	private IgrillDevice device;
 
-	private g.v.a_2<CookSession> grillSetupSubject = g.v.a_2.g(null);
+	private rx.subjects.BehaviorSubject<CookSession> grillSetupSubject = rx.subjects.BehaviorSubject.create((CookSession) null);
 
-	private n pollingSubscription;
+	private Subscription pollingSubscription;
 
-	private g.v.a_2<PresenterEvent> eventSubject = g.v.a_2.z();
+	private rx.subjects.BehaviorSubject<PresenterEvent> eventSubject = rx.subjects.BehaviorSubject.create();
 	private GrillState lastProbeState;
 
 	private enum PresenterEvent {
@@ -80,14 +80,14 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 
 		// Only NOW_VISIBLE and TEMPERATURE_POLLING drive value updates. The result is one refresh
 		// when the page becomes visible, then one per polling tick.
-		f_2<PresenterEvent> pollingEvents = eventSubject
-				.d(event -> isPollingEvent(event));
+		Observable<PresenterEvent> pollingEvents = eventSubject
+				.filter(event -> isPollingEvent(event));
 
 		requestLoader
 				.execute(buildLoaderArgs(pollingEvents),
-						g.r.f_2
-								.a(session -> {
-									int resId = ProbeResourceMapper.getResourceId(session
+						rx.observers.Subscribers
+								.create(session -> {
+									int resId = ProbeResourceMapper.getProbeButtonRes(session
 											.getProbe());
 									int probeIndex = session.getProbeIndex();
 									int sessionType = session.getSessionType();
@@ -97,16 +97,16 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 
 									String probeType = Integer
 											.toString(sessionType);
-									getView2()
+									getView()
 											.notifyProbeValue(probeIndex,
 													probeType, resId);
 									// The device lookup in attachView2 may not have finished, so a
 									// null model can be passed on early ticks.
 									DeviceModel deviceModel = (device != null) ? device
 											.getConfig() : null;
-									getView2().notifyProbeDevice(probeIndex,
+									getView().notifyProbeDevice(probeIndex,
 											deviceModel);
-								}, a_2::a));
+								}, Timber::d));
 
 	}
 
@@ -119,23 +119,23 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 		// The state view reacts to every event, including attach and grill-setup arrival, not only
 		// polling.
 		requestLoader.execute(buildLoaderArgs(eventSubject),
-				g.r.f_2.a(getView2()::showProbeState,
-						a_2::a));
+				rx.observers.Subscribers.create(getView()::showProbeState,
+						Timber::d));
 	}
 
 	private void bindLoadingState() {
-		subscriptionManager.execute(null, g.r.f_2.a(
-				b -> getView2().onToggled(b), a_2::a));
+		subscriptionManager.execute(null, rx.observers.Subscribers.create(
+				b -> getView().onToggled(b), Timber::d));
 	}
 
 	@Override
-	public void detachView2() {
-		a_2.a("detachView() deviceId=%s probeIndex=%d", this.deviceId,
+	public void detachView() {
+		Timber.d("detachView() deviceId=%s probeIndex=%d", this.deviceId,
 				this.probeIndex);
 		stopPolling();
 		requestLoader.unsubscribe();
 		subscriptionManager.unsubscribe();
-		super.detachView2();
+		super.detachView();
 	}
 
 	public void onEditClicked() {
@@ -145,13 +145,13 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 		}
 
 		// Until the doneness levels load, hasMultipleSpecs is true, so the edit screen opens.
-		getView2().openGrillEdit(deviceId, probeIndex, hasMultipleSpecs);
+		getView().openGrillEdit(deviceId, probeIndex, hasMultipleSpecs);
 	}
 
 	public void onStartClicked() {
-		probeRepository.getDeviceById(deviceId).i(dev -> dev.getConfig().getIsPulse()).a(forPulse -> {
-			getView2().openGrillSetup(deviceId, probeIndex, forPulse);
-		}, (b_2<Throwable>) a_2::a);
+		probeRepository.getDeviceById(deviceId).map(dev -> dev.getConfig().isPulse()).subscribe(forPulse -> {
+			getView().openGrillSetup(deviceId, probeIndex, forPulse);
+		}, (Action1<Throwable>) Timber::d);
 	}
 
 	/**
@@ -173,17 +173,17 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 
 		// Interval with delay 0 and period 1 second: the first tick comes at once, then one per
 		// second.
-		pollingSubscription = f_2
-				.a(0L, 1L, TimeUnit.SECONDS).d(tick -> {
+		pollingSubscription = Observable
+				.interval(0L, 1L, TimeUnit.SECONDS).subscribe(tick -> {
 					eventSubject
-							.a(PresenterEvent.TEMPERATURE_POLLING);
+							.onNext(PresenterEvent.TEMPERATURE_POLLING);
 				});
 
-		a_2.a("sending NOW_VISIBLE; view attached? %b",
-				getView2() != null);
+		Timber.d("sending NOW_VISIBLE; view attached? %b",
+				getView() != null);
 		// Sent after the timer exists. This is the event loadWhenVisible waits for before loading
 		// the grill setup.
-		eventSubject.a(PresenterEvent.NOW_VISIBLE);
+		eventSubject.onNext(PresenterEvent.NOW_VISIBLE);
 	}
 
 	private void pausePolling() {
@@ -192,34 +192,34 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 
 	private void stopPolling() {
 		if (pollingSubscription != null) {
-			pollingSubscription.g();
+			pollingSubscription.unsubscribe();
 		}
 	}
 
 	private void loadGrillSetup() {
 		grillSetupRepository
 				.getSession(deviceId, probeIndex)
-				.b(g.t.a_2.e()).a(bindToLifecycle().h())
+				.subscribeOn(rx.schedulers.Schedulers.io()).compose(bindToLifecycle().forSingle())
 
-				.a(session -> {
-					grillSetupSubject.a(session);
+				.subscribe(session -> {
+					grillSetupSubject.onNext(session);
 					eventSubject
-							.a(PresenterEvent.GRILL_SETUP_AVAILABLE);
+							.onNext(PresenterEvent.GRILL_SETUP_AVAILABLE);
 					// The session must be a GrillSetupDAO here; any other CookSession type throws
 					// ClassCastException.
 					loadDonenessSpecs((GrillSetupDAO) session);
-				}, (b_2<Throwable>) a_2::a);
+				}, (Action1<Throwable>) Timber::d);
 	}
 
 	private void loadWhenVisible() {
 		// The grill setup loads in response to NOW_VISIBLE, not at attach time.
 		eventSubject
-				.a(bindToLifecycle())
-				.d(event -> event == PresenterEvent.NOW_VISIBLE)
-				.k()
-				.a(event -> {
+				.compose(bindToLifecycle())
+				.filter(event -> event == PresenterEvent.NOW_VISIBLE)
+				.onBackpressureDrop()
+				.subscribe(event -> {
 					loadGrillSetup();
-				}, (b_2<Throwable>) a_2::a);
+				}, (Action1<Throwable>) Timber::d);
 	}
 
 	private void loadDonenessSpecs(com.syrerex.igrill.data.db.dao.GrillSetupDAO grillSetup) {
@@ -234,16 +234,16 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 					.getFoodSubCategoryId();
 
 			foodSpecRepository.getGrillGuide(foodCategory, foodSubCategory, donenessLevel)
-					.b(g.t.a_2.e())
-					.a(bindToLifecycle().h())
-					.a((o) ((o<GrillGuide, j>) config -> this.foodSpecRepository
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.compose(bindToLifecycle().forSingle())
+					.flatMap((Func1) ((Func1<ProbeConfiguration, Single>) config -> this.foodSpecRepository
 						.getDonenessByFoodCut(config.getFoodSubCategory())
 					))
-					.a(list -> {
+					.subscribe(list -> {
 							// For example, 3 doneness levels gives true and 1 gives false. An
 							// empty list also gives false.
 							hasMultipleSpecs = ((List<?>) list).size() > 1;
-					}, (b_2<Throwable>) a_2::a);
+					}, (Action1<Throwable>) Timber::d);
 		}
 	}
 
@@ -253,21 +253,21 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 	}
 
 	@Override
-	public void attachView2(ProbeDetailView view) {
-		super.attachView2(view);
+	public void attachView(ProbeDetailView view) {
+		super.attachView(view);
 		bindStreams();
 		bindLoadingState();
 		// Emitted after the streams are bound, so they receive it.
-		eventSubject.a(PresenterEvent.NOW_ATTACHED);
+		eventSubject.onNext(PresenterEvent.NOW_ATTACHED);
 		probeRepository
 				.getDeviceById(deviceId)
-				.a(g.t.a_2.e())
-				.a(bindToLifecycle())
-				.a(dev -> this.device = dev, (b_2<Throwable>) a_2::a);
+				.observeOn(rx.schedulers.Schedulers.io())
+				.compose(bindToLifecycle())
+				.subscribe(dev -> this.device = dev, (Action1<Throwable>) Timber::d);
 	}
 
 	private StatePresenter.StatePresenterInput buildLoaderArgs(
-			f_2<PresenterEvent> events) {
+			Observable<PresenterEvent> events) {
 		// Built from the current deviceId and probeIndex on each call.
 		return StatePresenter.StatePresenterInput.create(
 				DonenessSummary.create(this.deviceId, this.probeIndex),

@@ -2,7 +2,7 @@ package com.syrerex.igrill.pages.probe.details;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.MembersInjectors;
 
 /**
  * Creates a new presenter on every get() and applies membersInjector to it. No instance is shared
@@ -20,7 +20,7 @@ public final class ProbeDetailPresenterImpl_Factory implements Factory<ProbeDeta
   public ProbeDetailPresenterImpl get() {
     // The no-argument constructor means every dependency arrives through field injection.
     ProbeDetailPresenterImpl presenter = new ProbeDetailPresenterImpl();
-    e_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 

@@ -8,7 +8,7 @@ import com.syrerex.igrill.data.history.StatePresenter;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class ProbeDetailPresenterImpl_MembersInjector implements MembersIn
 
   private final Provider<DeviceRepository2> probeRepositoryProvider;
 
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   /**
    * The parameter order must match create and the field types. Two parameters of the same type
@@ -39,7 +39,7 @@ public final class ProbeDetailPresenterImpl_MembersInjector implements MembersIn
       Provider<StatePresenter> requestLoaderProvider,
       Provider<DeviceProbeUseCase> subscriptionManagerProvider,
       Provider<DeviceRepository2> probeRepositoryProvider,
-      Provider<i> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     this.grillSetupRepositoryProvider = grillSetupRepositoryProvider;
     this.foodSpecRepositoryProvider = foodSpecRepositoryProvider;
     this.requestLoaderProvider = requestLoaderProvider;
@@ -54,7 +54,7 @@ public final class ProbeDetailPresenterImpl_MembersInjector implements MembersIn
       Provider<StatePresenter> requestLoaderProvider,
       Provider<DeviceProbeUseCase> subscriptionManagerProvider,
       Provider<DeviceRepository2> probeRepositoryProvider,
-      Provider<i> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     return new ProbeDetailPresenterImpl_MembersInjector(
         grillSetupRepositoryProvider,
         foodSpecRepositoryProvider,

@@ -2,7 +2,7 @@ package com.syrerex.igrill.pages.probe.details;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  *
@@ -10,7 +10,7 @@ import androidx.fragment.app.h_2;
  *
  * @see ProbeDetailFragment
  */
-public class ProbePagerAdapter extends h_2 {
+public class ProbePagerAdapter extends FragmentStatePagerAdapter {
 
   private final String deviceId;
   private final int probeCount;
@@ -22,13 +22,13 @@ public class ProbePagerAdapter extends h_2 {
   }
 
   @Override
-  public int a() {
+  public int getCount() {
     // Fixed at construction. A change in probe count needs a new adapter.
     return probeCount;
   }
 
   @Override
-  public Fragment c(int i) {
+  public Fragment getItem(int i) {
     // The page position is used directly as the probe index of the same device.
     return ProbeDetailFragment.newInstance(deviceId, i);
   }

@@ -17,11 +17,11 @@ import com.syrerex.igrill.pages.probe.ProbeFragment;
 import com.syrerex.igrill.pages.probe.ProbeView2;
 import com.syrerex.igrill.utils.DeviceNameProvider;
 
-import g.o.b_2;
+import rx.functions.Action1;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Pages through the probes of one device, with one ProbeDetailFragment per probe, opening at the
@@ -29,10 +29,10 @@ import timber.log.a_2;
  */
 public class ProbesDetailFragment extends ProbeFragment {
 
-  @BindView
+  @BindView(R.id.pager)
   ViewPager _viewPager;
 
-  @BindView
+  @BindView(R.id.circle_indicator)
   CircleIndicator _circleIndicator;
 
   DeviceNameProvider titleRepository;
@@ -83,12 +83,12 @@ public class ProbesDetailFragment extends ProbeFragment {
       _circleIndicator.setViewPager(viewPager);
     }
 
-    getProbeView().showGraphControls();
+    getFragmentHost().showGraphControls();
 
     // Device name as title
     if (deviceId != null) {
       titleRepository.getDeviceNameWithFallback(deviceId)
-          .a(((ProbeView2) getProbeView())::setTitle, (b_2<Throwable>) a_2::a);
+          .subscribe(((ProbeView2) getFragmentHost())::setTitle, (Action1<Throwable>) Timber::d);
     }
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.syrerex.igrill.R;
 
@@ -20,12 +20,12 @@ public class ProbesDetailFragment_ViewBinding implements Unbinder {
   public ProbesDetailFragment_ViewBinding(ProbesDetailFragment target, View source) {
     this.target = target;
 
-    target._viewPager = d_2.b(source, R.id.pager, "field '_viewPager'", ViewPager.class);
-    target._circleIndicator = d_2.b(source, R.id.circle_indicator, "field '_circleIndicator'", CircleIndicator.class);
+    target._viewPager = Utils.findRequiredViewAsType(source, R.id.pager, "field '_viewPager'", ViewPager.class);
+    target._circleIndicator = Utils.findRequiredViewAsType(source, R.id.circle_indicator, "field '_circleIndicator'", CircleIndicator.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ProbesDetailFragment target = this.target;
     // One-shot: after the first call target is null, and a repeat call throws
     // IllegalStateException.

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.ui.views.ReconnectingView;
@@ -20,13 +20,13 @@ public class ProbeSettingsActivity_ViewBinding implements Unbinder {
   public ProbeSettingsActivity_ViewBinding(ProbeSettingsActivity activity, View source) {
     this.activity = activity;
 
-    activity._deviceNameView = d_2.b(source, R.id.device_name, "field '_deviceNameView'", TextView.class);
-    activity._probeRadioBlueView = d_2.b(source, R.id.probe_radio_blue, "field '_probeRadioBlueView'", RadioButton.class);
-    activity._probeRadioGreenView = d_2.b(source, R.id.probe_radio_green, "field '_probeRadioGreenView'", RadioButton.class);
-    activity._probeRadioYellowView = d_2.b(source, R.id.probe_radio_yellow, "field '_probeRadioYellowView'", RadioButton.class);
-    activity._probeRadioRedView = d_2.b(source, R.id.probe_radio_red, "field '_probeRadioRedView'", RadioButton.class);
-    activity._closeButton = d_2.b(source, R.id.back_button, "field '_closeButton'", ImageView.class);
-    activity._reconnectingView = d_2.b(source, R.id.reconnecting, "field '_reconnectingView'", ReconnectingView.class);
+    activity._deviceNameView = Utils.findRequiredViewAsType(source, R.id.device_name, "field '_deviceNameView'", TextView.class);
+    activity._probeRadioBlueView = Utils.findRequiredViewAsType(source, R.id.probe_radio_blue, "field '_probeRadioBlueView'", RadioButton.class);
+    activity._probeRadioGreenView = Utils.findRequiredViewAsType(source, R.id.probe_radio_green, "field '_probeRadioGreenView'", RadioButton.class);
+    activity._probeRadioYellowView = Utils.findRequiredViewAsType(source, R.id.probe_radio_yellow, "field '_probeRadioYellowView'", RadioButton.class);
+    activity._probeRadioRedView = Utils.findRequiredViewAsType(source, R.id.probe_radio_red, "field '_probeRadioRedView'", RadioButton.class);
+    activity._closeButton = Utils.findRequiredViewAsType(source, R.id.back_button, "field '_closeButton'", ImageView.class);
+    activity._reconnectingView = Utils.findRequiredViewAsType(source, R.id.reconnecting, "field '_reconnectingView'", ReconnectingView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.syrerex.igrill.pages.probe.settings;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.MembersInjectors;
 
 /**
  * Every get() constructs a new ProbeSettingsPresenter and hands it to e_2.a together with the
@@ -17,7 +17,7 @@ public final class ProbeSettingsPresenterFactory implements Factory<ProbeSetting
 
   @Override
   public ProbeSettingsPresenter get() {
-    return (ProbeSettingsPresenter) e_2.a(injector, new ProbeSettingsPresenter());
+    return (ProbeSettingsPresenter) MembersInjectors.injectMembers(injector, new ProbeSettingsPresenter());
   }
 
   public static Factory<ProbeSettingsPresenter> create(MembersInjector<ProbeSettingsPresenter> injector) {

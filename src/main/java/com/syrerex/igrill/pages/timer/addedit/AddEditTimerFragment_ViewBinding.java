@@ -19,11 +19,11 @@ public class AddEditTimerFragment_ViewBinding implements Unbinder {
   public AddEditTimerFragment_ViewBinding(AddEditTimerFragment target, View source) {
     this.target = target;
 
-    target._timerKnob = Utils.b(source, R.id.knob, "field '_timerKnob'", TimerKnob.class);
-    target._timeHours = Utils.b(source, R.id.time_hours, "field '_timeHours'", TextView.class);
-    target._timeMinutes = Utils.b(source, R.id.time_minutes, "field '_timeMinutes'", TextView.class);
-    target._timerName = Utils.b(source, R.id.timer_name, "field '_timerName'", EditText.class);
-    target._saveButton = Utils.b(source, R.id.button_save, "field '_saveButton'", Button.class);
+    target._timerKnob = Utils.findRequiredViewAsType(source, R.id.knob, "field '_timerKnob'", TimerKnob.class);
+    target._timeHours = Utils.findRequiredViewAsType(source, R.id.time_hours, "field '_timeHours'", TextView.class);
+    target._timeMinutes = Utils.findRequiredViewAsType(source, R.id.time_minutes, "field '_timeMinutes'", TextView.class);
+    target._timerName = Utils.findRequiredViewAsType(source, R.id.timer_name, "field '_timerName'", EditText.class);
+    target._saveButton = Utils.findRequiredViewAsType(source, R.id.button_save, "field '_saveButton'", Button.class);
   }
 
   @Override

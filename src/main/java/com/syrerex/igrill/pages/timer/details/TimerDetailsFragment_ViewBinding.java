@@ -22,16 +22,16 @@ public class TimerDetailsFragment_ViewBinding implements Unbinder {
   public TimerDetailsFragment_ViewBinding(TimerDetailsFragment target, View source) {
     this.target = target;
 
-    target._timeContainer = Utils.b(source, R.id.time_container, "field '_timeContainer'", ConstraintLayout.class);
-    target._timeHours = Utils.b(source, R.id.time_hours, "field '_timeHours'", TextView.class);
-    target._timeMinutes = Utils.b(source, R.id.time_minutes, "field '_timeMinutes'", TextView.class);
-    target._timeSeconds = Utils.b(source, R.id.time_seconds, "field '_timeSeconds'", TextView.class);
+    target._timeContainer = Utils.findRequiredViewAsType(source, R.id.time_container, "field '_timeContainer'", ConstraintLayout.class);
+    target._timeHours = Utils.findRequiredViewAsType(source, R.id.time_hours, "field '_timeHours'", TextView.class);
+    target._timeMinutes = Utils.findRequiredViewAsType(source, R.id.time_minutes, "field '_timeMinutes'", TextView.class);
+    target._timeSeconds = Utils.findRequiredViewAsType(source, R.id.time_seconds, "field '_timeSeconds'", TextView.class);
     // This id is resolved against butterknife.R rather than the app's R, unlike the other fields.
-    target._title = Utils.b(source, butterknife.R.id.title, "field '_title'", TextView.class);
-    target._startButton = Utils.b(source, R.id.button_start, "field '_startButton'", Button.class);
-    target._pauseButton = Utils.b(source, R.id.button_pause, "field '_pauseButton'", Button.class);
-    target._resetButton = Utils.b(source, R.id.button_reset, "field '_resetButton'", Button.class);
-    target._gauge = Utils.b(source, R.id.timer_gauge, "field '_gauge'", TimerGauge.class);
+    target._title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field '_title'", TextView.class);
+    target._startButton = Utils.findRequiredViewAsType(source, R.id.button_start, "field '_startButton'", Button.class);
+    target._pauseButton = Utils.findRequiredViewAsType(source, R.id.button_pause, "field '_pauseButton'", Button.class);
+    target._resetButton = Utils.findRequiredViewAsType(source, R.id.button_reset, "field '_resetButton'", Button.class);
+    target._gauge = Utils.findRequiredViewAsType(source, R.id.timer_gauge, "field '_gauge'", TimerGauge.class);
   }
 
   /**

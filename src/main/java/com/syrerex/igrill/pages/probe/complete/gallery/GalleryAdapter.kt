@@ -39,7 +39,7 @@ class GalleryAdapter(
             parent: ViewGroup,
             viewType: Int): ViewHolder {
         val view = inflater.inflate(R.layout.item_gallery, parent, false)
-        return ViewHolder(view, context, columnWidth, viewHolderClickListener)
+        return ViewHolder(view, context, columnWidth, clickListener)
     }
 
     override fun onItemClicked(position: Int) {
@@ -90,7 +90,7 @@ class GalleryAdapter(
             image.layoutParams?.height = columnWidth
             image.isSelected = getSelectedPositions().contains(adapterPosition)
             val request = Picasso.with(context).load(data?.uri)
-            request.b()
+            request.fit()
             request.into(image)
         }
     }

@@ -5,12 +5,12 @@ import com.syrerex.igrill.mvp.BasePresenter
 import com.syrerex.igrill.repository.ImageAddress
 import com.syrerex.igrill.repository.ImageAddressLoader
 import com.syrerex.igrill.repository.StringFormatter
-import g.i
-import g.t.a_2
+import rx.Scheduler
+import rx.schedulers.Schedulers
 import timber.log.Timber
 
 class GalleryPresenter(
-        private val uiScheduler: i,
+        private val uiScheduler: Scheduler,
         private val imageRepository: ImageAddressLoader,
         private val stringsRepository: StringFormatter
 ) : BasePresenter<GalleryView>() {
@@ -29,15 +29,15 @@ class GalleryPresenter(
 
     private fun loadImages() {
         imageRepository.loadImageAddresses()
-                .b(a_2.e())
-                .a(uiScheduler)
-                .a(lifecycleProvider.bindToLifecycle())
-                .a({ imageAddresses ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(uiScheduler)
+                .compose(bindToLifecycle<Any>().forSingle())
+                .subscribe({ imageAddresses ->
                     if (imageAddresses.isEmpty()) view.showEmpty() else view.showImages(imageAddresses)
                 }, { error ->
                     view.showError(stringsRepository.formatString(R.string.gallery_error))
                     // The user sees a generic message; the actual error only goes to the log.
-                    Timber.a(error)
+                    Timber.d(error)
                 })
     }
 

@@ -5,9 +5,9 @@ import com.syrerex.igrill.repository.StringFormatter;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.MembersInjectors;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class GalleryPresenterFactory implements Factory<GalleryPresenter> {
   private final MembersInjector<GalleryPresenter> membersInjector;
 
-  private final Provider<i> apiClientProvider;
+  private final Provider<Scheduler> apiClientProvider;
 
   private final Provider<ImageAddressLoader> repositoryProvider;
 
@@ -26,7 +26,7 @@ public final class GalleryPresenterFactory implements Factory<GalleryPresenter> 
 
   public GalleryPresenterFactory(
       MembersInjector<GalleryPresenter> membersInjector,
-      Provider<i> apiClientProvider,
+      Provider<Scheduler> apiClientProvider,
       Provider<ImageAddressLoader> repositoryProvider,
       Provider<StringFormatter> schedulerProvider) {
     this.membersInjector = membersInjector;
@@ -43,13 +43,13 @@ public final class GalleryPresenterFactory implements Factory<GalleryPresenter> 
             apiClientProvider.get(), repositoryProvider.get(), schedulerProvider.get());
     // The membersInjector step can only run after the constructor returns. So the GalleryPresenter
     // constructor must not rely on anything injected this way.
-    e_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 
   public static Factory<GalleryPresenter> create(
       MembersInjector<GalleryPresenter> membersInjector,
-      Provider<i> apiClientProvider,
+      Provider<Scheduler> apiClientProvider,
       Provider<ImageAddressLoader> repositoryProvider,
       Provider<StringFormatter> schedulerProvider) {
     return new GalleryPresenterFactory(membersInjector, apiClientProvider, repositoryProvider, schedulerProvider);
