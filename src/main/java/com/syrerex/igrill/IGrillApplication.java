@@ -92,8 +92,8 @@ public class IGrillApplication extends MultiDexApplication {
     }
 
     private void initTimber() {
-        Timber.a(new LoggingTree());
-        Timber.c("Initialized Timber logging for iGrill.\nPackage ID: %s\nVersion: %s\nVersion code: %d\nFlavor: %s\nBuild type: %s",
+        Timber.plant(new LoggingTree());
+        Timber.i("Initialized Timber logging for iGrill.\nPackage ID: %s\nVersion: %s\nVersion code: %d\nFlavor: %s\nBuild type: %s",
                 "com.example.thermoapp",
                 "5.5.0",
                 505000000,
@@ -117,7 +117,7 @@ public class IGrillApplication extends MultiDexApplication {
     }
 
     private void initFonts() {
-        ViewPump.Builder configBuilder = ViewPump.e();
+        ViewPump.Builder configBuilder = ViewPump.builder();
         configBuilder.addInterceptor(new CalligraphyInterceptor(
                 new CalligraphyConfig.Builder()
                         .setDefaultFontPath(getString(R.string.font_default))

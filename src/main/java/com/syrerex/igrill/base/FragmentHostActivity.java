@@ -33,6 +33,18 @@ public abstract class FragmentHostActivity extends BaseActivity {
         transaction.commit();
     }
 
+    /**
+     * Pops the fragment shown in R.id.parent_container back to the previous one; with nothing left
+     * on the back stack the activity finishes.
+     */
+    protected void removeCurrentFragment() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+        } else {
+            finish();
+        }
+    }
+
     protected void navigateUp() {
         NavUtils.navigateUpFromSameTask(this);
     }

@@ -28,5 +28,11 @@ enum class DeviceModel(val isBrandWeber: Boolean = true,
      * subsystems.
      */
     Pulse_1K(probeCount = 2, hasBattery = false, subsystems = SubsystemSets.bluetoothAndPulse, isPulse = true),
-    Pulse_2K(probeCount = 4, hasBattery = false, subsystems = SubsystemSets.bluetoothAndPulse, isPulse = true)
+    Pulse_2K(probeCount = 4, hasBattery = false, subsystems = SubsystemSets.bluetoothAndPulse, isPulse = true);
+
+    /**
+     * Models with the second Bluetooth controller apply a unit only as a change, so the unit sync
+     * sends them the other unit first and then the wanted one.
+     */
+    fun prefersOtherTemperatureUnit(): Boolean = subsystems.contains(ControllerType.BLUETOOTH_CONTROLLER_V2)
 }

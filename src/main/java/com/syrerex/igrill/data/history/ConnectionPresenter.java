@@ -12,7 +12,7 @@ public class ConnectionPresenter extends SingleUseCase<RecipeStepList, DonenessS
   ProbeHistoryEntriesProducer loader;
 
   ConnectionPresenter(Scheduler scheduler) {
-    this.scheduler = scheduler;
+    this.uiScheduler = scheduler;
   }
 
   @Override protected Observable<RecipeStepList> buildSingle(DonenessSummary params) {

@@ -17,7 +17,7 @@ public class DevicePairing extends SingleUseCase<TemperatureThreshold, DonenessS
   ProbePresenter presenter;
 
   DevicePairing(Scheduler scheduler) {
-    this.scheduler = scheduler;
+    this.uiScheduler = scheduler;
   }
 
   @Override protected Observable<TemperatureThreshold> buildSingle(DonenessSummary params) {

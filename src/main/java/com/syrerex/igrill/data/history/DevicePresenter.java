@@ -15,7 +15,7 @@ public class DevicePresenter extends ObservableUseCase<LedColor, DonenessSummary
   DeviceSettingsRepository repository;
 
   DevicePresenter(Scheduler scheduler) {
-    this.scheduler = scheduler;
+    this.uiScheduler = scheduler;
   }
 
   /**

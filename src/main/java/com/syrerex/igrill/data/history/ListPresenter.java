@@ -18,7 +18,7 @@ public class ListPresenter
   public ProbePresenter presenter;
 
   public ListPresenter(Scheduler scheduler) {
-    this.scheduler = scheduler;
+    this.uiScheduler = scheduler;
   }
 
   @Override protected Observable<List<GrillSession>> buildSingle(ListPresenterInput params) {

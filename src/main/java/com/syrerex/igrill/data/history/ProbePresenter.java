@@ -88,7 +88,7 @@ public class ProbePresenter {
             // The cutoff is now minus GrillSession.SESSION_TIMEOUT_MS. It is computed each time
             // the supplier runs, not when elapsedTimer is called.
             long cookingSessionTimeout = System.currentTimeMillis() - GrillSession.SESSION_TIMEOUT_MS;
-            return this.setupData.getEntries(DonenessSummary.create(probe.getDevice().getDeviceId(), probe.getIndex()), cookingSessionTimeout);
+            return this.setupData.getEntries(DonenessSummary.create(probe.getDevice().getMacAddress(), probe.getIndex()), cookingSessionTimeout);
         });
     }
 
@@ -205,6 +205,6 @@ public class ProbePresenter {
     private GrillSession buildSetup(Probe probe, LedColor ledColor, boolean hasTemp, ProbeState cookingProgress, int targetTemps, String units, Observable<RecipeStepList> recipeSteps, Single<Long> elapsedTime) {
         // A model with one probe is flagged as single. The displayed number is the index plus one,
         // so index 0 shows as 1.
-        return GrillSession.create(probe.getDevice().getDeviceId(), probe.getIndex(), probe.getDevice().getModel().getProbeCount() == 1, probe.getIndex() + 1, ledColor, targetTemps, hasTemp, cookingProgress, units, recipeSteps, elapsedTime);
+        return GrillSession.create(probe.getDevice().getMacAddress(), probe.getIndex(), probe.getDevice().getConfig().getProbeCount() == 1, probe.getIndex() + 1, ledColor, targetTemps, hasTemp, cookingProgress, units, recipeSteps, elapsedTime);
     }
 }

@@ -16,7 +16,7 @@ public class StatePresenter
   ProbePresenter presenter;
 
   StatePresenter(Scheduler scheduler) {
-    this.scheduler = scheduler;
+    this.uiScheduler = scheduler;
   }
 
   @Override protected Observable<GrillSession> buildSingle(
