@@ -1,0 +1,137 @@
+package com.syrerex.igrill.standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.syrerex.igrill.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command's host, not part of the app: Robolectric plays Android. It has already created
+ * the app's Application from the manifest; this starts the host's parts (the account backend
+ * stand-in, the stand-in thermometer, Bluetooth and location switched on, permissions granted),
+ * starts the launcher activity and follows the app as a first-time user: on each screen it prints
+ * the visible texts, writes a PNG screenshot under target/screens/ and, where the app waits for the
+ * user, taps the screen's last button. Run: mvn -B -q test -Dtest=HostStart -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HostStart {
+
+  private static final int SCREENS = 6;
+
+  @Test
+  public void start() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    AccountBackend backend = AccountBackend.start(app.getString(R.string.url_middleware),
+        app.getString(R.string.url_newsletter_signup), app.getString(R.string.url_ota_endpoint_prod));
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH,
+        Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH_SCAN,
+        Manifest.permission.BLUETOOTH_CONNECT);
+    LocationManager location = app.getSystemService(LocationManager.class);
+    shadowOf(location).setLocationEnabled(true);
+    shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    StandInThermometer thermometer =
+        new StandInThermometer(StandInThermometer.Model.IGRILL_V3, "70:91:8F:00:00:03");
+    thermometer.start();
+    thermometer.setProbeTemperature(0, 142);
+    thermometer.setProbeTemperature(4, 231);
+    File screens = new File("target/screens");
+    screens.mkdirs();
+    try {
+      Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+      Activity activity = null;
+      for (int screen = 1; screen <= SCREENS; screen++) {
+        if (next != null) {
+          Class<? extends Activity> type =
+              Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+          activity = Robolectric.buildActivity(type, next).setup().get();
+        }
+        settle();
+        show(activity, screen, screens);
+        next = shadowOf(app).getNextStartedActivity();
+        if (next == null && !tapLastButton(activity)) break;
+        if (next == null) {
+          settle();
+          next = shadowOf(app).getNextStartedActivity();
+        }
+      }
+    } finally {
+      thermometer.stop();
+      backend.stop();
+    }
+  }
+
+  /** Lets the app's background work and the main looper's posted work run for a while. */
+  private static void settle() throws InterruptedException {
+    for (int i = 0; i < 20; i++) {
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+    }
+  }
+
+  private static void show(Activity activity, int screen, File dir) throws Exception {
+    View root = activity.getWindow().getDecorView();
+    String name = String.format("%02d-%s", screen, activity.getClass().getSimpleName());
+    System.out.println("== " + name);
+    for (TextView text : visible(root, TextView.class, new ArrayList<>())) {
+      if (text.getText().length() > 0) System.out.println("   " + text.getText());
+    }
+    int width = Math.max(root.getWidth(), 1);
+    int height = Math.max(root.getHeight(), 1);
+    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+
+  private static boolean tapLastButton(Activity activity) {
+    List<Button> buttons = visible(activity.getWindow().getDecorView(), Button.class, new ArrayList<>());
+    for (int i = buttons.size() - 1; i >= 0; i--) {
+      if (buttons.get(i).isEnabled()) {
+        System.out.println("   [tap] " + buttons.get(i).getText());
+        return buttons.get(i).performClick();
+      }
+    }
+    return false;
+  }
+
+  private static <T extends View> List<T> visible(View view, Class<T> type, List<T> found) {
+    if (view.getVisibility() != View.VISIBLE) return found;
+    if (type.isInstance(view)) found.add(type.cast(view));
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) visible(group.getChildAt(i), type, found);
+    }
+    return found;
+  }
+}
