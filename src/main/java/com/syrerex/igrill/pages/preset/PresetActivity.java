@@ -164,7 +164,7 @@ public class PresetActivity extends FragmentHostActivity
     }
 
     @Override
-    public void setEditAvailable(boolean editAvailable) {
+    public void setAddButtonVisible(boolean editAvailable) {
         presenter.setEditEnabled(editAvailable);
     }
 
@@ -192,7 +192,7 @@ public class PresetActivity extends FragmentHostActivity
         // Injection must run before attachView3, because presenter stays null until inject assigns
         // it.
         IGrillApplication.getAppComponent().inject(this);
-        presenter.attachView3(this);
+        presenter.attachView(this);
 
         // Runs only on first creation. After recreation the fragment manager restores the shown
         // fragment, and the show calls would replace it again.
@@ -217,7 +217,7 @@ public class PresetActivity extends FragmentHostActivity
     protected void onDestroy() {
         // Detaching before super.onDestroy lets the presenter drop its task subscriptions while
         // the activity still exists.
-        presenter.detachView2();
+        presenter.detachView();
         super.onDestroy();
     }
 
@@ -243,7 +243,7 @@ public class PresetActivity extends FragmentHostActivity
             _editPresetButton.setOnClickListener(v -> ((PresetListFragment) fragment).toggleEditMode());
         }
         if (fragment instanceof ProbeSelectFragment) {
-            ((ProbeSelectFragment) fragment).setListener(this);
+            ((ProbeSelectFragment) fragment).setHost(this);
         }
     }
 }

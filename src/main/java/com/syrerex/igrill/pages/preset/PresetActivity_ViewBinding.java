@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.syrerex.igrill.R;
 
@@ -18,9 +18,9 @@ public class PresetActivity_ViewBinding implements Unbinder {
   public PresetActivity_ViewBinding(PresetActivity target, View source) {
     this.target = target;
 
-    target._presetTitle = d_2.b(source, R.id.preset_screen_title, "field '_presetTitle'", TextView.class);
-    target._editPresetButton = d_2.b(source, R.id.edit_preset, "field '_editPresetButton'", ImageButton.class);
-    target._backButton = d_2.b(source, R.id.back_button, "field '_backButton'", ImageButton.class);
+    target._presetTitle = Utils.findRequiredViewAsType(source, R.id.preset_screen_title, "field '_presetTitle'", TextView.class);
+    target._editPresetButton = Utils.findRequiredViewAsType(source, R.id.edit_preset, "field '_editPresetButton'", ImageButton.class);
+    target._backButton = Utils.findRequiredViewAsType(source, R.id.back_button, "field '_backButton'", ImageButton.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.syrerex.igrill.usecases.PresetCommandTask;
 import com.syrerex.igrill.usecases.PresetListTask;
 import com.syrerex.igrill.usecases.ProbeSetupPresenter;
 
-import g.r.f_2;
+import rx.observers.Subscribers;
 
 import timber.log.Timber;
 
@@ -44,7 +44,7 @@ public class PresetPresenter extends BasePresenter<PresetView>{
      */
     private void setSavedDevices(CookPlan snapshot) {
         savedDevices = snapshot;
-        Timber.a("saved devices snapshot: %s", snapshot);
+        Timber.d("saved devices snapshot: %s", snapshot);
     }
 
     private boolean isEditEnabled() {
@@ -52,12 +52,12 @@ public class PresetPresenter extends BasePresenter<PresetView>{
     }
 
     private void loadSavedDevices() {
-        devicesStore.execute(null, f_2.a(this::setSavedDevices, Timber::a));
+        devicesStore.execute(null, Subscribers.create(this::setSavedDevices, Timber::d));
     }
 
     private void showSavedDevices() {
         setEditEnabled(false);
-        getView2().showProbeSelection(savedDevices);
+        getView().showProbeSelection(savedDevices);
     }
 
     /**
@@ -70,7 +70,7 @@ public class PresetPresenter extends BasePresenter<PresetView>{
                 ProbeTarget.create(deviceId, probeIndex, grillSpecification);
 
         presetStore.execute(probeTarget,
-                f_2.a(result -> getView2().openProbe(deviceId, probeIndex), Timber::a));
+                Subscribers.create(result -> getView().openProbe(deviceId, probeIndex), Timber::d));
     }
 
 
@@ -85,28 +85,28 @@ public class PresetPresenter extends BasePresenter<PresetView>{
     }
 
     @Override
-    public void detachView2() {
+    public void detachView() {
         // Both tasks are unsubscribed before detaching, so their callbacks do not reach a detached
         // view.
         presetManager.unsubscribe();
         presetStore.unsubscribe();
-        super.detachView2();
+        super.detachView();
     }
 
     void showAddPreset() {
         setEditEnabled(false);
-        getView2().showAddPreset();
+        getView().showAddPreset();
     }
 
     void showPresetList() {
         setEditEnabled(false);
-        getView2().showPresetList();
+        getView().showPresetList();
     }
 
     void selectPreset(GrillPreset grillPreset) {
-        presetManager.execute(grillPreset, f_2.a(result -> {
+        presetManager.execute(grillPreset, Subscribers.create(result -> {
             if (grillSetup) {
-                getView2().returnPreset(grillPreset);
+                getView().returnPreset(grillPreset);
             } else {
                 // With a target summary, the preset goes straight to that name and doneness level
                 // as device and probe. Without one, the user picks from the saved devices.
@@ -117,7 +117,7 @@ public class PresetPresenter extends BasePresenter<PresetView>{
                     showSavedDevices();
                 }
             }
-        }, Timber::a));
+        }, Timber::d));
     }
 
     void setProbeTarget(String deviceId, int probeIndex) {
@@ -132,6 +132,6 @@ public class PresetPresenter extends BasePresenter<PresetView>{
      */
     void setEditEnabled(boolean editEnabled) {
         this.editEnabled = editEnabled;
-        getView2().setEditButtonVisible(isEditEnabled());
+        getView().setEditButtonVisible(isEditEnabled());
     }
 }

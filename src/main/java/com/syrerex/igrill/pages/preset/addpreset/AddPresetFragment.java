@@ -14,7 +14,7 @@ import butterknife.OnTextChanged;
 import com.syrerex.igrill.IGrillApplication;
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.chartdata.GrillPreset;
-import com.syrerex.igrill.domain.chartdata.TemperatureValue;
+import com.syrerex.igrill.chartdata.TemperatureValue2;
 import com.syrerex.igrill.connection.ProbeType;
 import com.syrerex.igrill.connection.UnitSystem;
 import com.syrerex.igrill.pages.preset.PresetFragment;
@@ -47,7 +47,7 @@ public class AddPresetFragment extends PresetFragment implements AddPresetView {
      * Builds the peak-preset screen. The target key is what later selects the peak branch in
      * onViewCreated.
      */
-    public static AddPresetFragment newInstanceForTarget(TemperatureValue targetTemperature,
+    public static AddPresetFragment newInstanceForTarget(TemperatureValue2 targetTemperature,
                                                          ProbeType sessionType) {
 
         Bundle args = new Bundle();
@@ -107,17 +107,17 @@ public class AddPresetFragment extends PresetFragment implements AddPresetView {
         // The target key wins. Otherwise the range keys are read, and a missing key comes back as
         // null.
         if (args.containsKey(ARG_TARGET_TEMP)) {
-            TemperatureValue targetTemp = args.getParcelable(ARG_TARGET_TEMP);
+            TemperatureValue2 targetTemp = args.getParcelable(ARG_TARGET_TEMP);
             ProbeType sessionType = (ProbeType) args.getSerializable(ARG_SESSION_TYPE);
             presenter.initWithTarget(targetTemp, sessionType);
         } else {
-            TemperatureValue lowTemp = args.getParcelable(ARG_LOW_TEMP);
-            TemperatureValue highTemp = args.getParcelable(ARG_HIGH_TEMP);
+            TemperatureValue2 lowTemp = args.getParcelable(ARG_LOW_TEMP);
+            TemperatureValue2 highTemp = args.getParcelable(ARG_HIGH_TEMP);
             presenter.initWithRange(lowTemp, highTemp);
         }
 
         _savePresetButton.setOnClickListener(view1 -> presenter.savePreset());
-        getPresetHost().setTitle(getString(R.string.new_preset_title));
+        getFragmentHost().setTitle(getString(R.string.new_preset_title));
     }
 
     @Override
@@ -141,15 +141,15 @@ public class AddPresetFragment extends PresetFragment implements AddPresetView {
 
     @Override
     public void showPreset(GrillPreset preset) {
-        getPresetHost().onPresetAdded(preset);
+        getFragmentHost().confirmPreset(preset);
     }
 
     /**
      * Builds the range-preset screen. No target key is stored, so onViewCreated takes the range
      * branch.
      */
-    public static AddPresetFragment newInstanceForRange(TemperatureValue lowTemperature,
-                                                         TemperatureValue highTemperature) {
+    public static AddPresetFragment newInstanceForRange(TemperatureValue2 lowTemperature,
+                                                         TemperatureValue2 highTemperature) {
 
         Bundle args = new Bundle();
         args.putParcelable(ARG_LOW_TEMP, lowTemperature);

@@ -3,16 +3,16 @@ package com.syrerex.igrill.pages.preset.addpreset;
 import com.syrerex.igrill.chartdata.GrillPeakPreset;
 import com.syrerex.igrill.chartdata.GrillPreset;
 import com.syrerex.igrill.chartdata.GrillRangePreset;
-import com.syrerex.igrill.domain.chartdata.TemperatureValue;
+import com.syrerex.igrill.chartdata.TemperatureValue2;
 import com.syrerex.igrill.connection.ProbeType;
 import com.syrerex.igrill.connection.UnitSystem;
 import com.syrerex.igrill.repository.DeviceRepository;
 import com.syrerex.igrill.repository.MeasurementUnitManager;
 import com.syrerex.igrill.mvp.BasePresenter;
 
-import g.i;
-import g.j;
-import g.w.b_2;
+import rx.Scheduler;
+import rx.Single;
+import rx.subscriptions.CompositeSubscription;
 
 import timber.log.Timber;
 
@@ -24,18 +24,18 @@ public class AddPresetPresenter extends BasePresenter<AddPresetView> {
 
     private final MeasurementUnitManager temperatureConverter;
     private final DeviceRepository presetRepository;
-    private final i mainScheduler;
+    private final Scheduler mainScheduler;
 
-    private final b_2 subscriptions = new b_2();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
-    private TemperatureValue targetTemperature;
-    private TemperatureValue lowTemperature;
-    private TemperatureValue highTemperature;
+    private TemperatureValue2 targetTemperature;
+    private TemperatureValue2 lowTemperature;
+    private TemperatureValue2 highTemperature;
     private ProbeType sessionType;
 
     public AddPresetPresenter(MeasurementUnitManager temperatureConverter,
                               DeviceRepository presetRepository,
-                              i mainScheduler) {
+                              Scheduler mainScheduler) {
         this.temperatureConverter = temperatureConverter;
         this.presetRepository = presetRepository;
         this.mainScheduler = mainScheduler;
@@ -50,8 +50,8 @@ public class AddPresetPresenter extends BasePresenter<AddPresetView> {
 
     @Override
     public void detachView() {
-        if (!subscriptions.f()) {
-            subscriptions.a();
+        if (!subscriptions.isUnsubscribed()) {
+            subscriptions.clear();
         }
         super.detachView();
     }
@@ -68,7 +68,7 @@ public class AddPresetPresenter extends BasePresenter<AddPresetView> {
         // Disabled while saving to block double submits. Both the success and error callbacks
         // re-enable it.
         getView().setSaveEnabled(false);
-        j<GrillPreset> savePreset = null;
+        Single<? extends GrillPreset> savePreset = null;
 
         // Both fields must be non-null. If peak and range data were both set, the range check
         // below runs later and its request replaces this one.
@@ -77,7 +77,7 @@ public class AddPresetPresenter extends BasePresenter<AddPresetView> {
             savePreset = presetRepository.observeDeviceState(
                     new GrillPeakPreset(getView().getPresetName(),
                                         targetTemperature,
-                                        sessionType));
+                                        sessionType, null));
             // Cleared once the request is built. A second call without a new initWith call reaches
             // the null branch below.
             targetTemperature = null;
@@ -89,22 +89,22 @@ public class AddPresetPresenter extends BasePresenter<AddPresetView> {
             savePreset = presetRepository.observeDeviceState(
                     new GrillRangePreset(getView().getPresetName(),
                             lowTemperature,
-                            highTemperature));
+                            highTemperature, null));
             lowTemperature = null;
             highTemperature = null;
         }
 
         if (savePreset == null) {
             // neither peak nor range data is set, so there is nothing to store
-            timber.log.Timber.e("Unable to store preset: targetTemp=%s lowTemp=%s highTemp=%s",
+            timber.log.Timber.w("Unable to store preset: targetTemp=%s lowTemp=%s highTemp=%s",
                                 targetTemperature, lowTemperature, highTemperature);
             return;
         }
 
         savePreset
-                .a(mainScheduler)
-                .a(bindToLifecycle().h())
-                .a(
+                .observeOn(mainScheduler)
+                .compose(bindToLifecycle().forSingle())
+                .subscribe(
                         newPreset -> {
                             // Success hands the stored preset to the view, which passes it on to
                             // the preset host.
@@ -112,7 +112,7 @@ public class AddPresetPresenter extends BasePresenter<AddPresetView> {
                             getView().setSaveEnabled(true);
                         },
                         error -> {
-                            Timber.a(error);
+                            Timber.d(error);
                             getView().setSaveEnabled(true);
                         }
                 );
@@ -129,7 +129,7 @@ public class AddPresetPresenter extends BasePresenter<AddPresetView> {
     /**
      * Peak mode. The view must already be attached, since showPeakDescription is called at once.
      */
-    void initWithTarget(TemperatureValue targetTemperature, ProbeType sessionType) {
+    void initWithTarget(TemperatureValue2 targetTemperature, ProbeType sessionType) {
         this.targetTemperature = targetTemperature;
         this.sessionType = sessionType;
         int temperatureValue = temperatureConverter.toDisplayValue(targetTemperature);
@@ -141,7 +141,7 @@ public class AddPresetPresenter extends BasePresenter<AddPresetView> {
      * Range mode. Both bounds are converted with the same loaded unit, so the description shows
      * them in one unit.
      */
-    void initWithRange(TemperatureValue lowTemperature, TemperatureValue highTemperature) {
+    void initWithRange(TemperatureValue2 lowTemperature, TemperatureValue2 highTemperature) {
         this.lowTemperature = lowTemperature;
         this.highTemperature = highTemperature;
 

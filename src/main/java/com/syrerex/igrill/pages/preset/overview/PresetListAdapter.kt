@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
 import com.syrerex.igrill.R
 import com.syrerex.igrill.pages.preset.overview.model.PresetOverviewItem
-import com.syrerex.igrill.pages.preset.overview.model.PresetOverviewItem.PresetItem
+import com.syrerex.igrill.pages.preset.overview.model.PresetOverviewItem.Preset as PresetItem
 import com.syrerex.igrill.pages.preset.overview.model.PresetOverviewItem.SectionHeader
 import com.syrerex.igrill.pages.preset.overview.model.PresetOverviewItem.Separator
 import com.syrerex.igrill.pages.preset.overview.viewholders.PresetItemViewHolder
@@ -29,8 +29,8 @@ class PresetListAdapter(
     }
 
     interface PresetItemListener {
-        fun onPresetClick(preset: PresetItem)
-        fun onPresetDelete(preset: PresetItem)
+        fun activatePreset(preset: PresetItem)
+        fun deletePreset(preset: PresetItem)
     }
 
     private var items = listOf<PresetOverviewItem>()
@@ -126,7 +126,7 @@ class PresetListAdapter(
      */
     override fun onItemClicked(position: Int) {
         (items[position] as? PresetItem)?.let {
-            presetItemListener.onPresetDelete(it)
+            presetItemListener.activatePreset(it)
         }
     }
 

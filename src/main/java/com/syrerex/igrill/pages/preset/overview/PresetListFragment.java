@@ -49,11 +49,11 @@ public class PresetListFragment extends PresetFragment implements PresetListView
 
     @Override
     public void openPreset(GrillPreset preset) {
-        getPresetActivity().showPreset(preset);
+        getFragmentHost().selectPreset(preset);
     }
 
     @Override
-    public void activatePreset(PresetOverviewItem.PresetItem item) {
+    public void activatePreset(PresetOverviewItem.Preset item) {
         presenter.activatePreset(item);
     }
 
@@ -102,7 +102,7 @@ public class PresetListFragment extends PresetFragment implements PresetListView
     @Override
     public void onDestroyView() {
         // The presenter is detached before super tears the view down.
-        presenter.detachView2();
+        presenter.detachView();
         super.onDestroyView();
     }
 
@@ -111,7 +111,7 @@ public class PresetListFragment extends PresetFragment implements PresetListView
         super.onViewCreated(view, savedInstanceState);
         // showPresets only needs the adapter from onCreate, so the presenter may attach before the
         // RecyclerView is set up.
-        presenter.attachView3(this);
+        presenter.attachView(this);
         _presetListView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // Forces software drawing for the whole list. Dashed strokes like the dotted divider are
         // not drawn by hardware acceleration on some Android versions.
@@ -119,11 +119,11 @@ public class PresetListFragment extends PresetFragment implements PresetListView
         _presetListView.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getContext(), R.drawable.dotted_line_black),
                 getContext().getResources().getDimensionPixelSize(R.dimen.dotted_line_height)));
         _presetListView.setAdapter(adapter);
-        getPresetActivity().setTitle(getString(R.string.list_presets_title));
+        getFragmentHost().setTitle(getString(R.string.list_presets_title));
     }
 
     @Override
-    public void deletePreset(PresetOverviewItem.PresetItem item) {
+    public void deletePreset(PresetOverviewItem.Preset item) {
         presenter.deletePreset(item);
     }
 }

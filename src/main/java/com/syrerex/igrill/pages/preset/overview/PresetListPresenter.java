@@ -14,53 +14,53 @@ import java.util.ArrayList;
 public class PresetListPresenter extends BasePresenter<PresetListView> {
 
     private final DeviceRepository presetManager;
-    private final g.i scheduler;
+    private final rx.Scheduler scheduler;
     private final PresetOverviewProvider mapper;
     private boolean editMode;
 
-    public PresetListPresenter(DeviceRepository presetManager, g.i scheduler, PresetOverviewProvider mapper) {
+    public PresetListPresenter(DeviceRepository presetManager, rx.Scheduler scheduler, PresetOverviewProvider mapper) {
         this.presetManager = presetManager;
         this.scheduler = scheduler;
         this.mapper = mapper;
     }
 
-    void activatePreset(PresetOverviewItem.PresetItem item) {
+    void activatePreset(PresetOverviewItem.Preset item) {
         presetManager.observeDevice(item.getId())
-                .a(scheduler)
-                .a(bindToLifecycle().forSingle())
-                .a(getView2()::openPreset, Timber::a);
+                .observeOn(scheduler)
+                .compose(bindToLifecycle().forSingle())
+                .subscribe(getView()::openPreset, Timber::d);
     }
 
     void toggleEditMode() {
         // Every call flips the flag and pushes the new state to the view.
         editMode = !editMode;
-        getView2().setEditMode(editMode);
+        getView().setEditMode(editMode);
     }
 
     @Override
-    public void attachView3(PresetListView view) {
-        super.attachView3(view);
+    public void attachView(PresetListView view) {
+        super.attachView(view);
         presetManager.listDevices()
-                .e(mapper::observeSections)
-                .a(scheduler)
-                .a(bindToLifecycle())
-                .a(list -> {
+                .flatMap(mapper::observeSections)
+                .observeOn(scheduler)
+                .compose(bindToLifecycle())
+                .subscribe(list -> {
                     if(!list.isEmpty()) {
-                        getView2().showPresets(list);
-                        getView2().setEmptyState(false);
+                        getView().showPresets(list);
+                        getView().setEmptyState(false);
                     } else {
                         // A fresh empty list still replaces the adapter items, so rows from an
                         // earlier non-empty result do not stay on screen.
-                        getView2().showPresets(new ArrayList<>());
-                        getView2().setEmptyState(true);
+                        getView().showPresets(new ArrayList<>());
+                        getView().setEmptyState(true);
                     }
-                }, Timber::a);
+                }, Timber::d);
     }
 
-    void deletePreset(PresetOverviewItem.PresetItem item) {
+    void deletePreset(PresetOverviewItem.Preset item) {
         presetManager.removeDevice(item.getId())
-                .a(scheduler)
-                .a(bindToLifecycle().forCompletable()).a(() -> {
-        }, Timber::a);
+                .observeOn(scheduler)
+                .compose(bindToLifecycle().forCompletable()).subscribe(() -> {
+        }, Timber::d);
     }
 }

@@ -1,17 +1,17 @@
 package com.syrerex.igrill.pages.preset.overview
 
 import com.syrerex.igrill.R
-import com.syrerex.igrill.chartdata.DonenessPreset
+import com.syrerex.igrill.chartdata.GrillDonenessPreset as DonenessPreset
 import com.syrerex.igrill.chartdata.GrillPeakPreset
 import com.syrerex.igrill.chartdata.GrillPreset
 import com.syrerex.igrill.chartdata.GrillRangePreset
 import com.syrerex.igrill.connection.ProbeType
-import com.syrerex.igrill.data.connection.TemperatureUnit
+import com.syrerex.igrill.connection.UnitSystem as TemperatureUnit
 import com.syrerex.igrill.repository.GrillGuideRepository
 import com.syrerex.igrill.repository.MeasurementUnitManager
 import com.syrerex.igrill.repository.StringFormatter
 import com.syrerex.igrill.pages.preset.overview.model.PresetOverviewItem
-import com.syrerex.igrill.pages.preset.overview.model.PresetOverviewItem.PresetItem
+import com.syrerex.igrill.pages.preset.overview.model.PresetOverviewItem.Preset as PresetItem
 import com.syrerex.igrill.pages.preset.overview.model.PresetOverviewItem.SectionHeader
 import com.syrerex.igrill.presettracker.PresetTrackerData
 import com.syrerex.igrill.utils.MeasurementUnitHelper
@@ -30,9 +30,9 @@ class PresetOverviewProvider(
      */
     fun observeSections(grillPresets: List<GrillPreset>): Observable<List<PresetOverviewItem>> {
         return Observable.from(buildSections(grillPresets))
-                .a { section ->
+                .concatMap { section ->
                     Observable.from(section.presets)
-                            .e<PresetOverviewItem> { grillPreset ->
+                            .flatMap<PresetOverviewItem> { grillPreset ->
                                 when (grillPreset) {
                                     is GrillPeakPreset -> peakPresetItem(grillPreset)
                                     is GrillRangePreset -> rangePresetItem(grillPreset)
@@ -87,9 +87,9 @@ class PresetOverviewProvider(
         // fromCallable defers the unit conversion and the unit system read until subscription, so
         // they reflect the setting at that time.
         return Observable.fromCallable {
-            val temperature: Int = unitSystemRepository.toTemperature(preset.targetTemperature)
+            val temperature: Int = unitSystemRepository.toDisplayValue(preset.targetTemperature)
             val unit: TemperatureUnit = unitSystemRepository.loadUnit()
-            val trackerData = PresetTrackerData.peak(temperature, unit)
+            val trackerData = PresetTrackerData.peak(temperature.toLong(), unit)
 
             PresetItem(id, preset.title, temperature.toString(), measurementUnitHelper.getUnitLabel(unit), trackerData)
         }
@@ -98,8 +98,8 @@ class PresetOverviewProvider(
     private fun rangePresetItem(preset: GrillRangePreset): Observable<out PresetItem> {
         val id = preset.id ?: throw NullPointerException("preset has no id")
         return Observable.fromCallable {
-            val low = unitSystemRepository.toTemperature(preset.lowTemperature)
-            val high = unitSystemRepository.toTemperature(preset.highTemperature)
+            val low = unitSystemRepository.toDisplayValue(preset.lowTemperature)
+            val high = unitSystemRepository.toDisplayValue(preset.highTemperature)
             val unit: TemperatureUnit = unitSystemRepository.loadUnit()
             val trackerData = PresetTrackerData.range(low.toString(), high.toString(), unit)
 
@@ -114,15 +114,15 @@ class PresetOverviewProvider(
         // comes from the guide's goal temperature.
         return grillGuideRepository.getGrillGuide(preset.foodCategory, preset.foodSubCategory, preset.doneness)
                 .map { grillGuide ->
-                    val doneness = grillGuide.doneness()
-                    val name = doneness.name()
-                    val temperature = unitSystemRepository.toTemperature(grillGuide.goalTemperature()).toString()
+                    val doneness = grillGuide.doneness
+                    val name = doneness.name
+                    val temperature = unitSystemRepository.toDisplayValue(grillGuide.targetTemperature).toString()
                     val unit = unitSystemRepository.loadUnit()
                     val unitText = measurementUnitHelper.getUnitLabel(unit)
 
-                    val trackerData = PresetTrackerData.create(doneness.donenessLevelKey())
+                    val trackerData = PresetTrackerData.doneness(doneness.id)
 
-                    PresetItem(id, name, temperature, unitText, trackerData, grillGuide.foodSubCategory().name())
+                    PresetItem(id, name, temperature, unitText, trackerData, grillGuide.foodSubCategory.name)
                 }.toObservable()
     }
 

@@ -51,7 +51,7 @@ class ProbeWarningFragment : HostedDialogFragment<GrillSetupView>(), ProbeView {
      * Sets the host title as well as the in-view heading, so both show the same text.
      */
     override fun showImage(title: String) {
-        host.title = title
+        fragmentHost.setTitle(title)
         requireView().findViewById<TextView>(R.id.probe_title).text = title
     }
 
@@ -62,7 +62,7 @@ class ProbeWarningFragment : HostedDialogFragment<GrillSetupView>(), ProbeView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs here so the presenter exists before onViewCreated attaches to it.
-        IGrillApplication.appComponent().inject(this)
+        IGrillApplication.getAppComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -93,7 +93,7 @@ class ProbeWarningFragment : HostedDialogFragment<GrillSetupView>(), ProbeView {
             // The checkbox is read at tap time, so the state the user last set is what gets
             // passed.
             val showOverviewAgain = requireView().findViewById<CheckBox>(R.id.checkbox_dont_show_again).isChecked
-            host.onOverviewToggled(showOverviewAgain, hasMultipleProbe)
+            fragmentHost.onOverviewToggled(showOverviewAgain, hasMultipleProbe)
         }
     }
 }

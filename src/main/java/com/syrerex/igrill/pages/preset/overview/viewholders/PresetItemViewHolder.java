@@ -16,7 +16,7 @@ import com.syrerex.igrill.ui.views.ClickableAdapter;
  * One preset row. Edit mode must be set before bind, because bind reads it to pick the row and
  * delete listeners.
  */
-public class PresetItemViewHolder extends BindingViewHolder<PresetOverviewItem.PresetItem> {
+public class PresetItemViewHolder extends BindingViewHolder<PresetOverviewItem.Preset> {
 
     @BindView(R.id.preset_name)
     TextView _presetName;
@@ -47,7 +47,7 @@ public class PresetItemViewHolder extends BindingViewHolder<PresetOverviewItem.P
     }
 
     @Override
-    public void bind(PresetOverviewItem.PresetItem item) {
+    public void bind(PresetOverviewItem.Preset item) {
         super.bind(item);
         _presetName.setText(item.getTitle());
         // The subtitle is optional. Null hides it, and a recycled row shows it again once a
