@@ -28,10 +28,10 @@ public class DeviceConnectActivity extends BaseActivity implements DeviceConnect
 	KnownDeviceCache onboardingRepository;
 	CombinedBooleanUseCase permissionChecker;
 
-	@BindView
+	@BindView(R.id.skip_connect)
 	Button _skipButton;
 
-	@BindView
+	@BindView(R.id.back_button)
 	ImageButton _backButton;
 
 	@Override
@@ -112,7 +112,7 @@ public class DeviceConnectActivity extends BaseActivity implements DeviceConnect
 		// A true result shows EnableSystemSettingsFragment and false shows DeviceConnectFragment.
 		// The tag lookup skips replacing a fragment of the same kind already present, so repeated
 		// resumes keep its state.
-		permissionChecker.execute(null, g.r.f_2.a(isPermissionGranted -> {
+		permissionChecker.execute(null, rx.observers.Subscribers.create(isPermissionGranted -> {
 			if (isPermissionGranted) {
 				if (getSupportFragmentManager().findFragmentByTag(EnableSystemSettingsFragment.class.getSimpleName()) == null) {
 					setFragment(EnableSystemSettingsFragment.newInstance());
@@ -120,7 +120,7 @@ public class DeviceConnectActivity extends BaseActivity implements DeviceConnect
 			} else if (getSupportFragmentManager().findFragmentByTag(DeviceConnectFragment.class.getSimpleName()) == null) {
 				setFragment(DeviceConnectFragment.newInstance());
 			}
-		}, error -> timber.log.a_2.a(error)));
+		}, error -> timber.log.Timber.d(error)));
 	}
 
 	/**
@@ -128,8 +128,8 @@ public class DeviceConnectActivity extends BaseActivity implements DeviceConnect
 	 * adding a duplicate.
 	 */
 	private void setFragment(Fragment fragment) {
-		FragmentTransaction transaction = getSupportFragmentManager().a();
-		transaction.b(R.id.container, fragment, fragment.getClass().getSimpleName());
-		transaction.a();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.container, fragment, fragment.getClass().getSimpleName());
+		transaction.commit();
 	}
 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.syrerex.igrill.R;
 
@@ -18,8 +18,8 @@ public class DeviceConnectActivity_ViewBinding implements Unbinder {
 	public DeviceConnectActivity_ViewBinding(DeviceConnectActivity target, View source) {
 		this.target = target;
 
-		target._skipButton = d_2.b(source, R.id.skip_connect, "field '_skipButton'", Button.class);
-		target._backButton = d_2.b(source, R.id.back_button, "field '_backButton'", ImageButton.class);
+		target._skipButton = Utils.findRequiredViewAsType(source, R.id.skip_connect, "field '_skipButton'", Button.class);
+		target._backButton = Utils.findRequiredViewAsType(source, R.id.back_button, "field '_backButton'", ImageButton.class);
 	}
 
 	@Override

@@ -23,12 +23,12 @@ public class DeviceSettingsActivity extends BaseActivity {
       String deviceId = getIntent().getExtras().getString("device_id");
 
       FragmentManager fragmentManager = getSupportFragmentManager();
-      FragmentTransaction ft = fragmentManager.a();
+      FragmentTransaction ft = fragmentManager.beginTransaction();
 
-      ft.b(R.id.fragment_container,
+      ft.replace(R.id.fragment_container,
           DeviceSettingsFragment.newInstance(deviceId));
 
-      ft.a();
+      ft.commit();
     }
   }
 }

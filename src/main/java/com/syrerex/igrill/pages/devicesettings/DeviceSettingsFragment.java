@@ -166,7 +166,7 @@ public class DeviceSettingsFragment
   public void onPause() {
     // Detached on every pause, which also saves the typed device name; onResume attaches again and
     // re-runs all presenter bindings.
-    presenter.detachView2();
+    presenter.detachView();
     super.onPause();
   }
   

@@ -12,10 +12,10 @@ import com.syrerex.igrill.usecases.DeleteGrillSetupUseCase;
 import com.syrerex.igrill.mvp.BasePresenter;
 import com.syrerex.igrill.utils.DeviceNameProvider;
 
-import g.f_2;
-import g.o.b_2;
+import rx.Observable;
+import rx.functions.Action1;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Loads and edits one device's settings; setDeviceId must be called before attachView.
@@ -48,21 +48,21 @@ class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsView> {
    * Matches connected devices by exact, case-sensitive comparison of getMacAddress() with
    * deviceId; when none matches, the result comes from f_2.w().
    */
-  private f_2<IgrillDevice> findDevice() {
+  private Observable<IgrillDevice> findDevice() {
 
-    return deviceRepository.getConnectedDevices().e()
-        .e(devices -> {
+    return deviceRepository.getConnectedDevices().distinctUntilChanged()
+        .flatMap(devices -> {
           for (IgrillDevice device : devices) {
             if (device.getMacAddress().equals(deviceId)) {
-              return f_2.f(device);
+              return Observable.just(device);
             }
           }
-          return f_2.w();
+          return Observable.empty();
         });
   }
 
   private void saveDeviceName() {
-    String newName = getView2().getDeviceName();
+    String newName = getView().getDeviceName();
 
     // Only an empty string counts as blank; a name of spaces is saved as typed.
     if (newName.isEmpty()) {
@@ -73,29 +73,29 @@ class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsView> {
     // reassigned newName.
     String finalNewName = newName;
     deviceRepository.getDeviceById(deviceId)
-        .f(device ->
+        .flatMapCompletable(device ->
             deviceNameSaver.setCustomName(device, finalNewName))
-        .a(ok -> {}, (b_2<Throwable>) a_2::a);
+        .subscribe(ok -> {}, (Action1<Throwable>) Timber::d);
   }
 
   @Override
-  public void detachView2() {
+  public void detachView() {
     // Runs before super.detachView2() because it reads the name from getView2().
     saveDeviceName();
-    super.detachView2();
+    super.detachView();
   }
 
   void disconnect() {
-    disconnector.execute(deviceId, g.r.f_2.a(
+    disconnector.execute(deviceId, rx.observers.Subscribers.create(
         disconnectValue ->
-            getView2().dismiss(),
+            getView().dismiss(),
         error -> {
           // Only IllegalStateException is shown to the user; any other error goes to a_2.a and the
           // screen stays open.
           if (error instanceof IllegalStateException) {
-            getView2().showDisconnectError();
+            getView().showDisconnectError();
           } else {
-            a_2.a(error);
+            Timber.d(error);
           }
         }));
   }
@@ -103,8 +103,8 @@ class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsView> {
   void toggleKnobLights() {
     deviceRepository
         .getDeviceById(deviceId)
-        .f(knobLightsController::resetDevice)
-        .a(ok -> { }, (b_2<Throwable>) a_2::a);
+        .flatMapCompletable(knobLightsController::resetDevice)
+        .subscribe(ok -> { }, (Action1<Throwable>) Timber::d);
   }
 
   /**
@@ -112,84 +112,84 @@ class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsView> {
    */
   private void bindBatteryLevel() {
     findDevice()
-        .i(batteryMonitor::isConnected)
-        .a(rx.android.b.a_2.b())
-        .a(bindToLifecycle())
-        .a(getView2()::setBatteryLevelVisible, (b_2<Throwable>) a_2::a);
+        .map(batteryMonitor::isConnected)
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .compose(bindToLifecycle())
+        .subscribe(getView()::setBatteryLevelVisible, (Action1<Throwable>) Timber::d);
 
     findDevice()
-        .d(batteryMonitor::isConnected)
-        .e(device -> batteryMonitor.observeRssi(device)
-            .a(rx.android.b.a_2.b())
-            .c(level -> {
+        .filter(batteryMonitor::isConnected)
+        .flatMap(device -> batteryMonitor.observeRssi(device)
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnNext(level -> {
               // Show the level rounded to the nearest ten percent
               int roundedLevel = Math.round(level.intValue() / 10.0F) * 10;
               // Math.round rounds halves up: 45 gives 4.5, then 5, then 50; 44 gives 4.4, then 4,
               // then 40.
-              getView2().setBatteryLevel(roundedLevel);
+              getView().setBatteryLevel(roundedLevel);
             }))
-        .a(bindToLifecycle())
-        .a(ok -> {}, (b_2<Throwable>) a_2::a);
+        .compose(bindToLifecycle())
+        .subscribe(ok -> {}, (Action1<Throwable>) Timber::d);
   }
 
   private void bindDeviceInfo() {
     findDevice()
-        .a(rx.android.b.a_2.b())
-        .a(bindToLifecycle())
-        .d(device -> {
-          getView2().setFirmwareVersion(device.getFirmwareVersion());
-          getView2().setManufacturerName(device.getManufacturerName());
-          getView2().setHardwareRevision(device.getHardwareRevision());
-          getView2().setSerialNumber(device.getSerialNumber());
-          getView2().setModelNumber(device.getModelNumber());
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .compose(bindToLifecycle())
+        .subscribe(device -> {
+          getView().setFirmwareVersion(device.getFirmwareVersion());
+          getView().setManufacturerName(device.getManufacturerName());
+          getView().setHardwareRevision(device.getHardwareRevision());
+          getView().setSerialNumber(device.getSerialNumber());
+          getView().setModelNumber(device.getModelNumber());
         });
   }
 
   private void bindNameFields() {
     deviceInfo
         .getTypeNameOrUnknown(deviceId)
-        .a(getView2()::setDeviceType, (b_2<Throwable>) a_2::a);
+        .subscribe(getView()::setDeviceType, (Action1<Throwable>) Timber::d);
 
     // Set as a hint, so the formatted name shows whenever the name field is empty.
     deviceInfo.getFormattedNameById(deviceId)
-        .a(getView2()::setDeviceNameHint, (b_2<Throwable>) a_2::a);
+        .subscribe(getView()::setDeviceNameHint, (Action1<Throwable>) Timber::d);
 
     deviceInfo
         .getDeviceNameWithFallback(deviceId)
-        .a(getView2()::setDeviceName, (b_2<Throwable>) a_2::a);
+        .subscribe(getView()::setDeviceName, (Action1<Throwable>) Timber::d);
   }
 
   private void bindKnobLights() {
     findDevice()
-        .h(knobLightsController::isDeviceReady)
-        .a(rx.android.b.a_2.b())
-        .a(bindToLifecycle())
-        .d(getView2()::setKnobLightsVisible);
+        .flatMapSingle(knobLightsController::isDeviceReady)
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .compose(bindToLifecycle())
+        .subscribe(getView()::setKnobLightsVisible);
   }
 
   private void bindPropaneLevel() {
     findDevice()
-            .i(propaneMonitor::isSupportedDevice)
-            .a(rx.android.b.a_2.b())
-            .a(bindToLifecycle())
-            .a(getView2()::setPropaneLevelVisible, (b_2<Throwable>) a_2::a);
+            .map(propaneMonitor::isSupportedDevice)
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe(getView()::setPropaneLevelVisible, (Action1<Throwable>) Timber::d);
 
     findDevice()
-            .d(propaneMonitor::isSupportedDevice)
-            .e(
+            .filter(propaneMonitor::isSupportedDevice)
+            .flatMap(
                     device -> propaneMonitor
                             .getStatus(device)
-                            .a(rx.android.b.a_2.b())
-                            .c(getView2()::showPropaneLevel)
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .doOnNext(getView()::showPropaneLevel)
             )
-            .a(bindToLifecycle())
-            .a(
+            .compose(bindToLifecycle())
+            .subscribe(
                     level -> { },
                     throwable -> {
                       // Any failure in this chain is logged and the view falls back to the FAILURE
                       // icon and text.
-                      a_2.b(throwable);
-                      getView2().showPropaneLevel(BatteryLevel.FAILURE);
+                      Timber.e(throwable);
+                      getView().showPropaneLevel(BatteryLevel.FAILURE);
                     }
             );
   }

@@ -2,7 +2,7 @@ package com.syrerex.igrill.pages.devicesettings;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.MembersInjectors;
 
 /**
  * Every get() builds a new DeviceSettingsPresenter and passes it with membersInjector to e_2.a
@@ -19,7 +19,7 @@ public final class DeviceSettingsPresenterFactory implements Factory<DeviceSetti
   @Override
   public DeviceSettingsPresenter get() {
     DeviceSettingsPresenter presenter = new DeviceSettingsPresenter();
-    e_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 

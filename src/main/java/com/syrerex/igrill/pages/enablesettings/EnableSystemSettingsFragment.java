@@ -74,7 +74,7 @@ public class EnableSystemSettingsFragment extends BindingRxDialogFragment implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection happens here so that presenter is set before onResume attaches it.
-        IGrillApplication.getComponent().inject(this);
+        IGrillApplication.getAppComponent().inject(this);
         return inflater.inflate(R.layout.fragment_enable_system_settings, container, false);
     }
 
@@ -117,7 +117,7 @@ public class EnableSystemSettingsFragment extends BindingRxDialogFragment implem
 
     @Override
     public void showError(Throwable throwable) {
-        Timber.a(throwable);
+        Timber.d(throwable);
         // The error is logged and its message shown briefly. The dialog stays open.
         Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }

@@ -20,21 +20,21 @@ public class EnableSystemSettingsFragment_ViewBinding implements Unbinder {
 
     // Both buttons are bound twice: once as the single button field and once as an entry in their
     // group list.
-    target._bluetoothButton = Utils.b(source, R.id.button_bluetooth, "field '_bluetoothButton'", Button.class);
-    target._locationServicesButton = Utils.b(source, R.id.button_location, "field '_locationServicesButton'", Button.class);
+    target._bluetoothButton = Utils.findRequiredViewAsType(source, R.id.button_bluetooth, "field '_bluetoothButton'", Button.class);
+    target._locationServicesButton = Utils.findRequiredViewAsType(source, R.id.button_location, "field '_locationServicesButton'", Button.class);
     // List order follows the id order in the fragment's @BindViews.
-    target._bluetoothRelatedViews = Utils.b(new View[]{
-        Utils.a(source, R.id.headline_bluetooth, "field '_bluetoothRelatedViews'"), 
-        Utils.a(source, R.id.body_bluetooth, "field '_bluetoothRelatedViews'"), 
-        Utils.a(source, R.id.button_bluetooth, "field '_bluetoothRelatedViews'"), 
-        Utils.a(source, R.id.icon_bluetooth, "field '_bluetoothRelatedViews'"), 
-        Utils.a(source, R.id.dotted_circle_bluetooth, "field '_bluetoothRelatedViews'")});
-    target._locationRelatedViews = Utils.b(new View[]{
-        Utils.a(source, R.id.headline_location, "field '_locationRelatedViews'"), 
-        Utils.a(source, R.id.body_location, "field '_locationRelatedViews'"), 
-        Utils.a(source, R.id.button_location, "field '_locationRelatedViews'"), 
-        Utils.a(source, R.id.icon_location, "field '_locationRelatedViews'"), 
-        Utils.a(source, R.id.dotted_circle_location, "field '_locationRelatedViews'")});
+    target._bluetoothRelatedViews = Utils.listFilteringNull(new View[]{
+        Utils.findRequiredView(source, R.id.headline_bluetooth, "field '_bluetoothRelatedViews'"), 
+        Utils.findRequiredView(source, R.id.body_bluetooth, "field '_bluetoothRelatedViews'"), 
+        Utils.findRequiredView(source, R.id.button_bluetooth, "field '_bluetoothRelatedViews'"), 
+        Utils.findRequiredView(source, R.id.icon_bluetooth, "field '_bluetoothRelatedViews'"), 
+        Utils.findRequiredView(source, R.id.dotted_circle_bluetooth, "field '_bluetoothRelatedViews'")});
+    target._locationRelatedViews = Utils.listFilteringNull(new View[]{
+        Utils.findRequiredView(source, R.id.headline_location, "field '_locationRelatedViews'"), 
+        Utils.findRequiredView(source, R.id.body_location, "field '_locationRelatedViews'"), 
+        Utils.findRequiredView(source, R.id.button_location, "field '_locationRelatedViews'"), 
+        Utils.findRequiredView(source, R.id.icon_location, "field '_locationRelatedViews'"), 
+        Utils.findRequiredView(source, R.id.dotted_circle_location, "field '_locationRelatedViews'")});
   }
 
   @Override

@@ -6,8 +6,8 @@ import com.syrerex.igrill.mvp.BasePresenter;
 import com.syrerex.igrill.repository.BluetoothAvailabilityChecker;
 import com.syrerex.igrill.repository.LocationStateMonitor;
 
-import reactive.Dispatcher2;
-import reactive.Observables;
+import rx.Scheduler;
+import rx.Observable;
 
 import timber.log.Timber;
 
@@ -20,7 +20,7 @@ public class EnableSystemSettingsPresenter extends BasePresenter<EnableSystemSet
 
     LocationStateMonitor locationStatus;
 
-    Dispatcher2 scheduler;
+    Scheduler scheduler;
 
     EnableSystemSettingsPresenter() {
 
@@ -29,7 +29,7 @@ public class EnableSystemSettingsPresenter extends BasePresenter<EnableSystemSet
     @Override
     public void attachView(EnableSystemSettingsView view) {
         super.attachView(view);
-        Observables.combineLatest(bluetoothStatus.observeAvailability(),
+        Observable.combineLatest(bluetoothStatus.observeAvailability(),
             locationStatus.observeLocationState(),
             Pair::new)
             .observeOn(scheduler)
@@ -41,6 +41,6 @@ public class EnableSystemSettingsPresenter extends BasePresenter<EnableSystemSet
                     // both groups are never visible together.
                     getView().setLocationViewsVisible((Boolean) status.first && !(Boolean) status.second);
                 },
-                Timber::a);
+                Timber::d);
     }
 }

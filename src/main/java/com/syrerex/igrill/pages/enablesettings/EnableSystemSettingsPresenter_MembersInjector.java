@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import reactive.Dispatcher2;
+import rx.Scheduler;
 
 /**
  * Sets the presenter's three dependencies. attachView uses all of them, so injection must finish
@@ -18,12 +18,12 @@ public final class EnableSystemSettingsPresenter_MembersInjector implements Memb
 
   private final Provider<LocationStateMonitor> locationStatusProvider;
 
-  private final Provider<Dispatcher2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public EnableSystemSettingsPresenter_MembersInjector(
       Provider<BluetoothAvailabilityChecker> bluetoothStatusProvider,
       Provider<LocationStateMonitor> locationStatusProvider,
-      Provider<Dispatcher2> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     this.bluetoothStatusProvider = bluetoothStatusProvider;
     this.locationStatusProvider = locationStatusProvider;
     this.schedulerProvider = schedulerProvider;
@@ -32,7 +32,7 @@ public final class EnableSystemSettingsPresenter_MembersInjector implements Memb
   public static MembersInjector<EnableSystemSettingsPresenter> create(
       Provider<BluetoothAvailabilityChecker> bluetoothStatusProvider,
       Provider<LocationStateMonitor> locationStatusProvider,
-      Provider<Dispatcher2> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     return new EnableSystemSettingsPresenter_MembersInjector(bluetoothStatusProvider, locationStatusProvider, schedulerProvider);
   }
 

@@ -37,9 +37,9 @@ public class FailureFragment extends FirmwareUpdateBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // In FirmwareUpdateActivity, dismiss2 finishes the activity.
-        _cancelButton.setOnClickListener(v -> ((FirmwareUpdateView) getAttachedView()).dismiss2());
+        _cancelButton.setOnClickListener(v -> ((FirmwareUpdateView) getFragmentHost()).dismissUpdate());
         // In FirmwareUpdateActivity, showError calls presenter.retry. That restarts the update
         // only when the current state is IDLE or FAILED.
-        _retryButton.setOnClickListener(v -> ((FirmwareUpdateView) getAttachedView()).showError());
+        _retryButton.setOnClickListener(v -> ((FirmwareUpdateView) getFragmentHost()).showError());
     }
 }

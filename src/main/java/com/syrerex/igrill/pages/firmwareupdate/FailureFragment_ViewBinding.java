@@ -17,8 +17,8 @@ public class FailureFragment_ViewBinding implements Unbinder {
   public FailureFragment_ViewBinding(FailureFragment target, View source) {
     this.target = target;
 
-    target._retryButton = Utils.b(source, R.id.button_retry, "field '_retryButton'", Button.class);
-    target._cancelButton = Utils.b(source, R.id.button_cancel, "field '_cancelButton'", Button.class);
+    target._retryButton = Utils.findRequiredViewAsType(source, R.id.button_retry, "field '_retryButton'", Button.class);
+    target._cancelButton = Utils.findRequiredViewAsType(source, R.id.button_cancel, "field '_cancelButton'", Button.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.syrerex.igrill.IGrillApplication;
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.base.BaseActivity;
 
-import reactive.functions.Supplier;
+import rx.functions.Func0;
 
 import timber.log.Timber;
 
@@ -67,7 +67,7 @@ public class FirmwareUpdateActivity extends BaseActivity
     }
 
     @Override
-    public void dismiss2() {
+    public void dismissUpdate() {
         finish();
     }
 
@@ -85,7 +85,7 @@ public class FirmwareUpdateActivity extends BaseActivity
         // Gives each firmware page this activity as its view. The page buttons cast that view to
         // FirmwareUpdateView.
         if (childFragment instanceof FirmwareUpdateBaseFragment) {
-            ((FirmwareUpdateBaseFragment) childFragment).setView(this);
+            ((FirmwareUpdateBaseFragment) childFragment).setHost(this);
         }
     }
 
@@ -95,7 +95,7 @@ public class FirmwareUpdateActivity extends BaseActivity
         setContentView(R.layout.activity_firmware_update);
 
         // Injection must come before presenter is used below.
-        IGrillApplication.getComponent().inject(this);
+        IGrillApplication.getAppComponent().inject(this);
 
         final String deviceId = getIntent().getStringExtra("device_id");
 
@@ -113,20 +113,20 @@ public class FirmwareUpdateActivity extends BaseActivity
         super.onDestroy();
     }
 
-    private <T extends Fragment> T getOrCreateFragment(Class<T> fragmentClass, Supplier<T> factory) {
+    private <T extends Fragment> T getOrCreateFragment(Class<T> fragmentClass, Func0<T> factory) {
         // The class name is the tag, so a lookup finds at most one page of each class.
         final String tag = fragmentClass.getName();
 
-        T fragment = fragmentClass.cast(getSupportFragmentManager().a(tag));
+        T fragment = fragmentClass.cast(getSupportFragmentManager().findFragmentByTag(tag));
 
         // Only a missing page is created. An existing page keeps its state.
         if (fragment == null) {
-            Timber.a("getOrCreateFragment(): creating new %s", fragmentClass.getName());
+            Timber.d("getOrCreateFragment(): creating new %s", fragmentClass.getName());
             fragment = factory.call();
 
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.b(R.id.container_progress_success, fragment, tag);
-            transaction.c();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container_progress_success, fragment, tag);
+            transaction.commitNow();
         }
 
         return fragment;

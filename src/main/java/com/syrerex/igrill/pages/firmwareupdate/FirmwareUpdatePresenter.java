@@ -6,9 +6,9 @@ import com.syrerex.igrill.connection.OperationState;
 import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.firmware.FirmwareUpdateViewModel;
 
-import reactive.Dispatcher2;
-import reactive.Observables;
-import reactive.functions.Action;
+import rx.Scheduler;
+import rx.Observable;
+import rx.functions.Action0;
 
 import timber.log.Timber;
 
@@ -17,7 +17,7 @@ import timber.log.Timber;
  */
 public class FirmwareUpdatePresenter extends BasePresenter<FirmwareUpdateView2> implements FirmwareUpdatePresenterContract {
 
-    Dispatcher2 scheduler;
+    Scheduler scheduler;
 
     FirmwareUpdateViewModel updateManager;
 
@@ -31,11 +31,11 @@ public class FirmwareUpdatePresenter extends BasePresenter<FirmwareUpdateView2> 
     /**
      * Builds the action without touching the view. The action runs later on scheduler.
      */
-    private Action getActionForState(TemperatureReading temperatureReading) {
+    private Action0 getActionForState(TemperatureReading temperatureReading) {
         final OperationState state = temperatureReading.getUnit();
         switch (state) {
             case IDLE:
-                return () -> Timber.e("getActionForUpdateState: firmware state is IDLE, doing nothing");
+                return () -> Timber.w("getActionForUpdateState: firmware state is IDLE, doing nothing");
             case IN_PROGRESS:
                 // A NaN value while in progress means there is no percentage, so the please-wait
                 // animation is shown instead.
@@ -60,7 +60,7 @@ public class FirmwareUpdatePresenter extends BasePresenter<FirmwareUpdateView2> 
     /**
      * Looks only at the current state and emits nothing unless it is IDLE or FAILED.
      */
-    private Observables<OperationState> observeIdleOrFailed() {
+    private Observable<OperationState> observeIdleOrFailed() {
         return updateManager.getState()
             .first()
             .map(TemperatureReading::getUnit)
@@ -99,7 +99,7 @@ public class FirmwareUpdatePresenter extends BasePresenter<FirmwareUpdateView2> 
             .map(this::getActionForState)
             .observeOn(scheduler)
             .compose(bindToLifecycle())
-            .subscribe(Action::call, Timber::a);
+            .subscribe(Action0::call, Timber::d);
     }
 
     @Override

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import reactive.Dispatcher2;
+import rx.Scheduler;
 
 /**
  * Supplies updateManager, scheduler and deviceRepository. The constructor sets none of them, so
@@ -16,13 +16,13 @@ import reactive.Dispatcher2;
 public final class FirmwareUpdatePresenter_MembersInjector implements MembersInjector<FirmwareUpdatePresenter> {
   private final Provider<FirmwareUpdateViewModel> updateManagerProvider;
 
-  private final Provider<Dispatcher2> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<DeviceRepository2> deviceRepositoryProvider;
 
   public FirmwareUpdatePresenter_MembersInjector(
       Provider<FirmwareUpdateViewModel> updateManagerProvider,
-      Provider<Dispatcher2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<DeviceRepository2> deviceRepositoryProvider) {
     this.updateManagerProvider = updateManagerProvider;
     this.schedulerProvider = schedulerProvider;
@@ -31,7 +31,7 @@ public final class FirmwareUpdatePresenter_MembersInjector implements MembersInj
 
   public static MembersInjector<FirmwareUpdatePresenter> create(
       Provider<FirmwareUpdateViewModel> updateManagerProvider,
-      Provider<Dispatcher2> schedulerProvider,
+      Provider<Scheduler> schedulerProvider,
       Provider<DeviceRepository2> deviceRepositoryProvider) {
     return new FirmwareUpdatePresenter_MembersInjector(updateManagerProvider, schedulerProvider, deviceRepositoryProvider);
   }

@@ -51,7 +51,7 @@ public class ProgressFragment extends FirmwareUpdateBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // In FirmwareUpdateActivity, showRetry calls presenter.cancel.
-        _cancelButton.setOnClickListener(v -> ((FirmwareUpdateView) getAttachedView()).showRetry());
+        _cancelButton.setOnClickListener(v -> ((FirmwareUpdateView) getFragmentHost()).showRetry());
     }
 
     /**

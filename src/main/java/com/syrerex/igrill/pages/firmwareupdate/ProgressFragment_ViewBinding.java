@@ -19,10 +19,10 @@ public class ProgressFragment_ViewBinding implements Unbinder {
   public ProgressFragment_ViewBinding(ProgressFragment target, View source) {
     this.target = target;
 
-    target._gauge = Utils.b(source, R.id.progress_gauge, "field '_gauge'", ProgressGauge.class);
-    target._progressPhaseText = Utils.b(source, R.id.progress_phase_text, "field '_progressPhaseText'", TextView.class);
-    target._progressText = Utils.b(source, R.id.progress_text, "field '_progressText'", TextView.class);
-    target._cancelButton = Utils.b(source, R.id.button_cancel, "field '_cancelButton'", Button.class);
+    target._gauge = Utils.findRequiredViewAsType(source, R.id.progress_gauge, "field '_gauge'", ProgressGauge.class);
+    target._progressPhaseText = Utils.findRequiredViewAsType(source, R.id.progress_phase_text, "field '_progressPhaseText'", TextView.class);
+    target._progressText = Utils.findRequiredViewAsType(source, R.id.progress_text, "field '_progressText'", TextView.class);
+    target._cancelButton = Utils.findRequiredViewAsType(source, R.id.button_cancel, "field '_cancelButton'", Button.class);
   }
 
   @Override

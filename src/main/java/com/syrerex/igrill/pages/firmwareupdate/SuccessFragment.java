@@ -34,6 +34,6 @@ public class SuccessFragment extends FirmwareUpdateBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // In FirmwareUpdateActivity, dismiss2 finishes the activity.
-        _confirmButton.setOnClickListener(v -> ((FirmwareUpdateView) getAttachedView()).dismiss2());
+        _confirmButton.setOnClickListener(v -> ((FirmwareUpdateView) getFragmentHost()).dismissUpdate());
     }
 }

@@ -17,7 +17,7 @@ public class SuccessFragment_ViewBinding implements Unbinder {
   public SuccessFragment_ViewBinding(SuccessFragment target, View source) {
     this.target = target;
 
-    target._confirmButton = Utils.b(source, R.id.button_confirm, "field '_confirmButton'", Button.class);
+    target._confirmButton = Utils.findRequiredViewAsType(source, R.id.button_confirm, "field '_confirmButton'", Button.class);
   }
 
   @Override

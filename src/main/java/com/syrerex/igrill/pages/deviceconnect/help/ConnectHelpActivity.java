@@ -18,7 +18,7 @@ import com.syrerex.igrill.base.BaseActivity;
 
 import java.io.IOException;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Shows the connect help page as HTML in a WebView. The page is rebuilt from htmlBuilder on every
@@ -54,12 +54,12 @@ public class ConnectHelpActivity extends BaseActivity {
         _helpWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onConsoleMessage(String message, int lineNumber, String sourceID) {
-                a_2.c("JS console: %s@%d: %s", sourceID, lineNumber, message);
+                Timber.i("JS console: %s@%d: %s", sourceID, lineNumber, message);
             }
 
             @Override
             public boolean onConsoleMessage(ConsoleMessage cm) {
-                a_2.c("JS console: %7s %s@%d: %s", cm.messageLevel(), cm.sourceId(), cm.lineNumber(), cm.message());
+                Timber.i("JS console: %7s %s@%d: %s", cm.messageLevel(), cm.sourceId(), cm.lineNumber(), cm.message());
                 // Returning true marks the message as handled.
                 return true;
             }

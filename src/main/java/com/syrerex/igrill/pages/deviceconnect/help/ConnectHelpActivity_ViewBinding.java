@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.syrerex.igrill.R;
 
@@ -14,8 +14,8 @@ public class ConnectHelpActivity_ViewBinding implements Unbinder {
   public ConnectHelpActivity_ViewBinding(ConnectHelpActivity target, View source) {
     this.target = target;
 
-    target._helpWebView = d_2.b(source, R.id.help_content, "field '_helpWebView'", WebView.class);
-    target._backButton = d_2.a(source, R.id.back_button, "field '_backButton'");
+    target._helpWebView = Utils.findRequiredViewAsType(source, R.id.help_content, "field '_helpWebView'", WebView.class);
+    target._backButton = Utils.findRequiredView(source, R.id.back_button, "field '_backButton'");
   }
 
   @Override

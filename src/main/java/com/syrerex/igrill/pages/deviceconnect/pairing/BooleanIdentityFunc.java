@@ -1,18 +1,18 @@
 package com.syrerex.igrill.pages.deviceconnect.pairing;
 
-import g.o.o;
+import rx.functions.Func1;
 
 /**
  * Returns its input unchanged. switchOnGate applies this shared instance to the gate.
  */
-public final class BooleanIdentityFunc implements o<Boolean, Boolean> {
+public final class BooleanIdentityFunc implements Func1<Boolean, Boolean> {
 
     public static final BooleanIdentityFunc INSTANCE = new BooleanIdentityFunc();
 
     private BooleanIdentityFunc() {}
 
     @Override
-    public final Boolean b(Boolean value) {
+    public final Boolean call(Boolean value) {
         return value;
     }
 }

@@ -21,7 +21,6 @@ import butterknife.BindView;
 
 import com.syrerex.igrill.IGrillApplication;
 import com.syrerex.igrill.R;
-import com.syrerex.igrill.pages.deviceconnect.DeviceConnectHost;
 import com.syrerex.igrill.pages.deviceconnect.help.ConnectHelpActivity;
 import com.syrerex.igrill.ui.dialogs.HostedDialogFragment;
 import com.syrerex.igrill.utils.AnimatedViewHelper;
@@ -31,13 +30,13 @@ import com.syrerex.igrill.utils.ViewPulseAnimator;
 
 import java.util.List;
 
-import timber.log.a_2;
+import timber.log.Timber;
 
 /**
  * Pairing screen. It shows found devices in a pager, the scan animation, and an action button
  * whose label, enabled state and background follow the DeviceState.
  */
-public class DeviceConnectFragment extends HostedDialogFragment<DeviceConnectHost> implements DeviceConnectView {
+public class DeviceConnectFragment extends HostedDialogFragment<com.syrerex.igrill.pages.deviceconnect.DeviceConnectView> implements DeviceConnectView {
 
     DeviceConnectPresenter presenter;
     AnimatedViewHelper deviceScanner;
@@ -80,14 +79,14 @@ public class DeviceConnectFragment extends HostedDialogFragment<DeviceConnectHos
 
         // Only d does anything. It forwards the page position to the presenter. a and m are left
         // empty.
-        _devicesView.addOnPageChangeListener(new ViewPager.j() {
-            @Override public void a(int i, float v, int l) { }
+        _devicesView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override public void onPageScrolled(int i, float v, int l) { }
 
-            @Override public void d(int position) {
+            @Override public void onPageSelected(int position) {
                 presenter.onPageSelected(position);
             }
 
-            @Override public void m(int i) { }
+            @Override public void onPageScrollStateChanged(int i) { }
         });
     }
 
@@ -100,22 +99,22 @@ public class DeviceConnectFragment extends HostedDialogFragment<DeviceConnectHos
 
     @Override
     public void showLocationPermissionDialog() {
-        androidx.appcompat.app.a_2.a_3 builder = new androidx.appcompat.app.a_2.a_3(getContext());
-        builder.b(R.string.device_state_missing_location_permission);
-        builder.a(R.string.device_state_missing_location_permission_body);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        builder.setTitle(R.string.device_state_missing_location_permission);
+        builder.setMessage(R.string.device_state_missing_location_permission_body);
         // OK requests fine location permission. The settings button opens this app's details page.
         // Both dismiss the dialog.
-        builder.c(getString(R.string.button_ok), (dialog, which) -> {
+        builder.setPositiveButton(getString(R.string.button_ok), (dialog, which) -> {
             PermissionHandler.getInstance().requestPermission(getActivity(),
                     PermissionHandler.Permission.ACCESS_FINE_LOCATION, R.string.location_permission_rationale);
             dialog.dismiss();
         });
-        builder.b(getString(R.string.button_settings), (dialog, which) -> {
+        builder.setNeutralButton(getString(R.string.button_settings), (dialog, which) -> {
             openAppSettings();
             dialog.dismiss();
         });
-        builder.a(false);
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.create().show();
     }
 
     private void openAppSettings() {
@@ -129,7 +128,7 @@ public class DeviceConnectFragment extends HostedDialogFragment<DeviceConnectHos
         if (packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
             startActivity(intent);
         } else {
-            a_2.b("goToAppSettings(): ");
+            Timber.e("goToAppSettings(): ");
         }
     }
 
@@ -145,7 +144,7 @@ public class DeviceConnectFragment extends HostedDialogFragment<DeviceConnectHos
 
     @Override
     public void dismiss() {
-        getHost().onDismiss();
+        getFragmentHost().onDismiss();
     }
 
     @Override

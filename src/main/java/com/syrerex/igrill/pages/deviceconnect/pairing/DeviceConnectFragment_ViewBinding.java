@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.syrerex.igrill.R;
 
@@ -18,14 +18,14 @@ public class DeviceConnectFragment_ViewBinding implements Unbinder {
   public DeviceConnectFragment_ViewBinding(DeviceConnectFragment target, View source) {
     this.target = target;
 
-    target._devicesView = d_2.b(source, R.id.devices_list, "field '_devicesView'", ViewPager.class);
-    target._scanCircleArea = d_2.b(source, R.id.scan_circles, "field '_scanCircleArea'", FrameLayout.class);
-    target._scanningIcon = d_2.a(source, R.id.device_scanning_icon, "field '_scanningIcon'");
-    target._headlineView = d_2.b(source, R.id.headline, "field '_headlineView'", TextView.class);
-    target._deviceActionButton = d_2.b(source, R.id.device_action, "field '_deviceActionButton'", Button.class);
-    target._helpButton = d_2.a(source, R.id.help, "field '_helpButton'");
-    target._cannotSeeMyDeviceView = d_2.a(source, R.id.cannot_see_my_device, "field '_cannotSeeMyDeviceView'");
-    target._cannotPairMyDeviceView = d_2.a(source, R.id.cannot_pair_my_device, "field '_cannotPairMyDeviceView'");
+    target._devicesView = Utils.findRequiredViewAsType(source, R.id.devices_list, "field '_devicesView'", ViewPager.class);
+    target._scanCircleArea = Utils.findRequiredViewAsType(source, R.id.scan_circles, "field '_scanCircleArea'", FrameLayout.class);
+    target._scanningIcon = Utils.findRequiredView(source, R.id.device_scanning_icon, "field '_scanningIcon'");
+    target._headlineView = Utils.findRequiredViewAsType(source, R.id.headline, "field '_headlineView'", TextView.class);
+    target._deviceActionButton = Utils.findRequiredViewAsType(source, R.id.device_action, "field '_deviceActionButton'", Button.class);
+    target._helpButton = Utils.findRequiredView(source, R.id.help, "field '_helpButton'");
+    target._cannotSeeMyDeviceView = Utils.findRequiredView(source, R.id.cannot_see_my_device, "field '_cannotSeeMyDeviceView'");
+    target._cannotPairMyDeviceView = Utils.findRequiredView(source, R.id.cannot_pair_my_device, "field '_cannotPairMyDeviceView'");
   }
 
   @Override

@@ -20,10 +20,10 @@ import com.syrerex.igrill.utils.DeviceNameProvider;
 import com.syrerex.igrill.utils.ListUtils;
 import com.syrerex.igrill.utils.RxTransformers;
 
-import g.f_2;
-import g.i;
-import g.v.a_2;
-import g.v.e_2;
+import rx.Observable;
+import rx.Scheduler;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.Subject;
 
 import timber.log.Timber;
 
@@ -39,9 +39,9 @@ import java.util.concurrent.TimeUnit;
  */
 public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> implements DeviceConnectPresenter {
 
-    private a_2<List<DeviceItem>> pagesSubject = a_2.z();
-    private e_2<List<IgrillDevice>, List<IgrillDevice>> devicesSubject = a_2.g(Collections.emptyList());
-    private e_2<Integer, Integer> selectedPageSubject = a_2.g(0);
+    private BehaviorSubject<List<DeviceItem>> pagesSubject = BehaviorSubject.create();
+    private Subject<List<IgrillDevice>, List<IgrillDevice>> devicesSubject = BehaviorSubject.create(Collections.emptyList());
+    private Subject<Integer, Integer> selectedPageSubject = BehaviorSubject.create(0);
 
     private boolean attached;
 
@@ -54,7 +54,7 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
     DeviceScanner scanner;
     Client bus;
     ConnectionManager connectedDevices;
-    i scheduler;
+    Scheduler scheduler;
     DeviceNameProvider nameProvider;
     PairingSuggestions hintProvider;
     AnalyticsTracker analytics;
@@ -66,17 +66,25 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
      * Counterpart of transformEmpty. For each item, the check is that the current device list is
      * not empty, so the page lookup that follows has a device to index.
      */
-    private <T> f_2.c_2<T, T> transformNonEmpty() {
-        return source -> source.e(o -> devicesSubject.h()
-                .d(list -> !list.isEmpty())
-                .i(new DeviceListAction(o))
+    private <T> Observable.Transformer<T, T> transformNonEmpty() {
+        return source -> source.flatMap(o -> devicesSubject.first()
+                .filter(list -> !list.isEmpty())
+                .map(new DeviceListAction(o))
         );
     }
 
-    private <T> f_2.c_2<T, T> transformEmpty() {
-        return source -> source.e(o -> devicesSubject.h()
-                .d(List::isEmpty)
-                .i(new ListReturningFunc(o))
+    /**
+     * Body of the non-empty branch's map (DeviceListAction): the list has passed the filter, and the
+     * item is passed on unchanged.
+     */
+    static <T> T access$2700(T item, List<IgrillDevice> devices) {
+        return item;
+    }
+
+    private <T> Observable.Transformer<T, T> transformEmpty() {
+        return source -> source.flatMap(o -> devicesSubject.first()
+                .filter(List::isEmpty)
+                .map(new ListReturningFunc(o))
         );
     }
 
@@ -86,36 +94,36 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
      * shown and the button is set to restart the scan animation.
      */
     private void bindPageSelection() {
-        f_2
-                .b(selectedPageSubject, devicesSubject)
-                .a(transformNonEmpty())
-                .e(x -> selectedPageSubject.h())
-                .c(page -> Timber.a("selected page %d", page))
-                .e(page -> devicesSubject.h().i(list -> list.get(page)))
-                .a(scheduler)
-                .a(bindToLifecycle())
-                .d(this::selectDevice);
+        Observable
+                .merge(selectedPageSubject, devicesSubject)
+                .compose(transformNonEmpty())
+                .flatMap(x -> selectedPageSubject.first())
+                .doOnNext(page -> Timber.d("selected page %d", page))
+                .flatMap(page -> devicesSubject.first().map(list -> list.get(page)))
+                .observeOn(scheduler)
+                .compose(bindToLifecycle())
+                .subscribe(this::selectDevice);
 
-        f_2
-                .b(selectedPageSubject, devicesSubject)
-                .a(transformEmpty())
-                .a(scheduler)
-                .a(bindToLifecycle())
-                .a(o -> {
+        Observable
+                .merge(selectedPageSubject, devicesSubject)
+                .compose(transformEmpty())
+                .observeOn(scheduler)
+                .compose(bindToLifecycle())
+                .subscribe(o -> {
                     // If the view is already gone, nothing is shown and the pending action keeps
                     // its previous value.
-                    DeviceConnectView view = getView2();
+                    DeviceConnectView view = getView();
                     if (view == null) return;
                     view.showRefreshButton();
 
                     pendingAction = () -> {
                         // The view is read again at click time, because it can be detached by
                         // then.
-                        DeviceConnectView v = getView2();
+                        DeviceConnectView v = getView();
                         if (v == null) return;
                         v.startScanCircleAnimation();
                     };
-                }, Timber::a);
+                }, Timber::d);
     }
 
     /**
@@ -124,16 +132,16 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
      */
     private void bindDeviceItems() {
         devicesSubject
-                .i(list -> ListUtils.map(list, this::toDeviceItem))
-                .a(pagesSubject::a, Timber::a);
+                .map(list -> ListUtils.map(list, this::toDeviceItem))
+                .subscribe(pagesSubject::onNext, Timber::d);
 
         pagesSubject
-                .a(scheduler)
-                .a(bindToLifecycle())
-                .a(list -> {
-                    getView2().setScanning(list.isEmpty());
-                    getView2().updateDevices(list);
-                }, Timber::a);
+                .observeOn(scheduler)
+                .compose(bindToLifecycle())
+                .subscribe(list -> {
+                    getView().setScanning(list.isEmpty());
+                    getView().updateDevices(list);
+                }, Timber::d);
     }
 
     private void registerCallbacks() {
@@ -145,30 +153,30 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
     private void bindHints() {
         // Both bindings below subscribe before the sequence is started at the end of this method,
         // so neither misses a suggestion.
-        g.q.b_2<DeviceSuggestion> hints = hintProvider.observeSuggestions(pagesSubject).m();
+        rx.observables.ConnectableObservable<DeviceSuggestion> hints = hintProvider.observeSuggestions(pagesSubject).publish();
 
         hints
-                .a(scheduler)
-                .a(bindToLifecycle())
-                .a(suggestion -> {
-                    getView2().setCannotSeeDeviceVisible(suggestion == DeviceSuggestion.CANNOT_SEE_MY_DEVICE);
-                    getView2().setCannotPairDeviceVisible(suggestion == DeviceSuggestion.CANNOT_PAIR_MY_DEVICE);
-                }, Timber::a);
+                .observeOn(scheduler)
+                .compose(bindToLifecycle())
+                .subscribe(suggestion -> {
+                    getView().setCannotSeeDeviceVisible(suggestion == DeviceSuggestion.CANNOT_SEE_MY_DEVICE);
+                    getView().setCannotPairDeviceVisible(suggestion == DeviceSuggestion.CANNOT_PAIR_MY_DEVICE);
+                }, Timber::d);
 
         // Whether a real suggestion is present acts as the gate. While one is, the help button
         // pulses at once and then every 3000 ms. When the suggestion goes back to none, the
         // pulsing stops.
         hints
-                .i(suggestion -> suggestion != DeviceSuggestion.NO_SUGGESTION)
-                .e()
-                .a(switchOnGate(f_2.a(0, 3_000, TimeUnit.MILLISECONDS)))
-                .a(scheduler)
-                .a(bindToLifecycle())
-                .d(hint -> {
-                    getView2().pulseHelpButton();
+                .map(suggestion -> suggestion != DeviceSuggestion.NO_SUGGESTION)
+                .distinctUntilChanged()
+                .compose(switchOnGate(Observable.interval(0, 3_000, TimeUnit.MILLISECONDS)))
+                .observeOn(scheduler)
+                .compose(bindToLifecycle())
+                .subscribe(hint -> {
+                    getView().pulseHelpButton();
                 });
 
-        hints.y(); // starts consuming the sequence
+        hints.connect(); // starts consuming the sequence
     }
 
     /**
@@ -176,20 +184,20 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
      * then.
      */
     private void showAfterDelay() {
-        f_2.d(1_500, TimeUnit.MILLISECONDS)
-                .k()
-                .e(tick -> devicesSubject.h())
-                .d(List::isEmpty)
-                .a(scheduler)
-                .a(bindToLifecycle())
-                .a(list -> {
-                    getView2().startScanCircleAnimation();
-                }, Timber::a);
+        Observable.interval(1_500, TimeUnit.MILLISECONDS)
+                .onBackpressureDrop()
+                .flatMap(tick -> devicesSubject.first())
+                .filter(List::isEmpty)
+                .observeOn(scheduler)
+                .compose(bindToLifecycle())
+                .subscribe(list -> {
+                    getView().startScanCircleAnimation();
+                }, Timber::d);
     }
 
     @Subscribe
     public void onOttoEvent(ConnectionStateChangedEvent event) {
-        Timber.a("Device '%s' has a new connection state: %s", event.getDevice(), event.getNewState());
+        Timber.d("Device '%s' has a new connection state: %s", event.getDevice(), event.getNewState());
 
         IgrillDevice device = event.getDevice();
 
@@ -198,15 +206,15 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
         // A device reported by the event but missing from the list gives index -1. In that case
         // the devices shown to the user are logged for comparison.
         indexOfDevice(device)
-                .d(index -> index == -1)
-                .h()
-                .e(index -> devicesSubject)
-                .d(devices -> {
-                    Timber.c("Devices showing to user:");
+                .filter(index -> index == -1)
+                .first()
+                .flatMap(index -> devicesSubject)
+                .subscribe(devices -> {
+                    Timber.i("Devices showing to user:");
                     for (IgrillDevice d : devices) {
-                        Timber.c("%s", d.toString());
+                        Timber.i("%s", d.toString());
                     }
-                    Timber.e("got event for device %s which is not on the list (see log)", device);
+                    Timber.w("got event for device %s which is not on the list (see log)", device);
                 });
     }
 
@@ -215,9 +223,9 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
      * nothing, and CONNECTED dismisses the screen.
      */
     private void selectDevice(IgrillDevice pageData) {
-        Timber.a("selected device %s", pageData.toString());
+        Timber.d("selected device %s", pageData.toString());
         DeviceState state = ConnectionStateMapper.toPairingState(pageData.getState());
-        getView2().setDeviceState(state);
+        getView().setDeviceState(state);
         switch (state) {
             case AVAILABLE:
                 pendingAction = pageData::connect2;
@@ -227,7 +235,7 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
                 };
                 break;
             case CONNECTED:
-                pendingAction = () -> getView2().dismiss();
+                pendingAction = () -> getView().dismiss();
                 break;
         }
     }
@@ -252,13 +260,13 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
     }
 
     @Override
-    public void detachView2() {
+    public void detachView() {
         // The flag is cleared first, so a session that opens after detach does not start another
         // one.
         attached = false;
         bus.unregister(this);
         scanner.unregister();
-        super.detachView2();
+        super.detachView();
     }
 
     /**
@@ -271,24 +279,24 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
         }
 
         indexOfDevice(device)
-                .a(RxTransformers.logSingle("updating state of device %s"))
-                .d(idx -> idx != -1)
-                .h()
-                .d(idx -> {
+                .compose(RxTransformers.logSingle("updating state of device %s"))
+                .filter(idx -> idx != -1)
+                .first()
+                .subscribe(idx -> {
                     devicesSubject
-                            .h()
-                            .i(new SetDeviceAtFunc(idx, device))
-                            .a(RxTransformers.logSingle("updated devices list %s"))
-                            .d(list -> devicesSubject.a(list));
+                            .first()
+                            .map(new SetDeviceAtFunc(idx, device))
+                            .compose(RxTransformers.logSingle("updated devices list %s"))
+                            .subscribe(list -> devicesSubject.onNext(list));
                 });
     }
 
     // emits the source while the gate is true and stops it when the gate turns false
-    private static <T> f_2.c_2<Boolean, T> switchOnGate(f_2<T> source) {
-        return (f_2<Boolean> gate) -> {
-            f_2<Boolean> first = gate.d(BooleanIdentityFunc.INSTANCE);
-            f_2<T> second = source.e(gate.d(__ -> !__));
-            return first.e(new SourceReturningFunc<>(second));
+    private static <T> Observable.Transformer<Boolean, T> switchOnGate(Observable<T> source) {
+        return (Observable<Boolean> gate) -> {
+            Observable<Boolean> first = gate.filter(BooleanIdentityFunc.INSTANCE);
+            Observable<T> second = source.takeUntil(gate.filter(__ -> !__));
+            return first.flatMap(new SourceReturningFunc<>(second));
         };
     }
 
@@ -296,13 +304,13 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
      * The index comes from List.indexOf. It is -1 when the device is not listed, and the lookup
      * depends on IgrillDevice equality.
      */
-    private f_2<Integer> indexOfDevice(IgrillDevice device) {
-        return devicesSubject.i(list -> list.indexOf(device));
+    private Observable<Integer> indexOfDevice(IgrillDevice device) {
+        return devicesSubject.map(list -> list.indexOf(device));
     }
 
     @Override
     public void onPageSelected(int position) {
-        this.selectedPageSubject.a(position);
+        this.selectedPageSubject.onNext(position);
     }
 
     /**
@@ -310,22 +318,22 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
      * delay. Any code not listed shows the generic scan error.
      */
     private void handleScanError(BleScanException bleScanException) {
-        switch (bleScanException.a()) {
+        switch (bleScanException.getReason()) {
             case 1:
                 break;
             case 2:
-                getView2().showBluetoothUnavailable();
+                getView().showBluetoothUnavailable();
                 break;
             case 3:
-                f_2.e(1L, TimeUnit.SECONDS)
-                        .a(scheduler)
-                        .a(bindToLifecycle())
-                        .a(__ -> getView2().showLocationPermissionDialog(), Timber::a);
+                Observable.timer(1L, TimeUnit.SECONDS)
+                        .observeOn(scheduler)
+                        .compose(bindToLifecycle())
+                        .subscribe(__ -> getView().showLocationPermissionDialog(), Timber::d);
                 break;
             case 4:
                 break;
             default:
-                getView2().showBluetoothScanError();
+                getView().showBluetoothScanError();
                 break;
         }
     }
@@ -341,20 +349,20 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
             list.addAll(connectedDevices.getKnownDevices());
             list.addAll(group.getDevices());
             devicesSubject
-                    .h()
-                    .i(list2 -> {
+                    .first()
+                    .map(list2 -> {
                         for (IgrillDevice dev : list) {
                             list2 = ListUtils.replaceOrAdd(list2, dev, (d1, d2) -> d1.getMacAddress().equals(d2.getMacAddress()));
                         }
                         return list2;
                     })
-                    .a(bindToLifecycle())
-                    .a(devicesSubject::a, e -> Timber.d(e, "Unable to update devices list"));
+                    .compose(bindToLifecycle())
+                    .subscribe(devicesSubject::onNext, e -> Timber.v(e, "Unable to update devices list"));
         }
 
         @Override
         public void onDeviceConnected(DeviceGroup group, IgrillDevice dev) {
-            Timber.a("onAvailableDeviceAdded(): found device type %s MAC %s", dev.getConfig(), dev.getMacAddress());
+            Timber.d("onAvailableDeviceAdded(): found device type %s MAC %s", dev.getConfig(), dev.getMacAddress());
             refreshDevices(group);
         }
 
@@ -401,11 +409,11 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
         public void onScanError(BleScanException bleScanException) {
             // The error is handled on the scheduler and bound to the presenter lifecycle, so the
             // view calls in handleScanError run there.
-            f_2.w()
-                    .a(scheduler)
-                    .a(lifecycle())
-                    .b(() -> handleScanError(bleScanException))
-                    .r();
+            Observable.empty()
+                    .observeOn(scheduler)
+                    .compose(lifecycle())
+                    .doOnCompleted(() -> handleScanError(bleScanException))
+                    .subscribe();
         }
     }
 

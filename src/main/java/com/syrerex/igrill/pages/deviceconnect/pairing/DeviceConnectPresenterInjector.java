@@ -9,7 +9,7 @@ import com.syrerex.igrill.utils.DeviceNameProvider;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class DeviceConnectPresenterInjector implements MembersInjector<Dev
     private final Provider<DeviceScanner> scannerProvider;
     private final Provider<Client> busProvider;
     private final Provider<ConnectionManager> connectionManagerProvider;
-    private final Provider<i> schedulerProvider;
+    private final Provider<Scheduler> schedulerProvider;
     private final Provider<DeviceNameProvider> nameProviderProvider;
     private final Provider<PairingSuggestions> suggestionsProvider;
     private final Provider<AnalyticsTracker> analyticsProvider;
@@ -30,7 +30,7 @@ public final class DeviceConnectPresenterInjector implements MembersInjector<Dev
     public DeviceConnectPresenterInjector(Provider<DeviceScanner> scannerProvider,
                                           Provider<Client> busProvider,
                                           Provider<ConnectionManager> connectionManagerProvider,
-                                          Provider<i> schedulerProvider,
+                                          Provider<Scheduler> schedulerProvider,
                                           Provider<DeviceNameProvider> nameProviderProvider,
                                           Provider<PairingSuggestions> suggestionsProvider,
                                           Provider<AnalyticsTracker> analyticsProvider) {
@@ -71,7 +71,7 @@ public final class DeviceConnectPresenterInjector implements MembersInjector<Dev
     public static MembersInjector<DeviceConnectPresenter2> create(Provider<DeviceScanner> scannerProvider,
                                                                   Provider<Client> busProvider,
                                                                   Provider<ConnectionManager> connectionManagerProvider,
-                                                                  Provider<i> schedulerProvider,
+                                                                  Provider<Scheduler> schedulerProvider,
                                                                   Provider<DeviceNameProvider> nameProviderProvider,
                                                                   Provider<PairingSuggestions> suggestionsProvider,
                                                                   Provider<AnalyticsTracker> analyticsProvider) {

@@ -1,13 +1,13 @@
 package com.syrerex.igrill.pages.deviceconnect.pairing;
 
-import g.o.o;
+import rx.functions.Func1;
 
 import java.util.List;
 
 /**
  * Holds target and passes it, with a list argument, to DeviceConnectPresenterImpl.
  */
-public final class DeviceListAction implements o {
+public final class DeviceListAction implements Func1 {
     private final Object target;
 
     public DeviceListAction(Object target) {
@@ -15,10 +15,10 @@ public final class DeviceListAction implements o {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object call(Object obj) {
         Object target = this.target;
         // A non-List argument throws ClassCastException here.
-        DeviceConnectPresenterImpl.access$2700(target, (List) obj);
+        DeviceConnectPresenter2.access$2700(target, (List) obj);
         return target;
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 
-import androidx.recyclerview.widget.f_2;
-import androidx.recyclerview.widget.m;
-import androidx.viewpager.widget.a_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.syrerex.igrill.R;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Pager of device items. Each page's view is tagged with its item, and the item also serves as the
  * page key.
  */
-class DevicePagerAdapter extends a_2 {
+class DevicePagerAdapter extends PagerAdapter {
     private final LayoutInflater inflater;
     private Context context;
     private boolean animateNext = true;
@@ -34,12 +34,12 @@ class DevicePagerAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // A key that is not a DeviceItem is logged and matches nothing. Otherwise the view matches
         // only if its tag is an equal DeviceItem.
         if (!(object instanceof DeviceItem)) {
@@ -53,7 +53,7 @@ class DevicePagerAdapter extends a_2 {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View v = inflater.inflate(R.layout.item_connect_device, container, false);
         // animateNext starts true and is cleared after an in-place content update, so pages
         // re-created for that update do not fade in again.
@@ -71,7 +71,7 @@ class DevicePagerAdapter extends a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // the view is looked up among the current children by its tag
         for (int i = 0 ; i < container.getChildCount() ; i++) {
             View child = container.getChildAt(i);
@@ -83,7 +83,7 @@ class DevicePagerAdapter extends a_2 {
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         DeviceItem viewModel = (DeviceItem) object;
         int index = items.indexOf(viewModel);
         if (index == -1) return POSITION_NONE;
@@ -99,56 +99,56 @@ class DevicePagerAdapter extends a_2 {
         if (items.size() != newItems.size()) {
             items.clear();
             items.addAll(newItems);
-            b();
+            notifyDataSetChanged();
         } else {
-            f_2.a(new f_2.b_2() {
+            DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
-                public int a() {
+                public int getNewListSize() {
                     return newItems.size();
                 }
 
                 @Override
-                public int b() {
+                public int getOldListSize() {
                     return items.size();
                 }
 
                 @Override
-                public boolean a(int oldPosition, int newPosition) {
+                public boolean areContentsTheSame(int oldPosition, int newPosition) {
                     return items.get(oldPosition).equals(newItems.get(newPosition));
                 }
 
                 @Override
-                public boolean b(int oldPosition, int newPosition) {
+                public boolean areItemsTheSame(int oldPosition, int newPosition) {
                     DeviceItem oldItem = items.get(oldPosition);
                     DeviceItem newItem = newItems.get(newPosition);
                     return oldItem.macAddress().equals(newItem.macAddress());
                 }
-            }).a(new m() {
+            }).dispatchUpdatesTo(new ListUpdateCallback() {
 
                 @Override
-                public void a(int position, int count) {
+                public void onMoved(int position, int count) {
                     throw new IllegalStateException("should never happen: detectMoves was set to false");
                 }
 
                 @Override
-                public void b(int position, int count) {
+                public void onInserted(int position, int count) {
                     throw new IllegalStateException("should never happen: we get here only when items have changed");
                 }
 
                 @Override
-                public void c(int position, int count) {
+                public void onRemoved(int position, int count) {
                     throw new IllegalStateException("should never happen: we get here only when items have changed");
                 }
 
                 @Override
-                public void a(int startPos, int count, Object payload) {
+                public void onChanged(int startPos, int count, Object payload) {
                     // Changed entries are overwritten in place and the pager is notified.
                     // Animation is switched off so the rebuilt pages appear without fading in.
                     animateNext = false;
                     for (int i = 0; i < count; i++) {
                         copyItemAt(startPos + i);
                     }
-                    DevicePagerAdapter.this.b();
+                    DevicePagerAdapter.this.notifyDataSetChanged();
                 }
 
                 private void copyItemAt(int position) {

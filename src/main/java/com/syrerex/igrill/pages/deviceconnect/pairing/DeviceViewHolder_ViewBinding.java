@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.syrerex.igrill.R;
 
@@ -16,11 +16,11 @@ public class DeviceViewHolder_ViewBinding implements Unbinder {
   public DeviceViewHolder_ViewBinding(DeviceViewHolder target, View source) {
     this.target = target;
 
-    target._deviceNameView = d_2.b(source, R.id.device_name, "field '_deviceNameView'", TextView.class);
-    target._deviceImage = d_2.b(source, R.id.device_image, "field '_deviceImage'", ImageView.class);
-    target._deviceConnectionStateTextView = d_2.b(source, R.id.device_connection_state_text, "field '_deviceConnectionStateTextView'", TextView.class);
-    target._deviceConnectionStateImageView = d_2.b(source, R.id.device_connection_state_icon, "field '_deviceConnectionStateImageView'", ImageView.class);
-    target._deviceConnectionStateProgressCircle = d_2.b(source, R.id.device_connection_state_progress, "field '_deviceConnectionStateProgressCircle'", ProgressBar.class);
+    target._deviceNameView = Utils.findRequiredViewAsType(source, R.id.device_name, "field '_deviceNameView'", TextView.class);
+    target._deviceImage = Utils.findRequiredViewAsType(source, R.id.device_image, "field '_deviceImage'", ImageView.class);
+    target._deviceConnectionStateTextView = Utils.findRequiredViewAsType(source, R.id.device_connection_state_text, "field '_deviceConnectionStateTextView'", TextView.class);
+    target._deviceConnectionStateImageView = Utils.findRequiredViewAsType(source, R.id.device_connection_state_icon, "field '_deviceConnectionStateImageView'", ImageView.class);
+    target._deviceConnectionStateProgressCircle = Utils.findRequiredViewAsType(source, R.id.device_connection_state_progress, "field '_deviceConnectionStateProgressCircle'", ProgressBar.class);
   }
 
   @Override

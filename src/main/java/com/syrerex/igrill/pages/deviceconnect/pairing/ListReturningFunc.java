@@ -2,7 +2,7 @@ package com.syrerex.igrill.pages.deviceconnect.pairing;
 
 import com.syrerex.igrill.devices.IgrillDevice;
 
-import g.o.o;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Ignores the list and always returns the value given at construction. transformEmpty uses it to
  * pass the original item on.
  */
-public final class ListReturningFunc<T> implements o<List<IgrillDevice>, T> {
+public final class ListReturningFunc<T> implements Func1<List<IgrillDevice>, T> {
     private final T value;
 
     public ListReturningFunc(T value) {
@@ -18,7 +18,7 @@ public final class ListReturningFunc<T> implements o<List<IgrillDevice>, T> {
     }
 
     @Override
-    public final T b(List<IgrillDevice> v) {
+    public final T call(List<IgrillDevice> v) {
         return this.value;
     }
 }

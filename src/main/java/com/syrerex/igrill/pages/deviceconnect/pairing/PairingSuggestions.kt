@@ -1,20 +1,20 @@
 package com.syrerex.igrill.pages.deviceconnect.pairing
 
 import com.syrerex.igrill.utils.pairWithPrevious
-import g.f_2
+import rx.Observable
 import java.util.concurrent.TimeUnit
-import timber.log.a_2
+import timber.log.Timber
 
 class PairingSuggestions {
 
-    fun observeSuggestions(devicesList: f_2<List<DeviceItem>>): f_2<DeviceSuggestion> {
-        return f_2.a(observeCannotSeeDevices(devicesList).c { visible ->
-            a_2.a(
+    fun observeSuggestions(devicesList: Observable<List<DeviceItem>>): Observable<DeviceSuggestion> {
+        return Observable.combineLatest(observeCannotSeeDevices(devicesList).doOnNext { visible ->
+            Timber.d(
                 "show suggestion \"cannot see device\": %b",
                 visible
             )
-        }, observeCannotPairDevice(devicesList).c { visible ->
-            a_2.a(
+        }, observeCannotPairDevice(devicesList).doOnNext { visible ->
+            Timber.d(
                 "show suggestion \"cannot pair device\": %b",
                 visible
             )
@@ -25,8 +25,8 @@ class PairingSuggestions {
                 cannotPair -> DeviceSuggestion.CANNOT_PAIR_MY_DEVICE
                 else -> DeviceSuggestion.NO_SUGGESTION
             }
-        }).c { suggestion ->
-            a_2.a(
+        }).doOnNext { suggestion ->
+            Timber.d(
                 "suggestion: %s",
                 suggestion
             )
@@ -36,9 +36,9 @@ class PairingSuggestions {
     /**
      * Both checks start from a device in PAIRING: one ends in AVAILABLE, the other in CONNECTED.
      */
-    private fun observeCannotPairDevice(devicesList: f_2<List<DeviceItem>>): f_2<Boolean> {
-        return f_2.b(
-            devicesList.e().pairWithPrevious { before, after ->
+    private fun observeCannotPairDevice(devicesList: Observable<List<DeviceItem>>): Observable<Boolean> {
+        return Observable.merge(
+            devicesList.distinctUntilChanged().pairWithPrevious { before, after ->
                 hasDevicesChangedState(
                     before,
                     after,
@@ -46,8 +46,8 @@ class PairingSuggestions {
                     DeviceState.AVAILABLE
                 )
             }
-                .d { it == true },
-            devicesList.e().pairWithPrevious { before, after ->
+                .filter { it == true },
+            devicesList.distinctUntilChanged().pairWithPrevious { before, after ->
                 hasDevicesChangedState(
                     before,
                     after,
@@ -55,23 +55,23 @@ class PairingSuggestions {
                     DeviceState.CONNECTED
                 )
             }
-                .d { it == true }
-                .i { false }
-        ).e(false)
+                .filter { it == true }
+                .map { false }
+        ).startWith(false)
     }
 
     /**
      * Only an empty device list takes the 15-second branch. Any non-empty list gives false.
      */
-    private fun observeCannotSeeDevices(devicesList: f_2<List<DeviceItem>>): f_2<Boolean> {
-        return devicesList.i { it.isEmpty() }
-            .e()
-            .c { noDevices ->
+    private fun observeCannotSeeDevices(devicesList: Observable<List<DeviceItem>>): Observable<Boolean> {
+        return devicesList.map { it.isEmpty() }
+            .distinctUntilChanged()
+            .switchMap { noDevices ->
                 if (noDevices) {
-                    f_2.e(15, TimeUnit.SECONDS).i { true }
+                    Observable.timer(15, TimeUnit.SECONDS).map { true }
                 } else {
-                    f_2.f(false)
+                    Observable.just(false)
                 }
-            }.e(false)
+            }.startWith(false)
     }
 }

@@ -2,7 +2,7 @@ package com.syrerex.igrill.pages.deviceconnect.pairing;
 
 import com.syrerex.igrill.devices.IgrillDevice;
 
-import g.o.o;
+import rx.functions.Func1;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Overwrites the element at index in the given list itself and returns that same list. The index
  * must be within the list, or List.set throws.
  */
-public final class SetDeviceAtFunc implements o<List<IgrillDevice>, List<IgrillDevice>> {
+public final class SetDeviceAtFunc implements Func1<List<IgrillDevice>, List<IgrillDevice>> {
     private final Integer index;
     private final IgrillDevice device;
 
@@ -20,7 +20,7 @@ public final class SetDeviceAtFunc implements o<List<IgrillDevice>, List<IgrillD
     }
 
     @Override
-    public final List<IgrillDevice> b(List<IgrillDevice> list) {
+    public final List<IgrillDevice> call(List<IgrillDevice> list) {
         list.set(this.index, this.device);
         return list;
     }

@@ -1,20 +1,20 @@
 package com.syrerex.igrill.pages.deviceconnect.pairing;
 
-import g.f_2;
-import g.o.o;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Ignores the Boolean and always returns the source given at construction.
  */
-public final class SourceReturningFunc<T> implements o<Boolean, f_2<T>> {
-    private final f_2<T> source;
+public final class SourceReturningFunc<T> implements Func1<Boolean, Observable<T>> {
+    private final Observable<T> source;
 
-    public SourceReturningFunc(f_2<T> source) {
+    public SourceReturningFunc(Observable<T> source) {
         this.source = source;
     }
 
     @Override
-    public final f_2<T> b(Boolean value) {
+    public final Observable<T> call(Boolean value) {
         return this.source;
     }
 }
