@@ -33,6 +33,17 @@ public abstract class FragmentHostActivity extends BaseActivity {
         transaction.commit();
     }
 
+    /**
+     * Pops the top back-stack entry; with nothing on the back stack the activity finishes.
+     */
+    protected void removeCurrentFragment() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
+        } else {
+            finish();
+        }
+    }
+
     protected void navigateUp() {
         NavUtils.navigateUpFromSameTask(this);
     }

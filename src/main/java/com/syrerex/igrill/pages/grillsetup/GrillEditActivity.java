@@ -12,10 +12,10 @@ import butterknife.BindView;
 import com.syrerex.igrill.IGrillApplication;
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.base.FragmentHostActivity;
-import com.syrerex.igrill.domain.chartdata.FoodCategory;
+import com.syrerex.igrill.chartdata.FoodCategory2;
 import com.syrerex.igrill.chartdata.FoodCategoryInfo;
-import com.syrerex.igrill.domain.chartdata.FoodSubCategory;
-import com.syrerex.igrill.domain.chartdata.TemperatureValue;
+import com.syrerex.igrill.chartdata.FoodSubCategory2;
+import com.syrerex.igrill.chartdata.TemperatureValue2;
 import com.syrerex.igrill.connection.ProbeType;
 import com.syrerex.igrill.pages.grillsetup.doneness.DonenessFragment;
 import com.syrerex.igrill.pages.grillsetup.doneness.SingleDonenessFragment;
@@ -45,7 +45,7 @@ public class GrillEditActivity extends FragmentHostActivity implements GrillSetu
     bindViews();
     setContentView(R.layout.activity_grill_edit);
     // The view must be attached before loadProbe and loadState, which may call back into it.
-    presenter.attachView3(this);
+    presenter.attachView(this);
 
     Bundle intent = getIntent().getExtras();
 
@@ -55,8 +55,8 @@ public class GrillEditActivity extends FragmentHostActivity implements GrillSetu
       // getInt returns 0 when "probe_index" is absent, so a missing index edits probe 0.
       int probeIndex = intent.getInt("probe_index");
 
-      presenter.loadProbe(deviceId, probeIndex);
-      presenter.loadState();
+      presenter.setProbe(deviceId, probeIndex);
+      presenter.loadSession();
     }
 
     // Back pops the current fragment instead of leaving the activity directly.
@@ -84,46 +84,46 @@ public class GrillEditActivity extends FragmentHostActivity implements GrillSetu
     removeCurrentFragment();
   }
 
-  @Override public void onFoodCategorySelected(FoodCategory category) {
+  @Override public void onFoodCategorySelected(FoodCategory2 category) {
 
   }
 
-  @Override public void onDonenessSelected(FoodSubCategory foodSubCategory) {
+  @Override public void onDonenessSelected(FoodSubCategory2 foodSubCategory) {
 
   }
 
   @Override protected void onDestroy() {
     // presenter is still null if the activity is destroyed before injection ran in onCreate.
     if (presenter != null) {
-      presenter.detachView2();
+      presenter.detachView();
     }
     super.onDestroy();
   }
 
   @Override public void onSpecificationSelected(FoodCategoryInfo item) {
-    presenter.selectSpecification(item);
+    presenter.applySpecification(item);
   }
 
   @Override
   public void setProbeTemperature(int temperatureIndex, ProbeType probeType, String probeName) {
-    presenter.setProbeTemperature(temperatureIndex, probeType, probeName);
+    presenter.setPeakTemperature(temperatureIndex, probeType, probeName);
   }
 
   @Override public void showPresetForProbe(int minPresetIndex, int maxPresetIndex) {
-    presenter.showPresetForProbe(minPresetIndex, maxPresetIndex, null);
+    presenter.setAmbientRange(minPresetIndex, maxPresetIndex, null);
   }
 
-  @Override public void showTemperatureFragment(boolean showAfterDoneness, TemperatureValue temperature, ProbeType probeType) {
+  @Override public void showTemperatureFragment(boolean showAfterDoneness, TemperatureValue2 temperature, ProbeType probeType) {
     // showAfterDoneness is ignored and false is always passed, so edit screens never chain to a
     // following step.
     replaceFragment(TemperatureFragment.newInstance(false, temperature, probeType), false);
   }
 
-  @Override public void showRangeTemperatureFragment(boolean showAfterDoneness, TemperatureValue min, TemperatureValue max) {
+  @Override public void showRangeTemperatureFragment(boolean showAfterDoneness, TemperatureValue2 min, TemperatureValue2 max) {
     replaceFragment(RangeTemperatureFragment.newInstance(false, min, max), false);
   }
 
-  @Override public void showDonenessEditFragment(FoodSubCategory category, boolean multiDoneness, boolean rangeAtEnd, String donenessContext) {
+  @Override public void showDonenessEditFragment(FoodSubCategory2 category, boolean multiDoneness, boolean rangeAtEnd, String donenessContext) {
     if (multiDoneness) {
       // The edit variant always receives true and false for its two flags, whatever the caller
       // passed.

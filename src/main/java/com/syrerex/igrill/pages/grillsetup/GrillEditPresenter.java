@@ -15,8 +15,8 @@ import com.syrerex.igrill.repository.GrillSpecBuilder;
 import com.syrerex.igrill.repository.MeasurementUnitManager;
 import com.syrerex.igrill.usecases.DeviceSetupTask;
 
-import g.r.f_2;
-import g.t.a_2;
+import rx.observers.Subscribers;
+import rx.schedulers.Schedulers;
 
 import timber.log.Timber;
 
@@ -53,14 +53,14 @@ public class GrillEditPresenter extends BasePresenter<GrillEditView> {
         TemperatureValue2 temperature = setup.getGrillByPeakTemperatureSpecDAO().getTargetTemperature();
         ProbeType probeType = setup.getSessionType();
 
-        getView2().showTemperatureFragment(false, temperature, probeType);
+        getView().showTemperatureFragment(false, temperature, probeType);
     }
 
     private void restoreRange(GrillSetupDAO setup) {
         specificationId = setup.getGrillByRangeTemperatureSpecDAO().getId();
         TemperatureValue2 maxTemp = setup.getGrillByRangeTemperatureSpecDAO().getHighTemperature();
         TemperatureValue2 minTemp = setup.getGrillByRangeTemperatureSpecDAO().getLowTemperature();
-        getView2().showRangeTemperatureFragment(false, minTemp, maxTemp);
+        getView().showRangeTemperatureFragment(false, minTemp, maxTemp);
     }
 
     /**
@@ -93,9 +93,9 @@ public class GrillEditPresenter extends BasePresenter<GrillEditView> {
 
     void loadSession() {
         grillRepository.getSession(deviceId, probeIndex)
-                       .b(a_2.e())
-                       .a(bindToLifecycle().h())
-                       .a(this::restoreFromDao, Timber::a);
+                       .subscribeOn(Schedulers.io())
+                       .compose(bindToLifecycle().forSingle())
+                       .subscribe(session -> restoreFromDao((GrillSetupDAO) session), Timber::d);
     }
 
     /**
@@ -110,15 +110,15 @@ public class GrillEditPresenter extends BasePresenter<GrillEditView> {
         String foodSubCatKey = session.getGrillByDonenessSpecDAO().getFoodSubCategoryId();
 
         donenessRepository.getGrillGuide(foodCatKey, foodSubCatKey, donenessCode)
-                          .b(a_2.e())
-                          .a(bindToLifecycle().h())
-                          .d(donenessGuideDao -> {
+                          .subscribeOn(Schedulers.io())
+                          .compose(bindToLifecycle().forSingle())
+                          .subscribe(donenessGuideDao -> {
                               foodCategory = donenessGuideDao.getFoodCategory();
                               subCategory = donenessGuideDao.getFoodSubCategory();
 
                               donenessRepository.getDonenessByFoodCut(donenessGuideDao.getFoodSubCategory())
-                                                .a(list -> getView2().showDonenessFragment(donenessGuideDao.getFoodSubCategory(), list.size() > 1, isProbeSelected(), donenessCode),
-                                                        Timber::a);
+                                                .subscribe(list -> getView().showDonenessFragment(donenessGuideDao.getFoodSubCategory(), list.size() > 1, isProbeSelected(), donenessCode),
+                                                        Timber::d);
                           });
     }
 
@@ -126,9 +126,9 @@ public class GrillEditPresenter extends BasePresenter<GrillEditView> {
      * Clears the spec builder before detaching, so this edit's values are not left in it.
      */
     @Override
-    public void detachView2() {
+    public void detachView() {
         specificationStore.clearGrillSpec();
-        super.detachView2();
+        super.detachView();
     }
 
     /**
@@ -169,7 +169,7 @@ public class GrillEditPresenter extends BasePresenter<GrillEditView> {
     private void saveGrillSetup(GrillSpecification specification) {
         UpdateGrillSetup setup = UpdateGrillSetup.create(deviceId, probeIndex, specificationId, grillSetupId, specification);
 
-        deviceSetupTask.execute(setup, f_2.a(result -> getView2().dismiss(), Timber::a));
+        deviceSetupTask.execute(setup, Subscribers.create(result -> getView().dismiss(), Timber::d));
     }
 
     /**

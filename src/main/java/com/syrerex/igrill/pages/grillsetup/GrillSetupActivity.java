@@ -15,11 +15,11 @@ import com.syrerex.igrill.IGrillApplication;
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.base.FragmentHostActivity;
 import com.syrerex.igrill.chartdata.CookPlan;
-import com.syrerex.igrill.domain.chartdata.FoodCategory;
+import com.syrerex.igrill.chartdata.FoodCategory2;
 import com.syrerex.igrill.chartdata.FoodCategoryInfo;
-import com.syrerex.igrill.domain.chartdata.FoodSubCategory;
+import com.syrerex.igrill.chartdata.FoodSubCategory2;
 import com.syrerex.igrill.chartdata.GrillPreset;
-import com.syrerex.igrill.domain.chartdata.TemperatureValue;
+import com.syrerex.igrill.chartdata.TemperatureValue2;
 import com.syrerex.igrill.connection.ProbeType;
 import com.syrerex.igrill.pages.grillsetup.doneness.DonenessFragment;
 import com.syrerex.igrill.pages.grillsetup.doneness.SingleDonenessFragment;
@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * shows the fragments the presenter asks for and forwards user choices back to it.
  */
 public class GrillSetupActivity extends FragmentHostActivity implements GrillSetupView,
-    GrillSetupPresenterView, GrillSetupListener, ProbeSelectListener {
+    com.syrerex.igrill.pages.grillsetup.GrillSetupScreen, GrillSetupListener, ProbeSelectListener {
 
   @Inject
   GrillSetupPresenter presenter;
@@ -102,7 +102,7 @@ public class GrillSetupActivity extends FragmentHostActivity implements GrillSet
     }
 
     if (fragment instanceof ProbeWarningFragment) {
-      ((ProbeWarningFragment) fragment).presenterOf(this);
+      ((ProbeWarningFragment) fragment).setHost(this);
     }
   }
 
@@ -112,7 +112,7 @@ public class GrillSetupActivity extends FragmentHostActivity implements GrillSet
     // Injection must happen before attachView3 uses presenter.
     bindViews();
     setContentView(R.layout.activity_grill_setup);
-    presenter.attachView3(this);
+    presenter.attachView(this);
 
     Bundle intent = getIntent().getExtras();
 
@@ -162,7 +162,7 @@ public class GrillSetupActivity extends FragmentHostActivity implements GrillSet
   @Override
   protected void onDestroy() {
     if (presenter != null) {
-      presenter.detachView2();
+      presenter.detachView();
     }
     super.onDestroy();
   }
@@ -206,7 +206,7 @@ public class GrillSetupActivity extends FragmentHostActivity implements GrillSet
     replaceFragment(GrillSetupTypeSelectFragment.newInstance(currentScreen, forProbe, probeType), !forPulse);
   }
 
-  @Override public void onFoodCategorySelected(FoodCategory foodCategory) {
+  @Override public void onFoodCategorySelected(FoodCategory2 foodCategory) {
     presenter.selectFoodCategory(foodCategory);
   }
 
@@ -214,7 +214,7 @@ public class GrillSetupActivity extends FragmentHostActivity implements GrillSet
     presenter.createPreset(food, probe, doneness);
   }
 
-  @Override public void onDonenessSelected(FoodSubCategory foodSubCategory) {
+  @Override public void onDonenessSelected(FoodSubCategory2 foodSubCategory) {
     presenter.selectDoneness(foodSubCategory);
   }
 
@@ -227,13 +227,13 @@ public class GrillSetupActivity extends FragmentHostActivity implements GrillSet
     presenter.setTemperature(temperatureIndex, probeName);
   }
 
-  @Override public void openPresetPicker(TemperatureValue shownTemperature, ProbeType probeType) {
+  @Override public void openPresetPicker(TemperatureValue2 shownTemperature, ProbeType probeType) {
     // Both add-preset pickers use request code 18, which handlePresetResult answers with the
     // added-preset sheet.
     startActivityForResult(PresetActivity.createAddPresetIntent(this, shownTemperature, probeType), 18);
   }
 
-  @Override public void openPresetPickerForProbes(TemperatureValue presetMin, TemperatureValue presetMax) {
+  @Override public void openPresetPickerForProbes(TemperatureValue2 presetMin, TemperatureValue2 presetMax) {
     startActivityForResult(PresetActivity.createAddRangeIntent(this, presetMin, presetMax), 18);
   }
 
@@ -241,7 +241,7 @@ public class GrillSetupActivity extends FragmentHostActivity implements GrillSet
     presenter.setPresetProbes(minPresetIndex, maxPresetIndex);
   }
 
-  @Override public void showFoodSubCategoryFragment(FoodCategory foodCategory) {
+  @Override public void showFoodSubCategoryFragment(FoodCategory2 foodCategory) {
     replaceFragment(FoodSubCategoryFragment.newInstance(foodCategory), true);
   }
 
@@ -253,7 +253,7 @@ public class GrillSetupActivity extends FragmentHostActivity implements GrillSet
     replaceFragment(ProbeWarningFragment.newInstance(deviceId, setFoodSpecification), true);
   }
 
-  @Override public void showDonenessFragment(FoodSubCategory foodSubCategory, boolean multiDoness, boolean showPresets) {
+  @Override public void showDonenessFragment(FoodSubCategory2 foodSubCategory, boolean multiDoness, boolean showPresets) {
     if (multiDoness) {
       replaceFragment(DonenessFragment.newInstance(foodSubCategory, showPresets), true);
     } else {

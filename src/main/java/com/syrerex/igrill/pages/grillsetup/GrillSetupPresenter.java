@@ -5,15 +5,15 @@ import com.syrerex.igrill.devices.IgrillDevice;
 import com.syrerex.igrill.documentation.AnalyticsTracker;
 import com.syrerex.igrill.documentation.SpecificationEventLogger;
 import com.syrerex.igrill.chartdata.CookPlan;
-import com.syrerex.igrill.chartdata.DonenessPreset;
+import com.syrerex.igrill.chartdata.GrillDonenessPreset;
 import com.syrerex.igrill.chartdata.DonenessSummary;
-import com.syrerex.igrill.domain.chartdata.FoodCategory;
+import com.syrerex.igrill.chartdata.FoodCategory2;
 import com.syrerex.igrill.chartdata.FoodCategoryInfo;
-import com.syrerex.igrill.domain.chartdata.FoodSubCategory;
+import com.syrerex.igrill.chartdata.FoodSubCategory2;
 import com.syrerex.igrill.chartdata.GrillPreset;
 import com.syrerex.igrill.chartdata.GrillSpecification;
 import com.syrerex.igrill.chartdata.ProbeTarget;
-import com.syrerex.igrill.domain.chartdata.TemperatureValue;
+import com.syrerex.igrill.chartdata.TemperatureValue2;
 import com.syrerex.igrill.connection.ProbeType;
 import com.syrerex.igrill.repository.AccountRepository;
 import com.syrerex.igrill.repository.CookSessionDataSource;
@@ -26,8 +26,8 @@ import com.syrerex.igrill.usecases.PresetCommandTask;
 import com.syrerex.igrill.usecases.PresetListTask;
 import com.syrerex.igrill.usecases.ProbeSetupPresenter;
 
-import g.o.b_2;
-import g.r.f_2;
+import rx.functions.Action1;
+import rx.observers.Subscribers;
 
 import javax.inject.Inject;
 
@@ -38,7 +38,7 @@ import timber.log.Timber;
  * probe, and the pulse flag. The specification itself lives in GrillSpecBuilder and is cleared on
  * detach.
  */
-public class GrillSetupPresenter extends BasePresenter<GrillSetupPresenterView> {
+public class GrillSetupPresenter extends BasePresenter<GrillSetupScreen> {
   @Inject DeviceRepository2 probeRepository;
   @Inject AccountRepository probeSettings;
   @Inject GrillGuideRepository donenessRepository;
@@ -48,7 +48,7 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupPresenterView> 
   @Inject AnalyticsTracker tracker;
   @Inject ProbeSetupPresenter sessionStarter;
   @Inject CookSessionDataSource cookSessionDataSource;
-  @Inject g.i scheduler;
+  @Inject rx.Scheduler scheduler;
 
   @Inject PresetCommandTask presetLoader;
   @Inject PresetListTask probeConnection;
@@ -74,7 +74,7 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupPresenterView> 
 
   private void notifyProbeSelected() {
     // Unboxes probeIndex. It is reached only through startGrilling, after its hasProbeInfo check.
-    getView2().openProbeActivity(deviceId, probeIndex);
+    getView().openProbeActivity(deviceId, probeIndex);
   }
 
   private boolean hasProbeInfo() {
@@ -84,7 +84,7 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupPresenterView> 
   private void startGrilling() {
 
     if (!hasProbeInfo()) {
-      Timber.e("startGrilling called without probe info, ignoring action");
+      Timber.w("startGrilling called without probe info, ignoring action");
       return;
     }
 
@@ -95,34 +95,34 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupPresenterView> 
     // logged.
     probeRepository
       .getDeviceById(deviceId)
-      .h()
-      .i(IgrillDevice::getConfig)
-      .a(g.t.a_2.e())
-      .a(bindToLifecycle())
-      .a(
+      .first()
+      .map(IgrillDevice::getConfig)
+      .observeOn(rx.schedulers.Schedulers.io())
+      .compose(bindToLifecycle())
+      .subscribe(
         config -> {
           if (spec != null) {
             grillingController.trackSpecification(spec, config, probeIndex);
           }
         },
-        (b_2<Throwable>) Timber::a
+        (Action1<Throwable>) Timber::d
       );
 
     ProbeTarget config = ProbeTarget.create(deviceId, probeIndex, spec);
 
     // On success openProbeActivity runs, which also finishes the setup activity.
     sessionStarter
-      .start(config, f_2.a(result -> notifyProbeSelected(), Timber::a));
+      .start(config, Subscribers.create(result -> notifyProbeSelected(), Timber::d));
   }
 
   private void applyViewState() {
     GrillSpecification specification = getSpecification();
     // The preset button is shown only on the first screen of a non-pulse session.
-    getView2().setOverviewPresetVisible(viewState == GrillSetupViewState.NEW_SESSION);
+    getView().setOverviewPresetVisible(viewState == GrillSetupViewState.NEW_SESSION);
 
     switch (viewState) {
       case NEW_SESSION:
-        getView2().showSetAmbientFragment();
+        getView().showSetAmbientFragment();
         break;
       case NEW_PULSE_SESSION:
         // A pulse session skips the ambient or core choice and fixes CORE. pulseSession stays true
@@ -131,24 +131,24 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupPresenterView> 
         selectProbeTypeAndApply(ProbeType.CORE);
         break;
       case GRILL_SETUP_SELECT_TYPE:
-        getView2().showTypeSelectFragment(hasProbeInfo(), probeType, pulseSession);
+        getView().showTypeSelectFragment(hasProbeInfo(), probeType, pulseSession);
         break;
       case FOOD_SUB_CATEGORY:
         // This requires a spec that already holds a doneness specification with a food category.
-        getView2().showFoodSubCategoryFragment(specification.getDonenessSpecification().getFoodCategory());
+        getView().showFoodSubCategoryFragment(specification.getGrillDonenessSpecification().getFoodCategory());
         break;
       case DONENESS:
-        FoodSubCategory subCategory = specification.getDonenessSpecification().getFoodSubCategory();
+        FoodSubCategory2 subCategory = specification.getGrillDonenessSpecification().getFoodSubCategory();
         donenessRepository.getDonenessByFoodCut(subCategory)
-                .a(foodCategories -> {
+                .subscribe(foodCategories -> {
                   // More than one doneness for the cut selects the multi-doneness screen; one or
                   // none selects the single screen.
-                  getView2().showDonenessFragment(specification.getDonenessSpecification().getFoodSubCategory(), foodCategories.size()> 1, hasProbeInfo());
-                }, (b_2<Throwable>) Timber::a);
+                  getView().showDonenessFragment(specification.getGrillDonenessSpecification().getFoodSubCategory(), foodCategories.size()> 1, hasProbeInfo());
+                }, (Action1<Throwable>) Timber::d);
         break;
       case PROBE_SELECT:
         // savedDevices is set only when the resetProbe load completes and is null before that.
-        getView2().showProbeSelectFragment(savedDevices);
+        getView().showProbeSelectFragment(savedDevices);
         break;
       default:
         break;
@@ -160,14 +160,14 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupPresenterView> 
     applyViewState();
   }
 
-  @Override public void detachView2() {
+  @Override public void detachView() {
     probeConnection.unsubscribe();
     sessionStarter.unsubscribe();
     presetLoader.unsubscribe();
     // The spec is cleared here. onSaveInstanceState has already saved it when the activity is
     // being recreated.
     specificationStore.clearGrillSpec();
-    super.detachView2();
+    super.detachView();
   }
 
   GrillSpecification getSpecification() {
@@ -183,7 +183,7 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupPresenterView> 
     probeIndex = null;
     // The loaded CookPlan feeds probe selection and the preferred target in
     // navigateAfterSelection.
-    probeConnection.execute(null, f_2.a(this::saveDevices, Timber::a));
+    probeConnection.execute(null, Subscribers.create(this::saveDevices, Timber::d));
   }
 
   private void navigateAfterSelection(
@@ -200,7 +200,7 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupPresenterView> 
           // From the doneness screen the warning is shown directly. The state becomes PROBE_SELECT
           // without being applied, so the warning stays on screen.
           if (viewState.equals(GrillSetupViewState.DONENESS)) {
-            getView2().showProbeFragment(donenessContext, true);
+            getView().showProbeFragment(donenessContext, true);
             viewState = GrillSetupViewState.PROBE_SELECT;
           } else {
             setViewStateAndApply(GrillSetupViewState.PROBE_SELECT);
@@ -230,14 +230,14 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupPresenterView> 
 
   private void saveDevices(CookPlan cookPlan) {
     this.savedDevices = cookPlan;
-    Timber.a("saved devices snapshot: %s", cookPlan);
+    Timber.d("saved devices snapshot: %s", cookPlan);
   }
 
   void setTemperature(int temperatureIndex, String probeName) {
     // TEMPERATURE has no case in applyViewState, so applying it again shows nothing.
     viewState = GrillSetupViewState.TEMPERATURE;
 
-    TemperatureValue v = temperatureProvider.toTemperature(temperatureIndex);
+    TemperatureValue2 v = temperatureProvider.toTemperature(temperatureIndex);
     specificationStore.setPeakTemperature(v, probeName);
     navigateAfterSelection(null);
   }
@@ -250,7 +250,7 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupPresenterView> 
   }
 
   void setPresetProbes(int minPresetIndex, int maxPresetIndex) {
-    TemperatureValue min, max;
+    TemperatureValue2 min, max;
     min = temperatureProvider.toTemperature(minPresetIndex);
     max = temperatureProvider.toTemperature(maxPresetIndex);
     // The maximum is passed before the minimum, matching setRangeTemperatures' parameter order.
@@ -259,13 +259,13 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupPresenterView> 
     navigateAfterSelection(null);
   }
 
-  void selectFoodCategory(FoodCategory foodCategory) {
+  void selectFoodCategory(FoodCategory2 foodCategory) {
     specificationStore.setFoodCategory(foodCategory);
 
     setViewStateAndApply(GrillSetupViewState.FOOD_SUB_CATEGORY);
   }
 
-  void selectDoneness(FoodSubCategory foodSubCategory) {
+  void selectDoneness(FoodSubCategory2 foodSubCategory) {
     specificationStore.setFoodSubCategory(foodSubCategory);
 
     setViewStateAndApply(GrillSetupViewState.DONENESS);
@@ -281,7 +281,7 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupPresenterView> 
 
   void restorePreset(GrillPreset preset) {
     // Navigation waits until the preset has loaded; a load failure is only logged.
-    presetLoader.execute(preset, f_2.a(sessionId -> navigateAfterSelection(null), Timber::a));
+    presetLoader.execute(preset, Subscribers.create(sessionId -> navigateAfterSelection(null), Timber::d));
   }
 
   void setProbeAndTarget(String deviceId, int probeIndex, String donenessContext) {
@@ -293,7 +293,7 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupPresenterView> 
        startGrilling();
     } else {
       if (probeType == ProbeType.CORE && viewState == GrillSetupViewState.DONENESS) {
-        getView2().showProbeFragment(donenessContext, false);
+        getView().showProbeFragment(donenessContext, false);
       } else {
         startGrilling();
       }
@@ -320,18 +320,18 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupPresenterView> 
   }
 
   void createPreset(String food, String probe, String doneness) {
-    DonenessPreset preset = new DonenessPreset(food, probe, doneness);
+    GrillDonenessPreset preset = new GrillDonenessPreset(food, probe, doneness, null);
     // Saves the preset, looks up its grill guide, then shows the sheet with the probe
     // configuration name and the preset title joined by a space.
     presetStore.observeDeviceState(preset)
-      .a(preset1 -> donenessRepository.getGrillGuide(preset.getFoodCategory(),
+      .flatMap(preset1 -> donenessRepository.getGrillGuide(preset.getFoodCategory(),
         preset.getFoodSubCategory(),
         preset.getDoneness())
       )
-      .a(scheduler)
-      .b(g.t.a_2.e())
-      .a(bindToLifecycle().h())
-      .d(guide -> getView2().showAddedPresetSheet(String.format("%s %s", guide.getProbeConfiguration().getName(), guide.getGrillPreset().getTitle())));
+      .observeOn(scheduler)
+      .subscribeOn(rx.schedulers.Schedulers.io())
+      .compose(bindToLifecycle().forSingle())
+      .subscribe(guide -> getView().showAddedPresetSheet(String.format("%s %s", guide.getProbeConfiguration().getName(), guide.getGrillPreset().getTitle())));
   }
 
   // 9 comes from the overview preset picker, 18 from the add-preset screens
@@ -342,7 +342,7 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupPresenterView> 
         restorePreset(preset);
         break;
       case 18:
-        getView2().showAddedPresetSheet(preset.getTitle());
+        getView().showAddedPresetSheet(preset.getTitle());
         break;
     }
   }

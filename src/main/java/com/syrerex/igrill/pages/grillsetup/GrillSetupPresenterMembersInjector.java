@@ -49,7 +49,7 @@ public final class GrillSetupPresenterMembersInjector implements MembersInjector
   /**
    * Supplies the presenter's scheduler field.
    */
-  private final Provider<g.i> dispatcher2Provider;
+  private final Provider<rx.Scheduler> dispatcher2Provider;
 
   /**
    * Only stores the providers. Nothing is resolved until injectMembers runs, so building this
@@ -68,7 +68,7 @@ public final class GrillSetupPresenterMembersInjector implements MembersInjector
       Provider<PresetCommandTask> presetCommandTaskProvider,
       Provider<SpecificationEventLogger> specificationEventLoggerProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
-      Provider<g.i> dispatcher2Provider) {
+      Provider<rx.Scheduler> dispatcher2Provider) {
     this.cookSessionDataSourceProvider = cookSessionDataSourceProvider;
     this.grillSpecBuilderProvider = grillSpecBuilderProvider;
     this.grillGuideRepositoryProvider = grillGuideRepositoryProvider;
@@ -101,7 +101,7 @@ public final class GrillSetupPresenterMembersInjector implements MembersInjector
       Provider<PresetCommandTask> presetCommandTaskProvider,
       Provider<SpecificationEventLogger> specificationEventLoggerProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
-      Provider<g.i> dispatcher2Provider) {
+      Provider<rx.Scheduler> dispatcher2Provider) {
     return new GrillSetupPresenterMembersInjector(cookSessionDataSourceProvider, grillSpecBuilderProvider, grillGuideRepositoryProvider, deviceRepository2Provider, measurementUnitManagerProvider, accountRepositoryProvider, presetListTaskProvider, probeSetupPresenterProvider, deviceRepositoryProvider, presetCommandTaskProvider, specificationEventLoggerProvider, analyticsTrackerProvider, dispatcher2Provider);
   }
 

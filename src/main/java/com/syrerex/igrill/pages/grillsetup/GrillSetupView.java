@@ -1,9 +1,9 @@
 package com.syrerex.igrill.pages.grillsetup;
 
 import com.syrerex.igrill.ui.dialogs.TitledDialog;
-import com.syrerex.igrill.domain.chartdata.FoodCategory;
+import com.syrerex.igrill.chartdata.FoodCategory2;
 import com.syrerex.igrill.chartdata.FoodCategoryInfo;
-import com.syrerex.igrill.domain.chartdata.FoodSubCategory;
+import com.syrerex.igrill.chartdata.FoodSubCategory2;
 import com.syrerex.igrill.connection.ProbeType;
 
 /**
@@ -19,9 +19,9 @@ public interface GrillSetupView extends TitledDialog {
 
   void showPresetForProbe(int minPresetIndex, int maxPresetIndex);
 
-  void onDonenessSelected(FoodSubCategory foodSubCategory);
+  void onDonenessSelected(FoodSubCategory2 foodSubCategory);
 
-  void onFoodCategorySelected(FoodCategory foodCategory);
+  void onFoodCategorySelected(FoodCategory2 foodCategory);
 
   void onOverviewToggled(boolean altOverview, boolean overviewChangedFlag);
 }

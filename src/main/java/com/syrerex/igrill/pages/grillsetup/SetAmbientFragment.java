@@ -52,7 +52,7 @@ public class SetAmbientFragment extends GrillSetupFragment {
     IGrillApplication.getAppComponent().inject(this);
 
     // getHost is set by the hosting activity's onAttachFragment before these clicks can happen.
-    _coreTemperatureButton.setOnClickListener(v -> getHost().onProbeTypeSelected(ProbeType.CORE));
-    _ambientButton.setOnClickListener(v -> getHost().onProbeTypeSelected(ProbeType.AMBIENT));
+    _coreTemperatureButton.setOnClickListener(v -> getFragmentHost().onProbeTypeSelected(ProbeType.CORE));
+    _ambientButton.setOnClickListener(v -> getFragmentHost().onProbeTypeSelected(ProbeType.AMBIENT));
   }
 }

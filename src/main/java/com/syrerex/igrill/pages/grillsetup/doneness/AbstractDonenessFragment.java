@@ -51,7 +51,7 @@ public abstract class AbstractDonenessFragment extends GrillSetupFragment implem
         // listener is null before attach, after detach, or when the host does not implement
         // GrillSetupListener. In those cases the preset is dropped without notice.
         if (listener != null) {
-            listener.onAddPreset(foodcut, cutcode, donenessLevelKey);
+            listener.createPreset(foodcut, cutcode, donenessLevelKey);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class AbstractDonenessFragment extends GrillSetupFragment implem
     @Override
     public void onDestroyView() {
         // The presenter is detached before the superclass tears down the view.
-        presenter.detachView2();
+        presenter.detachView();
         super.onDestroyView();
     }
 
@@ -97,7 +97,7 @@ public abstract class AbstractDonenessFragment extends GrillSetupFragment implem
         // reports connected.
         disableAddPreset();
         _addPresetButton.setOnClickListener(view12 -> presenter.savePreset());
-        getSetupActivity().setTitle(getString(R.string.grillsetup_screentitle_doneness));
+        getFragmentHost().setTitle(getString(R.string.grillsetup_screentitle_doneness));
     }
 
     @Override

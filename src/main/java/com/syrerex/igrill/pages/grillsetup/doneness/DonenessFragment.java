@@ -101,6 +101,6 @@ public class DonenessFragment extends AbstractDonenessFragment {
 
     @Override
     public void onDonenessChosen(FoodCategoryInfo donenessLevel) {
-        getSetupActivity().setDoneness(donenessLevel);
+        getFragmentHost().onSpecificationSelected(donenessLevel);
     }
 }

@@ -8,9 +8,9 @@ import com.syrerex.igrill.repository.GrillGuideRepository;
 import com.syrerex.igrill.repository.MeasurementUnitManager;
 import com.syrerex.igrill.usecases.NetworkConnectedUseCase;
 
-import g.i;
-import g.r.f_2;
-import g.v.a_2;
+import rx.Scheduler;
+import rx.observers.Subscribers;
+import rx.subjects.BehaviorSubject;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class DonenessPresenter extends BasePresenter<DonenessView> {
     @Inject
     GrillGuideRepository temperatureRepository;
     @Inject
-    i scheduler;
+    Scheduler scheduler;
     @Inject
     MeasurementUnitManager progressRepository;
     @Inject
@@ -35,7 +35,7 @@ public class DonenessPresenter extends BasePresenter<DonenessView> {
     private FoodSubCategory2 foodSubcategory;
     private List<FoodCategoryInfo> donenessLevels;
 
-    private a_2<FoodCategoryInfo> progressSubject = a_2.z();
+    private BehaviorSubject<FoodCategoryInfo> progressSubject = BehaviorSubject.create();
     private float progress = 0;
 
     DonenessPresenter() {
@@ -45,21 +45,21 @@ public class DonenessPresenter extends BasePresenter<DonenessView> {
         // For each published level, looks up the probe configuration for the food cut, cut code
         // and level id. It shows the low temperature after conversion by progressRepository.
         progressSubject
-                .b(g.t.a_2.e())
-                .e()
-                .h(progress -> temperatureRepository.getGrillGuide(foodSubcategory.getFoodCut().getId(), foodSubcategory.getCutCode(), progress.getId()))
-                .i(ProbeConfiguration::getLowTemperature)
-                .i(progressRepository::convertTemperature)
-                .a(scheduler)
-                .a(bindToLifecycle())
-                .a(temperature -> getView2().showTemperature(temperature), Timber::a);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .distinctUntilChanged()
+                .flatMapSingle(progress -> temperatureRepository.getGrillGuide(foodSubcategory.getCategory().getName(), foodSubcategory.getName(), progress.getId()))
+                .map(ProbeConfiguration::getLowTemperature)
+                .map(progressRepository::toDisplayValue)
+                .observeOn(scheduler)
+                .compose(bindToLifecycle())
+                .subscribe(temperature -> getView().showTemperature(temperature), Timber::d);
     }
 
     @Override
-    public void detachView2() {
+    public void detachView() {
         // Releases the connection subscription started in attachView.
         grillConnection.unsubscribe();
-        super.detachView2();
+        super.detachView();
     }
 
     float getProgress() {
@@ -68,17 +68,17 @@ public class DonenessPresenter extends BasePresenter<DonenessView> {
 
     void savePreset() {
         progressSubject
-                .h()
-                .a(u -> getView2().onPresetAdded(foodSubcategory.getFoodCut().getId(), foodSubcategory.getCutCode(), u.getId()),
-                        Timber::a)
-                .g();
+                .first()
+                .subscribe(u -> getView().onPresetAdded(foodSubcategory.getCategory().getName(), foodSubcategory.getName(), u.getId()),
+                        Timber::d)
+                .unsubscribe();
     }
 
     void chooseDoneness() {
         progressSubject
-                .h()
-                .a(u -> getView2().onDonenessChosen(u),
-                        Timber::a);
+                .first()
+                .subscribe(u -> getView().onDonenessChosen(u),
+                        Timber::d);
     }
 
     public void setFoodSubcategory(FoodSubCategory2 foodSubCategory) {
@@ -96,26 +96,26 @@ public class DonenessPresenter extends BasePresenter<DonenessView> {
         subscribeTemperature();
 
         temperatureRepository.getDonenessByFoodCut(foodSubcategory)
-                .b(g.t.a_2.e())
-                .a(scheduler)
-                .a(bindToLifecycle().forSingle())
-                .a(donenessLevels -> {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(scheduler)
+                .compose(bindToLifecycle().forSingle())
+                .subscribe(donenessLevels -> {
                     this.donenessLevels = donenessLevels;
-                    getView2().showDonenessLevels(DonenessPresenter.this.donenessLevels);
+                    getView().showDonenessLevels(DonenessPresenter.this.donenessLevels);
                     // Applies progress stored before the levels existed, such as restored state,
                     // now that it can map to a level.
                     setProgress(progress);
-                }, Timber::a);
+                }, Timber::d);
 
-        grillConnection.execute(null, f_2.a(
+        grillConnection.execute(null, Subscribers.create(
                 connected -> {
                     if (connected) {
-                        getView2().enableAddPreset();
+                        getView().enableAddPreset();
                     } else {
-                        getView2().disableAddPreset();
+                        getView().disableAddPreset();
                     }
                 },
-                Timber::a));
+                Timber::d));
     }
 
     void setProgress(float progress) {
@@ -126,7 +126,7 @@ public class DonenessPresenter extends BasePresenter<DonenessView> {
             // With 4 levels, 60 gives 2.4 → 2, 100 gives 4 → clamped to 3, and negative values
             // give 0. An empty list still yields index 0, which get rejects.
             int currentIndex = (int) Math.max(Math.min(progress / 100f * size, size - 1), 0);
-            progressSubject.a(donenessLevels.get(currentIndex));
+            progressSubject.onNext(donenessLevels.get(currentIndex));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.syrerex.igrill.usecases.NetworkConnectedUseCase;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -21,13 +21,13 @@ public final class DonenessPresenterMembersInjector implements MembersInjector<D
 
   private final Provider<MeasurementUnitManager> settingsProvider;
 
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public DonenessPresenterMembersInjector(
       Provider<NetworkConnectedUseCase> storeProvider,
       Provider<GrillGuideRepository> repositoryProvider,
       Provider<MeasurementUnitManager> settingsProvider,
-      Provider<i> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     this.storeProvider = storeProvider;
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
@@ -50,7 +50,7 @@ public final class DonenessPresenterMembersInjector implements MembersInjector<D
       Provider<NetworkConnectedUseCase> storeProvider,
       Provider<GrillGuideRepository> repositoryProvider,
       Provider<MeasurementUnitManager> settingsProvider,
-      Provider<i> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     return new DonenessPresenterMembersInjector(
         storeProvider, repositoryProvider, settingsProvider, schedulerProvider);
   }

@@ -38,7 +38,7 @@ public class SingleDonenessFragment extends AbstractDonenessFragment {
 
     @Override
     public void onDonenessChosen(FoodCategoryInfo firstDonenessLevel) {
-        getSetupActivity().setDoneness(firstDonenessLevel);
+        getFragmentHost().onSpecificationSelected(firstDonenessLevel);
     }
 
     @Override

@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.syrerex.igrill.R;
-import com.syrerex.igrill.data.chartdata.FoodCategory;
+import com.syrerex.igrill.chartdata.FoodCategory2;
 import com.syrerex.igrill.pages.grillsetup.BaseAdapter;
 
 /**
  * Each holder takes the click listener once, when it is created. Rebinding a recycled holder only
  * changes the category it shows.
  */
-class FoodCategoryAdapter extends BaseAdapter<FoodCategory, FoodCategoryViewHolder> {
+class FoodCategoryAdapter extends BaseAdapter<FoodCategory2, FoodCategoryViewHolder> {
 
     // region Creation & Initialization
-    public FoodCategoryAdapter(BaseAdapter.OnItemClickListener<FoodCategory> clickListener) {
+    public FoodCategoryAdapter(BaseAdapter.Listener<FoodCategory2> clickListener) {
         super(clickListener);
     }
     // endregion
@@ -23,7 +23,7 @@ class FoodCategoryAdapter extends BaseAdapter<FoodCategory, FoodCategoryViewHold
     // region RecyclerView.Adapter
     @Override
     public void onBindViewHolder(FoodCategoryViewHolder viewHolder, int position) {
-        final FoodCategory foodCategory = getItem(position);
+        final FoodCategory2 foodCategory = getItem(position);
         viewHolder.bind(foodCategory);
     }
 

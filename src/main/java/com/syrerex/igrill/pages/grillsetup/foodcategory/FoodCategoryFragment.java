@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.syrerex.igrill.IGrillApplication;
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.base.decoration.DividerItemDecoration;
-import com.syrerex.igrill.data.chartdata.FoodCategory;
+import com.syrerex.igrill.chartdata.FoodCategory2;
 import com.syrerex.igrill.pages.grillsetup.GrillSetupFragment;
 
 import java.util.List;
@@ -45,16 +45,16 @@ public class FoodCategoryFragment extends GrillSetupFragment implements FoodCate
         // The size is rounded to whole pixels; for example, a 1dp dimension at density 2.0 gives
         // 2.
         final int height = getContext().getResources().getDimensionPixelSize(R.dimen.dotted_line_height);
-        _foodCategoryPicker.a(new DividerItemDecoration(separator, height));
+        _foodCategoryPicker.addItemDecoration(new DividerItemDecoration(separator, height));
     }
 
     @Override
-    public void onFoodCategorySelected(FoodCategory foodCategory) {
-        getHost().onFoodCategorySelected(foodCategory);
+    public void onFoodCategorySelected(FoodCategory2 foodCategory) {
+        getFragmentHost().onFoodCategorySelected(foodCategory);
     }
 
     @Override
-    public void showFoodCategories(List<FoodCategory> foodCategories) {
+    public void showFoodCategories(List<FoodCategory2> foodCategories) {
         adapter.setItems(foodCategories);
     }
 

@@ -1,18 +1,18 @@
 package com.syrerex.igrill.pages.grillsetup.foodcategory;
 
 import com.syrerex.igrill.mvp.BasePresenter;
-import com.syrerex.igrill.data.chartdata.FoodCategory;
+import com.syrerex.igrill.chartdata.FoodCategory2;
 import com.syrerex.igrill.repository.GrillGuideRepository;
 import com.syrerex.igrill.utils.RxTransformers;
 
-import g.o.b_2;
+import rx.functions.Action1;
 
 import timber.log.Timber;
 
 class FoodCategoryPresenter extends BasePresenter<FoodCategoryView> {
 
     GrillGuideRepository foodRepository;
-    g.i scheduler;
+    rx.Scheduler scheduler;
 
     @Override
     public void attachView(FoodCategoryView view) {
@@ -21,17 +21,17 @@ class FoodCategoryPresenter extends BasePresenter<FoodCategoryView> {
         // Subscribes on every attach. Results go to showFoodCategories; on failure only the error
         // handler runs and the view is left unchanged.
         foodRepository.getFoodCategories()
-                .a(RxTransformers.logOnNext("getFoodCategories %s"))
-                .b(g.t.a_2.e())
-                .a(scheduler)
-                .a(bindToLifecycle().h())
-                .a(foodCategories -> {
-                    Timber.a("getView() = %s", getView());
+                .compose(RxTransformers.logOnNext("getFoodCategories %s"))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(scheduler)
+                .compose(bindToLifecycle().forSingle())
+                .subscribe(foodCategories -> {
+                    Timber.d("getView() = %s", getView());
                     getView().showFoodCategories(foodCategories);
-                }, (b_2<Throwable>) Timber::a);
+                }, (Action1<Throwable>) Timber::d);
     }
 
-    void selectFoodCategory(FoodCategory foodCategory) {
+    void selectFoodCategory(FoodCategory2 foodCategory) {
         getView().onFoodCategorySelected(foodCategory);
     }
 }

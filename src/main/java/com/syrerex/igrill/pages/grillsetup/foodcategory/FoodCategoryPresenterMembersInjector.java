@@ -14,11 +14,11 @@ public final class FoodCategoryPresenterMembersInjector
     implements MembersInjector<FoodCategoryPresenter> {
   private final Provider<GrillGuideRepository> repositoryProvider;
 
-  private final Provider<g.i> schedulerProvider;
+  private final Provider<rx.Scheduler> schedulerProvider;
 
   public FoodCategoryPresenterMembersInjector(
       Provider<GrillGuideRepository> repositoryProvider,
-      Provider<g.i> schedulerProvider) {
+      Provider<rx.Scheduler> schedulerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -35,7 +35,7 @@ public final class FoodCategoryPresenterMembersInjector
 
   public static MembersInjector<FoodCategoryPresenter> create(
       Provider<GrillGuideRepository> repositoryProvider,
-      Provider<g.i> schedulerProvider) {
+      Provider<rx.Scheduler> schedulerProvider) {
     return new FoodCategoryPresenterMembersInjector(repositoryProvider, schedulerProvider);
   }
 }

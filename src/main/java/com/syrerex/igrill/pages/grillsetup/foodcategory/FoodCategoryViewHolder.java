@@ -7,11 +7,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.syrerex.igrill.R;
-import com.syrerex.igrill.data.chartdata.FoodCategory;
+import com.syrerex.igrill.chartdata.FoodCategory2;
 import com.syrerex.igrill.ui.views.ClickableAdapter;
 import com.syrerex.igrill.ui.views.ClickableViewHolder;
 
-class FoodCategoryViewHolder extends ClickableViewHolder<FoodCategory> {
+class FoodCategoryViewHolder extends ClickableViewHolder<FoodCategory2> {
     @BindView(R.id.food_category_image) ImageView _imageView;
     @BindView(R.id.food_category_name) TextView _foodCategoryName;
 
@@ -20,7 +20,7 @@ class FoodCategoryViewHolder extends ClickableViewHolder<FoodCategory> {
     }
 
     @Override
-    public void bind(FoodCategory item) {
+    public void bind(FoodCategory2 item) {
         super.bind(item);
 
         _foodCategoryName.setText(item.getCategoryName());

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.syrerex.igrill.R;
-import com.syrerex.igrill.data.chartdata.FoodSubCategory;
+import com.syrerex.igrill.chartdata.FoodSubCategory2;
 import com.syrerex.igrill.pages.grillsetup.BaseAdapter;
 
-class FoodSubCategoryAdapter extends BaseAdapter<FoodSubCategory, FoodSubCategoryViewHolder> {
+class FoodSubCategoryAdapter extends BaseAdapter<FoodSubCategory2, FoodSubCategoryViewHolder> {
 
     // region Creation & Initialization
-    public FoodSubCategoryAdapter(BaseAdapter.OnItemClickListener<FoodSubCategory> clickListener) {
+    public FoodSubCategoryAdapter(BaseAdapter.Listener<FoodSubCategory2> clickListener) {
         super(clickListener);
     }
     // endregion
@@ -19,7 +19,7 @@ class FoodSubCategoryAdapter extends BaseAdapter<FoodSubCategory, FoodSubCategor
     // region RecyclerView.Adapter
     @Override
     public void onBindViewHolder(FoodSubCategoryViewHolder viewHolder, int position) {
-        final FoodSubCategory subCategory = getItem(position);
+        final FoodSubCategory2 subCategory = getItem(position);
         // Holders are typed on String, so only the subcategory's code is shown as the row text.
         viewHolder.bind(subCategory.getCode());
     }

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import com.syrerex.igrill.IGrillApplication;
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.base.decoration.DividerItemDecoration;
-import com.syrerex.igrill.data.chartdata.FoodCategory;
-import com.syrerex.igrill.data.chartdata.FoodSubCategory;
+import com.syrerex.igrill.chartdata.FoodCategory2;
+import com.syrerex.igrill.chartdata.FoodSubCategory2;
 import com.syrerex.igrill.pages.browser.BrowserActivity;
 import com.syrerex.igrill.pages.grillsetup.GrillSetupFragment;
 import com.syrerex.igrill.pages.grillsetup.GrillSetupView;
@@ -45,7 +45,7 @@ public class FoodSubCategoryFragment extends GrillSetupFragment implements FoodS
      * Use this factory method: onCreateView reads the category from these arguments without a null
      * check.
      */
-    public static FoodSubCategoryFragment newInstance(FoodCategory foodCategory) {
+    public static FoodSubCategoryFragment newInstance(FoodCategory2 foodCategory) {
         Bundle arguments = new Bundle();
         arguments.putParcelable("arg_foodcategory", foodCategory);
 
@@ -56,7 +56,7 @@ public class FoodSubCategoryFragment extends GrillSetupFragment implements FoodS
 
     private void setupRecyclerView() {
         // The host must implement GrillSetupView, or a click throws ClassCastException.
-        adapter = new FoodSubCategoryAdapter(foodSubCategory -> ((GrillSetupView) getHost()).onDonenessSelected(foodSubCategory));
+        adapter = new FoodSubCategoryAdapter(foodSubCategory -> ((GrillSetupView) getFragmentHost()).onDonenessSelected(foodSubCategory));
         _foodSubCategoryPicker.setAdapter(adapter);
         _foodSubCategoryPicker.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
@@ -66,7 +66,7 @@ public class FoodSubCategoryFragment extends GrillSetupFragment implements FoodS
         // draw dotted line separator
         Drawable separator = ContextCompat.getDrawable(getContext(), R.drawable.dotted_line_black);
         final int height = getContext().getResources().getDimensionPixelSize(R.dimen.dotted_line_height);
-        _foodSubCategoryPicker.a(new DividerItemDecoration(separator, height));
+        _foodSubCategoryPicker.addItemDecoration(new DividerItemDecoration(separator, height));
     }
 
     private void openUsdaGuidelines() {
@@ -95,7 +95,7 @@ public class FoodSubCategoryFragment extends GrillSetupFragment implements FoodS
     }
 
     @Override
-    public void showFoodSubCategories(List<FoodSubCategory> foodSubCategories) {
+    public void showFoodSubCategories(List<FoodSubCategory2> foodSubCategories) {
         adapter.setItems(foodSubCategories);
 
         // The state is restored only after the items are set, so the saved position has rows to
@@ -140,6 +140,6 @@ public class FoodSubCategoryFragment extends GrillSetupFragment implements FoodS
         presenter.attachView(this);
 
         // The screen title is set after attach, once the view is fully set up.
-        getHost().setTitle(getString(R.string.grillsetup_screentitle_foodsubcategory));
+        getFragmentHost().setTitle(getString(R.string.grillsetup_screentitle_foodsubcategory));
     }
 }

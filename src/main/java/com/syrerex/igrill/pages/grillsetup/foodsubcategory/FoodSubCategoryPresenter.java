@@ -1,10 +1,10 @@
 package com.syrerex.igrill.pages.grillsetup.foodsubcategory;
 
 import com.syrerex.igrill.mvp.BasePresenter;
-import com.syrerex.igrill.data.chartdata.FoodCategory;
+import com.syrerex.igrill.chartdata.FoodCategory2;
 import com.syrerex.igrill.repository.GrillGuideRepository;
 
-import g.o.b_2;
+import rx.functions.Action1;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -13,14 +13,14 @@ import timber.log.Timber;
 public class FoodSubCategoryPresenter extends BasePresenter<FoodSubCategoryView> {
 
     GrillGuideRepository foodRepository;
-    private FoodCategory foodCategory;
+    private FoodCategory2 foodCategory;
 
     FoodSubCategoryPresenter() {}
 
     /**
      * Must be called before attachView; the fragment does this in onCreateView.
      */
-    public void setFoodCategory(FoodCategory category) {
+    public void setFoodCategory(FoodCategory2 category) {
         this.foodCategory = category;
     }
 
@@ -40,9 +40,9 @@ public class FoodSubCategoryPresenter extends BasePresenter<FoodSubCategoryView>
 
         // food subcategories
         foodRepository.getSubcategories(foodCategory)
-                .b(g.t.a_2.e())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle().h())
-                .a(view::showFoodSubCategories, (b_2<Throwable>) Timber::a);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle().forSingle())
+                .subscribe(view::showFoodSubCategories, (Action1<Throwable>) Timber::d);
     }
 }

@@ -1,7 +1,7 @@
 package com.syrerex.igrill.pages.grillsetup.foodsubcategory;
 
 import com.syrerex.igrill.mvp.MvpView;
-import com.syrerex.igrill.data.chartdata.FoodSubCategory;
+import com.syrerex.igrill.chartdata.FoodSubCategory2;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ interface FoodSubCategoryView extends MvpView {
      */
     void showFoodCategoryImage(int imageId);
 
-    void showFoodSubCategories(List<FoodSubCategory> foodSubCategories);
+    void showFoodSubCategories(List<FoodSubCategory2> foodSubCategories);
 
     void showTitle(String title);
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.syrerex.igrill.R;
 
@@ -15,8 +15,8 @@ public class DeviceViewHolder_ViewBinding implements Unbinder {
   public DeviceViewHolder_ViewBinding(DeviceViewHolder target, View source) {
     this.target = target;
 
-    target._imageView = d_2.b(source, R.id.device_image, "field '_imageView'", ImageView.class);
-    target._name = d_2.b(source, R.id.device_name, "field '_name'", TextView.class);
+    target._imageView = Utils.findRequiredViewAsType(source, R.id.device_image, "field '_imageView'", ImageView.class);
+    target._name = Utils.findRequiredViewAsType(source, R.id.device_name, "field '_name'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.d_2;
+import butterknife.internal.Utils;
 
 import com.syrerex.igrill.R;
 
@@ -21,12 +21,12 @@ public class ProbeSelectFragment_ViewBinding implements Unbinder {
   public ProbeSelectFragment_ViewBinding(ProbeSelectFragment target, View source) {
     this.target = target;
 
-    target._devicesView = d_2.b(source, R.id.devices_viewpager, "field '_devicesView'", ViewPager.class);
-    target._startButton = d_2.b(source, R.id.button_start, "field '_startButton'", Button.class);
-    target._probeRadioGroup = d_2.b(source, R.id.probe_select, "field '_probeRadioGroup'", RadioGroup.class);
+    target._devicesView = Utils.findRequiredViewAsType(source, R.id.devices_viewpager, "field '_devicesView'", ViewPager.class);
+    target._startButton = Utils.findRequiredViewAsType(source, R.id.button_start, "field '_startButton'", Button.class);
+    target._probeRadioGroup = Utils.findRequiredViewAsType(source, R.id.probe_select, "field '_probeRadioGroup'", RadioGroup.class);
     // The four lookups are collected in probe_1 to probe_4 order, which the fragment uses as probe
     // indexes.
-    target._probeRadioButtons = d_2.b(d_2.b(source, R.id.probe_1, "field '_probeRadioButtons'", AppCompatRadioButton.class), d_2.b(source, R.id.probe_2, "field '_probeRadioButtons'", AppCompatRadioButton.class), d_2.b(source, R.id.probe_3, "field '_probeRadioButtons'", AppCompatRadioButton.class), d_2.b(source, R.id.probe_4, "field '_probeRadioButtons'", AppCompatRadioButton.class));
+    target._probeRadioButtons = Utils.listFilteringNull(Utils.findRequiredViewAsType(source, R.id.probe_1, "field '_probeRadioButtons'", AppCompatRadioButton.class), Utils.findRequiredViewAsType(source, R.id.probe_2, "field '_probeRadioButtons'", AppCompatRadioButton.class), Utils.findRequiredViewAsType(source, R.id.probe_3, "field '_probeRadioButtons'", AppCompatRadioButton.class), Utils.findRequiredViewAsType(source, R.id.probe_4, "field '_probeRadioButtons'", AppCompatRadioButton.class));
   }
 
   @Override

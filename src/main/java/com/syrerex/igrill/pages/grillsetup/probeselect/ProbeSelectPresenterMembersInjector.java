@@ -8,7 +8,7 @@ import com.syrerex.igrill.utils.DeviceNameProvider;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -28,10 +28,10 @@ public final class ProbeSelectPresenterMembersInjector implements MembersInjecto
 
   private final Provider<PresetLoadTask> connectionManagerProvider;
 
-  private final Provider<i> lifecycleProvider;
+  private final Provider<Scheduler> lifecycleProvider;
 
   public ProbeSelectPresenterMembersInjector(
-      Provider<DeviceRepository2> deviceRepositoryProvider, Provider<DeviceNameProvider> deviceMapperProvider, Provider<DeviceSettingsRepository> probeRepositoryProvider, Provider<CookSessionDataSource> commandRepositoryProvider, Provider<PresetLoadTask> connectionManagerProvider, Provider<i> lifecycleProvider) {
+      Provider<DeviceRepository2> deviceRepositoryProvider, Provider<DeviceNameProvider> deviceMapperProvider, Provider<DeviceSettingsRepository> probeRepositoryProvider, Provider<CookSessionDataSource> commandRepositoryProvider, Provider<PresetLoadTask> connectionManagerProvider, Provider<Scheduler> lifecycleProvider) {
     this.deviceRepositoryProvider = deviceRepositoryProvider;
     this.deviceMapperProvider = deviceMapperProvider;
     this.probeRepositoryProvider = probeRepositoryProvider;
@@ -41,7 +41,7 @@ public final class ProbeSelectPresenterMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<ProbeSelectPresenter> create(
-      Provider<DeviceRepository2> deviceRepositoryProvider, Provider<DeviceNameProvider> deviceMapperProvider, Provider<DeviceSettingsRepository> probeRepositoryProvider, Provider<CookSessionDataSource> commandRepositoryProvider, Provider<PresetLoadTask> connectionManagerProvider, Provider<i> lifecycleProvider) {
+      Provider<DeviceRepository2> deviceRepositoryProvider, Provider<DeviceNameProvider> deviceMapperProvider, Provider<DeviceSettingsRepository> probeRepositoryProvider, Provider<CookSessionDataSource> commandRepositoryProvider, Provider<PresetLoadTask> connectionManagerProvider, Provider<Scheduler> lifecycleProvider) {
     return new ProbeSelectPresenterMembersInjector(deviceRepositoryProvider, deviceMapperProvider, probeRepositoryProvider, commandRepositoryProvider, connectionManagerProvider, lifecycleProvider);
   }
 

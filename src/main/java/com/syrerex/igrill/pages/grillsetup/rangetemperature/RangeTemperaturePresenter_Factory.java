@@ -2,7 +2,7 @@ package com.syrerex.igrill.pages.grillsetup.rangetemperature;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.MembersInjectors;
 
 /**
  * Each get() builds a new presenter and fills its fields through membersInjector.
@@ -18,7 +18,7 @@ public final class RangeTemperaturePresenter_Factory implements Factory<RangeTem
   @Override
   public RangeTemperaturePresenter get() {
     RangeTemperaturePresenter presenter = new RangeTemperaturePresenter();
-    e_2.a(membersInjector, presenter);
+    MembersInjectors.injectMembers(membersInjector, presenter);
     return presenter;
   }
 

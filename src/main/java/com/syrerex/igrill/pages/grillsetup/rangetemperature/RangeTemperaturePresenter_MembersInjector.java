@@ -7,7 +7,7 @@ import com.syrerex.igrill.utils.RangeMapper;
 
 import dagger.MembersInjector;
 
-import g.i;
+import rx.Scheduler;
 
 import javax.inject.Provider;
 
@@ -25,14 +25,14 @@ public final class RangeTemperaturePresenter_MembersInjector
 
   private final Provider<RangeMapper> rangeMapperProvider;
 
-  private final Provider<i> schedulerProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public RangeTemperaturePresenter_MembersInjector(
       Provider<NetworkConnectedUseCase> subscriptionsProvider,
       Provider<MeasurementUnitManager> rangeRepositoryProvider,
       Provider<TextResolver> errorMessagesProvider,
       Provider<RangeMapper> rangeMapperProvider,
-      Provider<i> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     this.subscriptionsProvider = subscriptionsProvider;
     this.rangeRepositoryProvider = rangeRepositoryProvider;
     this.errorMessagesProvider = errorMessagesProvider;
@@ -45,7 +45,7 @@ public final class RangeTemperaturePresenter_MembersInjector
       Provider<MeasurementUnitManager> rangeRepositoryProvider,
       Provider<TextResolver> errorMessagesProvider,
       Provider<RangeMapper> rangeMapperProvider,
-      Provider<i> schedulerProvider) {
+      Provider<Scheduler> schedulerProvider) {
     return new RangeTemperaturePresenter_MembersInjector(
         subscriptionsProvider,
         rangeRepositoryProvider,

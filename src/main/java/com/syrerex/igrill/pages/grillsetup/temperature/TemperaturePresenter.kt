@@ -2,8 +2,8 @@ package com.syrerex.igrill.pages.grillsetup.temperature
 
 import com.syrerex.igrill.usecases.NetworkConnectedUseCase
 import com.syrerex.igrill.mvp.BasePresenter
-import g.o.b_2
-import g.r.f_2
+import rx.functions.Action1
+import rx.observers.Subscribers
 import timber.log.Timber
 
 class TemperaturePresenter(private val checkIsNetworkConnectedUseCase: NetworkConnectedUseCase) :
@@ -16,8 +16,8 @@ class TemperaturePresenter(private val checkIsNetworkConnectedUseCase: NetworkCo
         super.attachView(view)
         checkIsNetworkConnectedUseCase.execute(
             null,
-            f_2.a(
-                b_2<Boolean> { _isConnected ->
+            Subscribers.create(
+                Action1<Boolean> { _isConnected ->
                     connected = _isConnected
                     // Until a temperature has arrived, connection changes are only recorded, not
                     // shown.
@@ -29,7 +29,7 @@ class TemperaturePresenter(private val checkIsNetworkConnectedUseCase: NetworkCo
                         }
                     }
                 },
-                b_2<Throwable>(Timber::e)
+                Action1<Throwable>(Timber::e)
             )
         )
     }
