@@ -34,7 +34,8 @@ public abstract class FragmentHostActivity extends BaseActivity {
     }
 
     /**
-     * Pops the top back-stack entry; with nothing on the back stack the activity finishes.
+     * Pops the fragment shown in R.id.parent_container back to the previous one; with nothing left
+     * on the back stack the activity finishes.
      */
     protected void removeCurrentFragment() {
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
