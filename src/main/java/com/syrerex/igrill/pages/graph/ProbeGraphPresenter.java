@@ -129,10 +129,10 @@ class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
     statusStream.execute(probe,
       Subscribers.create(status -> {
         // The button stays disabled while exporting. A non-exporting status shares the file.
-        getView().setExportEnabled(!status.isExporting());
-        getView().setExportProgress(status.isExporting(), status.getProgress());
-        if (!status.isExporting()) {
-          getView().shareExport(status.getFile());
+        getView().setExportEnabled(!status.inProgress());
+        getView().setExportProgress(status.inProgress(), status.progress());
+        if (!status.inProgress()) {
+          getView().shareExport(status.result());
         }
       }, error -> {
         getView().setExportEnabled(true);

@@ -27,16 +27,16 @@ import timber.log.Timber;
  */
 class TimerViewHolder extends BindingViewHolder<Timer> {
 
-    @BindView TextView _title;
-    @BindView TextView _time;
-    @BindView View _progressBar;
-    @BindView ImageButton _deleteButton;
-    @BindView ImageView _editArrow;
+    @BindView(R.id.title) TextView _title;
+    @BindView(R.id.time) TextView _time;
+    @BindView(R.id.progress_bar) View _progressBar;
+    @BindView(R.id.delete_button) ImageButton _deleteButton;
+    @BindView(R.id.timer_edit_arrow) ImageView _editArrow;
 
     private final TimerInteractor repository;
     private ClickableAdapter.OnItemClickListener clickListener;
     private TimerListAdapter.TimerDeleteListener deleteListener;
-    private g.n subscription;
+    private rx.Subscription subscription;
 
     private Timer timer;
 
@@ -70,20 +70,20 @@ class TimerViewHolder extends BindingViewHolder<Timer> {
         // Updates arrive on the main thread because they touch views. An error is logged and ends
         // updates for this row.
         subscription = repository.observeTimerState(timer.getId())
-                .a(AndroidSchedulers.mainThread())
-                .a(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         state -> {
                             setProgress(state.getRemainingFraction());
                             setElapsedTime(state.getRemainingTime());
                         },
-                        Timber::a);
+                        Timber::d);
     }
 
     @Override
     public void reset() {
         // Expects bind to have run first. Ending the subscription stops a recycled row from taking
         // updates for its previous timer.
-        subscription.g();
+        subscription.unsubscribe();
         super.reset();
     }
 

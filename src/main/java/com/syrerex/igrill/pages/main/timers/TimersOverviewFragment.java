@@ -29,11 +29,11 @@ import java.util.List;
  */
 public class TimersOverviewFragment extends BindingRxDialogFragment implements TimersView {
 
-    @BindView ImageButton _addTimerButton;
-    @BindView ImageButton _editTimersButton;
-    @BindView RecyclerView _timers;
-    @BindView TextView _noTimersTitle;
-    @BindView TextView _noTimersSubtitle;
+    @BindView(R.id.add_timer_button) ImageButton _addTimerButton;
+    @BindView(R.id.edit_timer_button) ImageButton _editTimersButton;
+    @BindView(R.id.timers) RecyclerView _timers;
+    @BindView(R.id.no_timers_title) TextView _noTimersTitle;
+    @BindView(R.id.no_timers_subtitle) TextView _noTimersSubtitle;
 
     TimersPresenter presenter;
     TimerInteractor repository;

@@ -6,7 +6,7 @@ import com.syrerex.igrill.utils.TimerInteractor;
 import com.syrerex.igrill.utils.TimerState;
 import com.syrerex.igrill.utils.TimerStatesKt;
 
-import g.t.a_2;
+import rx.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -33,10 +33,10 @@ public class TimersPresenter extends BasePresenter<TimersView> {
 
     private void loadTimers() {
         repository.getAllTimers()
-                .b(a_2.e())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle().h())
-                .a(timers -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle().forSingle())
+                .subscribe(timers -> {
                     // An empty result does not call showTimers. Only the empty-state text is
                     // shown.
                     if (timers.size() > 0) {
@@ -45,7 +45,7 @@ public class TimersPresenter extends BasePresenter<TimersView> {
                     } else {
                         getView().setNoTimersVisible(true);
                     }
-                }, Timber::a);
+                }, Timber::d);
     }
 
     /**
@@ -54,20 +54,20 @@ public class TimersPresenter extends BasePresenter<TimersView> {
      */
     void deleteTimer(Timer timer) {
         repository.deleteTimer(timer.getId())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle().i())
-                .a(() -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle().forCompletable())
+                .doOnCompleted(() -> {
                     getView().removeTimer(timer);
                 })
-                .a(repository.getAllTimers().c())
-                .d(List::isEmpty)
-                .a(AndroidSchedulers.mainThread())
-                .a(timers -> {
+                .andThen(repository.getAllTimers().toObservable())
+                .filter(List::isEmpty)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(timers -> {
                     getView().setNoTimersVisible(true);
                     if (editMode) {
                         toggleEditMode();
                     }
-                }, Timber::a);
+                }, Timber::d);
     }
 
     /**

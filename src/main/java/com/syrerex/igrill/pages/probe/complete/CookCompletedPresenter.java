@@ -97,7 +97,7 @@ class CookCompletedPresenter extends BasePresenter<CookCompletedView> {
         .onBackpressureDrop()
       .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
       .map(aVoid -> probe.getTemperature())
-      .map(temperatureLogger::toTemperature)
+      .map(temperatureLogger::toDisplayValue)
       .compose(bindToLifecycle())
       .subscribe(next -> {
         getView().showCurrentTemperature(next);

@@ -61,7 +61,7 @@ public class ProbeSettingsActivity extends BaseActivity implements ProbeSettings
       case RED:
         return _probeRadioRedView;
       default:
-        timber.log.a_2.e("no view for ProbeColor %s, returning red", color);
+        timber.log.Timber.w("no view for ProbeColor %s, returning red", color);
         return _probeRadioRedView;
     }
   }

@@ -7,7 +7,7 @@ import com.syrerex.igrill.repository.DeviceRepository2;
 import com.syrerex.igrill.repository.DeviceSettingsRepository;
 import com.syrerex.igrill.utils.DeviceNameProvider;
 
-import g.v.a_2;
+import rx.subjects.BehaviorSubject;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  */
 class ProbeSettingsPresenter extends BasePresenter<ProbeSettingsView> implements ProbeSettingsPresenterContract {
 
-  private a_2<LedColor> selectedColorSubject = a_2.z();
+  private BehaviorSubject<LedColor> selectedColorSubject = BehaviorSubject.create();
   @Inject DeviceSettingsRepository probeManager;
   @Inject DeviceRepository2 deviceManager;
   @Inject DeviceNameProvider settingsManager;
@@ -32,7 +32,7 @@ class ProbeSettingsPresenter extends BasePresenter<ProbeSettingsView> implements
    */
   public void onColorSelected(LedColor color) {
     probeManager.saveDeviceSettings(probeDevice, color)
-        .a(() -> selectedColorSubject.a(color), timber.log.a_2::a);
+        .subscribe(() -> selectedColorSubject.onNext(color), timber.log.Timber::d);
   }
 
   private void refresh() {
@@ -41,7 +41,7 @@ class ProbeSettingsPresenter extends BasePresenter<ProbeSettingsView> implements
 
   private void updateDeviceName() {
     settingsManager.getDeviceNameWithFallback(deviceId)
-      .a(getView()::showDeviceName, timber.log.a_2::a);
+      .subscribe(getView()::showDeviceName, timber.log.Timber::d);
   }
 
   /**
@@ -58,11 +58,11 @@ class ProbeSettingsPresenter extends BasePresenter<ProbeSettingsView> implements
 
     // A true value closes the screen, and a false one refreshes the device name.
     deviceManager.getDeviceById(deviceId)
-      .j()
-      .b(g.t.a_2.e())
-        .a(rx.android.b.a_2.b())
-        .a(bindToLifecycle())
-        .d(shouldChangePage -> {
+      .isEmpty()
+      .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .compose(bindToLifecycle())
+        .subscribe(shouldChangePage -> {
           if(!shouldChangePage) {
             refresh();
         } else {
@@ -72,22 +72,22 @@ class ProbeSettingsPresenter extends BasePresenter<ProbeSettingsView> implements
 
     // Connection state drives the reconnecting banner through onStateChanged.
     deviceManager.isConnected(deviceId)
-        .b(g.t.a_2.e())
-        .a(rx.android.b.a_2.b())
-        .a(bindToLifecycle())
-        .a(getView()::onStateChanged, timber.log.a_2::a);
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .compose(bindToLifecycle())
+        .subscribe(getView()::onStateChanged, timber.log.Timber::d);
 
     // Sets probeDevice, which onColorSelected saves against, then loads that probe's stored color.
     deviceManager.getDeviceById(deviceId)
-      .h(igrill -> {
+      .flatMapSingle(igrill -> {
         probeDevice = igrill.getProbe(probeIndex);
         return probeManager.getDeviceSettings(probeDevice);
       })
-      .a(selectedColorSubject::a, timber.log.a_2::a);
+      .subscribe(selectedColorSubject::onNext, timber.log.Timber::d);
 
     // Both the loaded color and newly saved colors reach the view's setProbeColor through this one
     // subject.
     selectedColorSubject
-      .a(view::setProbeColor, timber.log.a_2::a);
+      .subscribe(view::setProbeColor, timber.log.Timber::d);
   }
 }

@@ -78,7 +78,7 @@ public class AddEditTimerFragment extends TimerChildFragment implements AddEditT
 
     @Override
     public void onDestroyView() {
-        presenter.detachView2();
+        presenter.detachView();
         super.onDestroyView();
     }
 
@@ -131,7 +131,7 @@ public class AddEditTimerFragment extends TimerChildFragment implements AddEditT
         _timeMinutes.setOnClickListener(v -> presenter.setTimeUnit(TimeUnit2.MINUTES));
 
         int titleRes = hasTimerId() ? R.string.timer_title_edit : R.string.timer_title_add;
-        getHostView().setTitle(getString(titleRes));
+        getFragmentHost().setTitle(getString(titleRes));
     }
 
     @Override
@@ -175,17 +175,17 @@ public class AddEditTimerFragment extends TimerChildFragment implements AddEditT
     @Override
     public void onTimerSaved(long timerId, long duration) {
         timerRepository.trackDuration(duration);
-        getHostView().showDetails(timerId);
+        getFragmentHost().showDetails(timerId);
     }
 
     @Override
     public void goBack() {
-        getHostView().goBack();
+        getFragmentHost().goBack();
     }
 
     @Override
     public void showError(Throwable throwable) {
-        Timber.a(throwable);
+        Timber.d(throwable);
         Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -35,12 +35,12 @@ public class AddEditTimerPresenter extends BasePresenter<AddEditTimerView> {
 
     void resetToDefault() {
         setTimeUnit(TimeUnit2.MINUTES);
-        getView2().showTime(0, 0);
+        getView().showTime(0, 0);
     }
 
     void loadTimer(long timerId) {
         timerStore.getTimerById(timerId)
-                .d((Timer timer) -> {
+                .subscribe((Timer timer) -> {
                     // The editing id is set only once the timer arrives, so a save before then
                     // takes the create path.
                     updateEditingTimerId(timerId);
@@ -95,7 +95,7 @@ public class AddEditTimerPresenter extends BasePresenter<AddEditTimerView> {
         // Milliseconds: 1 h 30 min gives (60 + 30) * 60 * 1000 = 5,400,000; the maximum 23 h 59
         // min, 86,340,000, fits in an int.
         updateDuration((hours * 60 + minutes) * 60 * 1000);
-        getView2().showTime(hours, minutes);
+        getView().showTime(hours, minutes);
     }
 
     private void applyTimeUnit(TimeUnit2 newTimeUnit, boolean animate) {
@@ -115,15 +115,15 @@ public class AddEditTimerPresenter extends BasePresenter<AddEditTimerView> {
                 throw new IllegalStateException("Unknown TimeUnit: " + timeUnit);
         }
 
-        getView2().animateKnob(progress, animate);
-        getView2().highlightTimeUnit(newTimeUnit);
+        getView().animateKnob(progress, animate);
+        getView().highlightTimeUnit(newTimeUnit);
     }
 
     private void createTimer() {
         timerStore.createTimer(getDuration(), getTitle())
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle().forSingle())
-                .a(timerId -> getView2().onTimerSaved(timerId, getDuration()), throwable -> getView2().showError(throwable));
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle().forSingle())
+                .subscribe(timerId -> getView().onTimerSaved(timerId, getDuration()), throwable -> getView().showError(throwable));
     }
 
     private void updateTimer() {
@@ -131,10 +131,10 @@ public class AddEditTimerPresenter extends BasePresenter<AddEditTimerView> {
             throw new NullPointerException("null _editingTimerId");
         }
         timerStore.updateTimer(getEditingTimerId(), getDuration(), getTitle())
-                .a(timerStore.resetTimer(getEditingTimerId()))
-                .a(AndroidSchedulers.mainThread())
-                .a(bindToLifecycle().forCompletable())
-                .a(() -> getView2().goBack(), error -> getView2().showError(error));
+                .andThen(timerStore.resetTimer(getEditingTimerId()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle().forCompletable())
+                .subscribe(() -> getView().goBack(), error -> getView().showError(error));
     }
 
     private void updateDuration(long duration) {
@@ -170,14 +170,14 @@ public class AddEditTimerPresenter extends BasePresenter<AddEditTimerView> {
         minutes = ss % 60;
         hours = ss / 60;
 
-        getView2().showTime(hours, minutes);
+        getView().showTime(hours, minutes);
         // Loaded or restored values move the knob without animation.
         applyTimeUnit(timeUnit, false);
-        getView2().showName(getTitle());
+        getView().showName(getTitle());
     }
 
     @Override
-    public void detachView2() {
-        super.detachView2();
+    public void detachView() {
+        super.detachView();
     }
 }

@@ -132,7 +132,7 @@ public class TimerDetailsFragment extends TimerChildFragment implements TimerVie
         if (getArguments().getBoolean("arg_start_now")) {
             presenter.toggleTimer(timerId);
         }
-        getScreenHost().setTitle(getString(R.string.timer_title_details));
+        getFragmentHost().setTitle(getString(R.string.timer_title_details));
     }
 
     @Override public void setTitle(String title) {
@@ -140,7 +140,7 @@ public class TimerDetailsFragment extends TimerChildFragment implements TimerVie
     }
 
     @Override public void showError(Throwable err) {
-        Timber.a(err);
+        Timber.d(err);
         Toast.makeText(getContext(), err.getMessage(), Toast.LENGTH_SHORT).show();
     }
 

@@ -7,8 +7,8 @@ import com.syrerex.igrill.utils.TimerUpdate;
 
 import javax.inject.Inject;
 
-import reactive.Subscription;
-import reactive.functions.Action1;
+import rx.Subscription;
+import rx.functions.Action1;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -51,7 +51,7 @@ public class TimerDetailsPresenter extends BasePresenter<TimerView> {
     subscription = timerRepository.observeTimerState(timerId)
         .observeOn(AndroidSchedulers.mainThread())
         .compose(bindToLifecycle())
-        .subscribe(this::renderState, Timber::a, () -> Timber.c("completed"));
+        .subscribe(this::renderState, Timber::d, () -> Timber.i("completed"));
   }
 
   /**
