@@ -20,9 +20,9 @@ import com.syrerex.igrill.pages.recipes.recipedetailadapters.RecipeDetailAdapter
  */
 public class RecipeDetailActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.floatingActionButton)
     FloatingActionButton _closeButton;
-    @BindView
+    @BindView(R.id.recipeDetailRecyclerView)
     RecyclerView _recipeDetailRecyclerView;
 
     /**

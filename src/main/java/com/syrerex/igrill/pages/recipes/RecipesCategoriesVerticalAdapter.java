@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.base.decoration.SpacingItemDecoration;
 import com.syrerex.igrill.recipe.category.RecipeCategory;
-import com.syrerex.igrill.cms.content.videotips.model.VideoTip;
+import com.syrerex.igrill.recipe.model.Recipe;
 
 import java.util.List;
 
@@ -27,10 +27,10 @@ public class RecipesCategoriesVerticalAdapter extends RecyclerView.Adapter<Recip
 
     private final Context context;
     private List<RecipeCategory> categories;
-    private List<VideoTip> tips;
+    private List<Recipe> tips;
     private RecipesHorizontalAdapter.OnRecipeClickListener listener;
 
-    public RecipesCategoriesVerticalAdapter(Context context, List<RecipeCategory> categories, List<VideoTip> tips, RecipesHorizontalAdapter.OnRecipeClickListener listener) {
+    public RecipesCategoriesVerticalAdapter(Context context, List<RecipeCategory> categories, List<Recipe> tips, RecipesHorizontalAdapter.OnRecipeClickListener listener) {
         this.context = context;
         this.listener = listener;
         this.categories = categories;
@@ -59,9 +59,9 @@ public class RecipesCategoriesVerticalAdapter extends RecyclerView.Adapter<Recip
 
     static class CategoryViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.category_recipe_title)
         TextView _title;
-        @BindView
+        @BindView(R.id.horizontalRecyclerViewRecipes)
         RecyclerView _horizontalList;
 
         private RecipesHorizontalAdapter horizontalAdapter;
@@ -96,7 +96,7 @@ public class RecipesCategoriesVerticalAdapter extends RecyclerView.Adapter<Recip
             horizontalAdapter.setRecipes(category.getRecipes());
         }
 
-        void bindTips(Context context, List<VideoTip> tips) {
+        void bindTips(Context context, List<Recipe> tips) {
             // The tips row always shows its title.
             _title.setText(R.string.recipe_category_tips_tricks);
             tipsAdapter = new TipsAndTricksAdapter(context, tips);

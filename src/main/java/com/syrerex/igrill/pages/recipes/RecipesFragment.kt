@@ -10,9 +10,9 @@ import com.syrerex.igrill.IGrillApplication
 import com.syrerex.igrill.R
 import com.syrerex.igrill.documentation.AnalyticsTracker
 import com.syrerex.igrill.recipe.category.RecipeCategory
-import com.syrerex.igrill.data.cms.content.recipes.Recipe
+import com.syrerex.igrill.cms.content.recipes.Recipe
 import com.syrerex.igrill.videotips.VideoTipsProvider
-import com.syrerex.igrill.data.cms.videotips.model.VideoTip
+import com.syrerex.igrill.recipe.model.Recipe as VideoTip
 import com.syrerex.igrill.repository.RecipeListLoader
 import com.syrerex.igrill.ui.dialogs.BindingRxDialogFragment
 import rx.Single

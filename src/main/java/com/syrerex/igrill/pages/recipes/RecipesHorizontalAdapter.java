@@ -81,11 +81,11 @@ public class RecipesHorizontalAdapter extends ClickableAdapter<BindingViewHolder
 
         Context context;
         private ClickableAdapter.OnItemClickListener clickListener;
-        @BindView
+        @BindView(R.id.recipe_title)
         TextView _title;
-        @BindView
+        @BindView(R.id.servingTexView)
         TextView _servingTexView;
-        @BindView
+        @BindView(R.id.video_tip_image)
         ImageView _recipeImageView;
 
         RecipeViewHolder(View view, ClickableAdapter.OnItemClickListener clickListener) {
@@ -121,10 +121,10 @@ public class RecipesHorizontalAdapter extends ClickableAdapter<BindingViewHolder
             int i = 0;
 
             // an empty image falls back to a placeholder picture
-            RequestCreator creator = Picasso.with(context).load(recipe.getRecipeImage().equals("")?"https://images.example/test-skewers.jpg":recipe.getRecipeImage());
+            RequestCreator creator = Picasso.get().load(recipe.getRecipeImage().equals("")?"https://images.example/test-skewers.jpg":recipe.getRecipeImage());
             creator.transform(new RoundedCornersTransformation(radius, i));
-            creator.b();
-            creator.a();
+            creator.fit();
+            creator.centerCrop();
             creator.into(_recipeImageView);
         }
     }

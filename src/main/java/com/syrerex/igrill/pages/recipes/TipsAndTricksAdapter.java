@@ -15,7 +15,7 @@ import com.squareup.picasso.RequestCreator;
 import com.syrerex.igrill.IGrillApplication;
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.base.RoundedCornersTransformation;
-import com.syrerex.igrill.cms.content.videotips.model.VideoTip;
+import com.syrerex.igrill.recipe.model.Recipe;
 import com.syrerex.igrill.documentation.AnalyticsTracker;
 import com.syrerex.igrill.ui.video.VideoActivity;
 import com.syrerex.igrill.ui.views.BindingViewHolder;
@@ -35,11 +35,11 @@ public class TipsAndTricksAdapter extends ClickableAdapter<BindingViewHolder> {
     /**
      * Kept by reference, so the size and items are read from the caller's list at use time.
      */
-    private final List<VideoTip> tips;
+    private final List<Recipe> tips;
     @Inject
     AnalyticsTracker tracker;
 
-    TipsAndTricksAdapter(Context context, List<VideoTip> tips) {
+    TipsAndTricksAdapter(Context context, List<Recipe> tips) {
         this.context = context;
         this.tips = tips;
         // Fills tracker. It must be set before any click, or onItemClicked hits a null tracker.
@@ -74,14 +74,14 @@ public class TipsAndTricksAdapter extends ClickableAdapter<BindingViewHolder> {
         holder.bind(tips.get(position));
     }
 
-    public static class VideoTipViewHolder extends BindingViewHolder<VideoTip> {
+    public static class VideoTipViewHolder extends BindingViewHolder<Recipe> {
 
         Context context;
         private ClickableAdapter.OnItemClickListener clickListener;
 
-        @BindView
+        @BindView(R.id.video_tip_image)
         ImageView _videoTipImageView;
-        @BindView
+        @BindView(R.id.video_tip_title)
         TextView _videoTipTitleView;
 
         VideoTipViewHolder(View view, ClickableAdapter.OnItemClickListener clickListener) {
@@ -95,7 +95,7 @@ public class TipsAndTricksAdapter extends ClickableAdapter<BindingViewHolder> {
         }
 
         @Override
-        public void bind(VideoTip tip) {
+        public void bind(Recipe tip) {
             super.bind(tip);
             // Set on every bind, and the position is read at tap time, so it reflects where the
             // holder currently sits.
@@ -103,10 +103,10 @@ public class TipsAndTricksAdapter extends ClickableAdapter<BindingViewHolder> {
             bindVideoTip(context, tip);
         }
 
-        void bindVideoTip(Context context, VideoTip videoTip) {
+        void bindVideoTip(Context context, Recipe videoTip) {
             _videoTipTitleView.setText(videoTip.getTitle());
 
-            Picasso picasso = Picasso.with(context);
+            Picasso picasso = Picasso.get();
             RequestCreator creator;
             String image = videoTip.getImage();
             // A null or empty image falls back to a bundled drawable. The slug is logged so the
@@ -122,8 +122,8 @@ public class TipsAndTricksAdapter extends ClickableAdapter<BindingViewHolder> {
             final int radius = context.getResources().getDimensionPixelSize(R.dimen.recipe_card_corner_radius);
             int i = 0;
             creator.transform(new RoundedCornersTransformation(radius, i));
-            creator.b();
-            creator.a();
+            creator.fit();
+            creator.centerCrop();
             creator.into(_videoTipImageView);
         }
     }

@@ -28,7 +28,7 @@ class DevicePagerAdapter(
             container.context?.getString(getStateLabelRes(device.state))
 
         val image = view.findViewById<View>(R.id.image) as ImageView
-        Picasso.with(container.context)
+        Picasso.get()
             .load(device.imageResId)
             .into(image)
 

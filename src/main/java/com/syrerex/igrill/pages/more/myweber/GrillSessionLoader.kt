@@ -1,11 +1,11 @@
 package com.syrerex.igrill.pages.more.myweber
 
-import com.google.firebase.storage.j
+import com.google.firebase.storage.StorageReference
 import com.syrerex.igrill.chartdata.GrillingSession
 import com.syrerex.igrill.repository.WithId
 import com.syrerex.igrill.utils.SessionSubtitleProvider
-import g.Observable
-import g.Single
+import rx.Observable
+import rx.Single
 import java.util.Date
 
 class GrillSessionLoader(private val sessionSubtitleHelper: SessionSubtitleProvider) {
@@ -15,17 +15,17 @@ class GrillSessionLoader(private val sessionSubtitleHelper: SessionSubtitleProvi
      */
     fun loadSessions(sessions: List<WithId<String, GrillingSession>>): Single<List<GrillSessionViewModel>> =
         Observable.from(sessions)
-            .h { loadSession(it, null) }
-            .u()
+            .flatMapSingle { loadSession(it, null) }
+            .toList()
             .toSingle()
 
     /**
      * The view model is built only once buildSubtitle emits. A null name becomes an empty title, a
      * null favorite flag becomes false, and startAt is read as epoch milliseconds.
      */
-    fun loadSession(session: WithId<String, GrillingSession>, photo: j?): Single<GrillSessionViewModel> =
+    fun loadSession(session: WithId<String, GrillingSession>, photo: StorageReference?): Single<GrillSessionViewModel> =
         sessionSubtitleHelper.buildSubtitle(session.value)
-            .d {
+            .map {
                 GrillSessionViewModel(
                     id = session.id,
                     title = session.value.name ?: "",

@@ -1,6 +1,6 @@
 package com.syrerex.igrill.pages.more.myweber
 
-import com.google.firebase.storage.j
+import com.google.firebase.storage.StorageReference
 import com.syrerex.igrill.chartdata.CookSetup
 import java.util.Date
 
@@ -14,7 +14,7 @@ data class GrillSessionViewModel(
     val date: Date,
     val rating: Int?,
     val isFavorite: Boolean,
-    val photo: j?,
+    val photo: StorageReference?,
     val notes: String?,
     val cookSetup: CookSetup
 )

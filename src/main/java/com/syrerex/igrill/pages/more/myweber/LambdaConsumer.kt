@@ -3,8 +3,8 @@ package com.syrerex.igrill.pages.more.myweber
 /**
  * Adapts a one-argument lambda to g.o.b_2. b forwards each value unchanged.
  */
-internal class LambdaConsumer(private val callback: (Any?) -> Unit) : g.o.b_2 {
-    override fun b(value: Any?) {
+internal class LambdaConsumer(private val callback: (Any?) -> Unit) : rx.functions.Action1<Any?> {
+    override fun call(value: Any?) {
         return callback(value)
     }
 }

@@ -29,7 +29,7 @@ public final class MenuController_Factory implements Factory<MyWeberPresenter> {
     /**
      * The g.i provider is passed seventh to the presenter's constructor.
      */
-    private final Provider<g.i> dispatcherProvider;
+    private final Provider<rx.Scheduler> dispatcherProvider;
     private final Provider<StringFormatter> stringFormatterProvider;
     private final Provider<StorageRepository> storageRepositoryProvider;
     private final Provider<WhitelistCountryCheck> whitelistCountryCheckProvider;
@@ -37,7 +37,7 @@ public final class MenuController_Factory implements Factory<MyWeberPresenter> {
     /**
      * Only the providers are stored here; none is resolved until get() runs.
      */
-    public MenuController_Factory(MembersInjector<MyWeberPresenter> membersInjector, Provider<AccountRepository> accountRepositoryProvider, Provider<ReadingStore> readingStoreProvider, Provider<GrillSessionLoader> grillSessionLoaderProvider, Provider<KnownDeviceCache> knownDeviceCacheProvider, Provider<DeviceRepository2> deviceRepositoryProvider, Provider<DeviceNameProvider> deviceNameProviderProvider, Provider<g.i> dispatcherProvider, Provider<StringFormatter> stringFormatterProvider, Provider<StorageRepository> storageRepositoryProvider, Provider<WhitelistCountryCheck> whitelistCountryCheckProvider) {
+    public MenuController_Factory(MembersInjector<MyWeberPresenter> membersInjector, Provider<AccountRepository> accountRepositoryProvider, Provider<ReadingStore> readingStoreProvider, Provider<GrillSessionLoader> grillSessionLoaderProvider, Provider<KnownDeviceCache> knownDeviceCacheProvider, Provider<DeviceRepository2> deviceRepositoryProvider, Provider<DeviceNameProvider> deviceNameProviderProvider, Provider<rx.Scheduler> dispatcherProvider, Provider<StringFormatter> stringFormatterProvider, Provider<StorageRepository> storageRepositoryProvider, Provider<WhitelistCountryCheck> whitelistCountryCheckProvider) {
         this.membersInjector = membersInjector;
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.readingStoreProvider = readingStoreProvider;
@@ -65,7 +65,7 @@ public final class MenuController_Factory implements Factory<MyWeberPresenter> {
         return MembersInjectors.injectMembers(this.membersInjector, instance);
     }
 
-    public static Factory<MyWeberPresenter> create(MembersInjector<MyWeberPresenter> membersInjector, Provider<AccountRepository> accountRepositoryProvider, Provider<ReadingStore> readingStoreProvider, Provider<GrillSessionLoader> grillSessionLoaderProvider, Provider<KnownDeviceCache> knownDeviceCacheProvider, Provider<DeviceRepository2> deviceRepositoryProvider, Provider<DeviceNameProvider> deviceNameProviderProvider, Provider<g.i> dispatcherProvider, Provider<StringFormatter> stringFormatterProvider, Provider<StorageRepository> storageRepositoryProvider, Provider<WhitelistCountryCheck> whitelistCountryCheckProvider) {
+    public static Factory<MyWeberPresenter> create(MembersInjector<MyWeberPresenter> membersInjector, Provider<AccountRepository> accountRepositoryProvider, Provider<ReadingStore> readingStoreProvider, Provider<GrillSessionLoader> grillSessionLoaderProvider, Provider<KnownDeviceCache> knownDeviceCacheProvider, Provider<DeviceRepository2> deviceRepositoryProvider, Provider<DeviceNameProvider> deviceNameProviderProvider, Provider<rx.Scheduler> dispatcherProvider, Provider<StringFormatter> stringFormatterProvider, Provider<StorageRepository> storageRepositoryProvider, Provider<WhitelistCountryCheck> whitelistCountryCheckProvider) {
         return new MenuController_Factory(membersInjector, accountRepositoryProvider, readingStoreProvider, grillSessionLoaderProvider, knownDeviceCacheProvider, deviceRepositoryProvider, deviceNameProviderProvider, dispatcherProvider, stringFormatterProvider, storageRepositoryProvider, whitelistCountryCheckProvider);
     }
 }

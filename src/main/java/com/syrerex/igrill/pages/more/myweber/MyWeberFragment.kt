@@ -33,8 +33,9 @@ import com.syrerex.igrill.pages.grillsetup.GrillSetupActivity
 import com.syrerex.igrill.pages.more.MoreActivity
 import com.syrerex.igrill.pages.more.MoreScreen as Screen
 import com.syrerex.igrill.pages.more.account.AccountActivity
-import com.syrerex.igrill.pages.more.myweber.grillsessiondetails.createIntent
+import com.syrerex.igrill.pages.more.myweber.grillsessiondetails.grillSessionDetailsIntent
 import com.syrerex.igrill.pages.more.myweber.grillsessions.GrillSessionsActivity
+import com.syrerex.igrill.pages.more.myweber.MenuItemsLoader.loadMenuItems
 import com.syrerex.igrill.utils.LocaleUtils
 import com.syrerex.igrill.utils.PrivacyPolicyLinks
 import com.syrerex.igrill.utils.hide
@@ -68,7 +69,7 @@ class MyWeberFragment : BindingRxDialogFragment(), MyWeberView {
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate so that userLocale, presenter and the others are set before
         // onViewCreated uses them.
-        IGrillApplication.appComponent.inject(this)
+        IGrillApplication.getAppComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,7 +78,7 @@ class MyWeberFragment : BindingRxDialogFragment(), MyWeberView {
         val inflater = LayoutInflater.from(context)
         // A new pager adapter is built for each view. Tapping a device passes its id to the
         // presenter.
-        adapter = DevicePagerAdapter(inflater, onConfirmDeviceConnected = {deviceId  -> presenter.onDeviceClicked(deviceId) })
+        adapter = DevicePagerAdapter(inflater, clickListener = {deviceId  -> presenter.onDeviceSettingsClicked(deviceId) })
 
         requireView().findViewById<ViewPager>(R.id.viewpager).adapter = adapter
         // The indicator is bound only after the pager has its adapter.
@@ -89,7 +90,7 @@ class MyWeberFragment : BindingRxDialogFragment(), MyWeberView {
         // The shop entry is offered only when the user's country code is supported.
         val enableShop = userLocale.isCountryCodeSupported()
         val menuItems = loadMenuItems(resources, R.array.menu_ids, R.array.menu_items, R.array.menu_icons, R.array.menu_flags, enableShop)
-        val menuListener = object : MenuAdapter.OnMenuItemClickListener {
+        val menuListener = object : MenuAdapter.MenuItemClickListener {
             override fun onMenuItemClicked(item: MenuItem) {
                 // The bug-report item opens the reporting UI directly. Every other id must be
                 // handled in buildMenuIntent, which throws on unknown ids.
@@ -120,11 +121,11 @@ class MyWeberFragment : BindingRxDialogFragment(), MyWeberView {
         requireView().findViewById<Button>(R.id.login_or_register_button).setOnClickListener {_ -> openLogin() }
         requireView().findViewById<ImageButton>(R.id.settings_button).setOnClickListener{ _ -> openAccountSettings() }
 
-        requireView().findViewById<TextView>(R.id.view_all_grill_sessions_label).setOnClickListener{ _ -> presenter.onViewAllGrillSessionsClicked() }
+        requireView().findViewById<TextView>(R.id.view_all_grill_sessions_label).setOnClickListener{ _ -> presenter.onGrillSessionsClicked() }
 
-        requireView().findViewById<ImageButton>(R.id.add_device_button).setOnClickListener{ _ -> presenter.onAddDeviceClicked() }
-        requireView().findViewById<Button>(R.id.start_grilling_button).setOnClickListener { _ -> presenter.onStartGrillingClicked() }
-        requireView().findViewById<CardView>(R.id.layout_my_last_grill_session).setOnClickListener { _ -> presenter.onLastGrillSessionClicked()  }
+        requireView().findViewById<ImageButton>(R.id.add_device_button).setOnClickListener{ _ -> presenter.onConnectDeviceClicked() }
+        requireView().findViewById<Button>(R.id.start_grilling_button).setOnClickListener { _ -> presenter.onGrillSetupClicked() }
+        requireView().findViewById<CardView>(R.id.layout_my_last_grill_session).setOnClickListener { _ -> presenter.openLatestSession()  }
     }
 
     /**
@@ -252,7 +253,7 @@ class MyWeberFragment : BindingRxDialogFragment(), MyWeberView {
                 intent.putExtra("title", getString(R.string.title_privacy_policy))
                 // This URL comes from localeHelper, unlike the declaration URL, which is a string
                 // resource.
-                intent.putExtra("url", localeHelper.privacyPolicyURL)
+                intent.putExtra("url", localeHelper.privacyPolicyUrl)
             }
             R.id.menuitem_declaration -> {
                 intent = Intent(getContext(), BrowserActivity::class.java)
@@ -308,6 +309,6 @@ class MyWeberFragment : BindingRxDialogFragment(), MyWeberView {
     /**
      * createIntent is the builder from the grillsessiondetails package.
      */
-    override fun openGrillSessionDetails(sessionId: String) { startActivity(createIntent(context!!, sessionId)) }
+    override fun openGrillSessionDetails(sessionId: String) { startActivity(context!!.grillSessionDetailsIntent(sessionId)) }
 
 }

@@ -17,10 +17,10 @@ import com.syrerex.igrill.utils.toPairingState
 import com.syrerex.igrill.utils.DeviceNameProvider
 import com.syrerex.igrill.utils.DeviceLabelResolver
 import com.syrerex.igrill.mvp.BasePresenter
-import g.i
-import g.j
-import g.f_2
-import g.t.a_2
+import rx.Scheduler
+import rx.Single
+import rx.Observable
+import rx.schedulers.Schedulers
 import timber.log.Timber
 
 import java.util.Random
@@ -36,7 +36,7 @@ class MyWeberPresenter(
     private val knownDevicesRepository: KnownDeviceCache,
     private val devicesRepository: DeviceRepository2,
     private val deviceNameHelper: DeviceNameProvider,
-    private val uiScheduler: i,
+    private val uiScheduler: Scheduler,
     private val stringsRepository: StringFormatter,
     private val grillSessionPhotoRepository: StorageRepository,
     private val checkIsUserCountryWhitelistedUseCase: WhitelistCountryCheck
@@ -67,24 +67,24 @@ class MyWeberPresenter(
      */
     private fun observeDevices() {
         val deviceList =
-            f_2.a(knownDevicesRepository.getSortedDevices(), devicesRepository.getKnownDevices()) { knownDevices, devices ->
+            Observable.combineLatest(knownDevicesRepository.getSortedDevices(), devicesRepository.getKnownDevices()) { knownDevices, devices ->
                 combineDevices(devices, knownDevices)
             }
-                .h {
+                .flatMapSingle {
                     it
-                }.c {
-                    Timber.a("have ${it.size} devices to display")
+                }.doOnNext {
+                    Timber.d("have ${it.size} devices to display")
                     // This is true when any listed device's type is Pulse, regardless of its
                     // connection state. Grill setup reads it when that button is clicked.
                     this.hasConnectedDevices = it.any { it.type.isPulse }
                 }
-                .a(uiScheduler)
-                .a(bindToLifecycle())
+                .observeOn(uiScheduler)
+                .compose(bindToLifecycle())
 
         deviceList
-            .a(
+            .subscribe(
                 {
-                    view.setDeviceListVisible(it.isNotEmpty())
+                    view.setMyDevicesHeader(it.isNotEmpty())
                     view.setMyDevicesVisible(it.isNotEmpty())
                     view.setNoDevicesVisible(it.isEmpty())
                     // The indicator only appears when there is more than one device, for example
@@ -105,37 +105,37 @@ class MyWeberPresenter(
      */
     private fun observeLastGrillSession() {
         val connected =
-            devicesRepository.getConnectedDevices().i { it.isNotEmpty() }
+            devicesRepository.getConnectedDevices().map { it.isNotEmpty() }
 
 
         val observable =
-            grillingSessionsRepository.loadLatestEntry().e { sessionRef ->
+            grillingSessionsRepository.loadLatestEntry().flatMap { sessionRef ->
                 val imageObservable =
                     if (sessionRef == null) {
                         // With no last session, null is passed through so the view shows the "no
                         // grill sessions" state instead of waiting.
-                        f_2.f(null)
+                        Observable.just(null)
                     } else {
                         grillSessionPhotoRepository.getLatestImage(sessionRef.id)
-                            .e {
-                                grillingSessionViewModelFactory.create(sessionRef, it).c()
+                            .flatMap {
+                                grillingSessionViewModelFactory.loadSession(sessionRef, it).toObservable()
                             }
                     }
                 imageObservable
             }
 
 
-        val finalObservable = f_2.a(
+        val finalObservable = Observable.combineLatest(
             observable, connected
         ) { session, connectedFlag ->
             LastGrillSessionState(session, connectedFlag)
         }
 
 
-        finalObservable.b(a_2.e())
-            .a(uiScheduler)
-            .a(bindToLifecycle())
-            .a({
+        finalObservable.subscribeOn(Schedulers.io())
+            .observeOn(uiScheduler)
+            .compose(bindToLifecycle())
+            .subscribe({
                 view.setLastSessionLoading(false)
                 view.setLastGrillSessionVisible(it.lastGrillSession != null)
                 view.setNoGrillSessionsVisible(it.lastGrillSession == null)
@@ -161,17 +161,17 @@ class MyWeberPresenter(
         view.hideGreeting()
         view.showGreetingProgress()
         userRepository.getIsLoggedInState()
-            .a({
+            .flatMap({
                 if (it) {
-                    userRepository.getUserProfile().c()
+                    userRepository.getUserProfile().toObservable()
                 } else {
-                    f_2.f<User?>(null)
+                    Observable.just<User?>(null)
                 }
             }, { isLoggedIn, user -> Pair(isLoggedIn, user) })
-            .b(a_2.e())
-            .a(uiScheduler)
-            .a(bindToLifecycle())
-            .a(
+            .subscribeOn(Schedulers.io())
+            .observeOn(uiScheduler)
+            .compose(bindToLifecycle())
+            .subscribe(
                 {
                     view.hideGreetingProgress()
                     loggedIn = it.first
@@ -186,7 +186,7 @@ class MyWeberPresenter(
                             // name gets an empty string in its place.
                             stringsRepository.formatString(R.string.my_weber_greeting_logged_in).replace(
                                 "\${NAME}",
-                                it.second?.name ?: ""
+                                it.second?.fullName ?: ""
                             )
                         else
                             stringsRepository.formatString(R.string.my_weber_greeting_logged_out)
@@ -210,18 +210,18 @@ class MyWeberPresenter(
      */
     fun openLatestSession() {
         grillingSessionsRepository.loadLatestEntry()
-            .b(a_2.e())
-            .a(uiScheduler)
-            .a(bindToLifecycle())
-            .d {
+            .subscribeOn(Schedulers.io())
+            .observeOn(uiScheduler)
+            .compose(bindToLifecycle())
+            .filter {
                 // Null sessions are skipped and only the first non-null one is taken, so each
                 // click navigates at most once. That also makes the !! on the next step unable to
                 // see a null.
                 it != null
             }
-            .d(1)
-            .i { it!!.key }
-            .a({
+            .take(1)
+            .map { it!!.id }
+            .subscribe({
                 view.openGrillSessionDetails(it)
             }, {
                 Timber.e(it)
@@ -271,12 +271,12 @@ class MyWeberPresenter(
         observeLastGrillSession()
 
 
-        checkIsUserCountryWhitelistedUseCase.execute(null, g.r.f_2.a<Boolean>({ isWhitelisted ->
+        checkIsUserCountryWhitelistedUseCase.execute(null, rx.observers.Subscribers.create<Boolean>({ isWhitelisted ->
             whitelisted = isWhitelisted
             // When the country is not whitelisted, visibility is left unchanged. This relies on
             // the login callback having already hidden the button while whitelisted is false.
             if (!whitelisted) {
-                return@a
+                return@create
             }
 
             view.setLoginButtonVisible(!loggedIn)
@@ -286,18 +286,18 @@ class MyWeberPresenter(
 
     private fun deviceSingle(device: IgrillDevice) =
         deviceNameHelper.getDeviceName(device)
-            .d {
+            .map {
                 Device(
                     id = device.macAddress,
                     name = it,
-                    type = device.deviceType,
-                    connectionState = device.connectionState
+                    type = device.config,
+                    connectionState = device.state
                 )
             }
 
 
     private fun knownDeviceSingle(device: KnownDevice, state: ConnectionState) =
-        deviceNameHelper.getDeviceNameWithFallback(device.id).d {
+        deviceNameHelper.getDeviceNameWithFallback(device.id).map {
             Device(
                 id = device.id,
                 name = it,
@@ -317,8 +317,8 @@ class MyWeberPresenter(
         DeviceViewModel(
             id = device.id,
             name = device.name,
-            type = DeviceLabelResolver.resolve(device.type),
-            connectionState = toPairingState(device.connectionState)
+            imageResId = DeviceLabelResolver.imageResId(device.type),
+            state = toPairingState(device.connectionState)
         )
 
 
@@ -332,7 +332,7 @@ class MyWeberPresenter(
     private fun combineDevices(
         devices: Set<IgrillDevice>,
         knownDevices: List<KnownDevice>
-    ): j<List<Device>> {
+    ): Single<List<Device>> {
         // Known device ids are matched against discovered MAC addresses, so a known device's id
         // must equal its MAC for the two to be treated as the same device.
         val deviceMacs = devices.map { it.macAddress }
@@ -341,7 +341,7 @@ class MyWeberPresenter(
         // The list is built in a fixed order: devices that are both known and discovered come
         // first, then known devices not currently discovered, then discovered devices not yet
         // known. Each device appears exactly once.
-        var singles = emptyList<j<Device>>()
+        var singles = emptyList<Single<Device>>()
         devices.forEach {
             if (knownDeviceIds.contains(it.macAddress)) {
                 // we have a known device for this mac. use it.
@@ -366,11 +366,11 @@ class MyWeberPresenter(
         // With no devices at all, an empty list is returned directly, so the screen still receives
         // it and can show its "no devices" state.
         return if (singles.isNotEmpty()) {
-            j.a(singles) {
+            Single.zip(singles) {
                 it.map { it as Device }.toList()
             }
         } else {
-            j.a(emptyList())
+            Single.just(emptyList())
         }
 
 

@@ -31,15 +31,15 @@ class SessionViewHolder(
         itemView.findViewById<ImageView>(R.id.image_content).hide()
         GlideApi.with(itemView.context)
             .load(session.photo)
-            .a(
-                com.bumptech.glide.q.e_2().a(
-                    com.bumptech.glide.load.o.c.g_2(),
-                    com.bumptech.glide.load.o.c.t(DensityUtils.dpToPxRounded(8))
+            .apply(
+                com.bumptech.glide.request.RequestOptions().transforms(
+                    com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPxRounded(8))
                 )
             )
-            .a(object : com.bumptech.glide.q.i.d_2<Drawable>(itemView.findViewById<ImageView>(R.id.image_content)) {
+            .into(object : com.bumptech.glide.request.target.ImageViewTarget<Drawable>(itemView.findViewById<ImageView>(R.id.image_content)) {
                 // Swaps the loading indicator for the loaded photo.
-                override fun a(drawable: Drawable?) {
+                override fun setResource(drawable: Drawable?) {
                     itemView.findViewById<ImageView>(R.id.image_loading).hide()
                     itemView.findViewById<ImageView>(R.id.image_content).show()
                     itemView.findViewById<ImageView>(R.id.image_content).setImageDrawable(drawable)

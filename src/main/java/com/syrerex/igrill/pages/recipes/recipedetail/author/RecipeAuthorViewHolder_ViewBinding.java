@@ -18,7 +18,7 @@ public class RecipeAuthorViewHolder_ViewBinding implements Unbinder {
   public RecipeAuthorViewHolder_ViewBinding(RecipeAuthorViewHolder target, View source) {
     this.target = target;
 
-    target._authorTextView = Utils.b(source, R.id.authorTextView, "field '_authorTextView'", TextView.class);
+    target._authorTextView = Utils.findRequiredViewAsType(source, R.id.authorTextView, "field '_authorTextView'", TextView.class);
   }
 
   @Override

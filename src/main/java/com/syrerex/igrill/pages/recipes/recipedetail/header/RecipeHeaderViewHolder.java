@@ -75,10 +75,10 @@ public class RecipeHeaderViewHolder extends BindingViewHolder<Recipe> {
         if (image.equals("")) {
             image = "https://images.example/test-skewers.jpg";
         }
-        RequestCreator builder = Picasso.with(context).load(image);
-        builder.b(R.drawable.blurtest);
-        builder.b();
-        builder.a();
+        RequestCreator builder = Picasso.get().load(image);
+        builder.placeholder(R.drawable.blurtest);
+        builder.fit();
+        builder.centerCrop();
         // Picasso loads asynchronously, and a later into() on the same ImageView replaces this
         // request when the holder is recycled.
         builder.into(_recipeImageView);

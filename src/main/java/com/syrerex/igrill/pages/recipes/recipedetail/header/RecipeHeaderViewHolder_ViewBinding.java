@@ -17,13 +17,13 @@ public class RecipeHeaderViewHolder_ViewBinding implements Unbinder {
   public RecipeHeaderViewHolder_ViewBinding(RecipeHeaderViewHolder target, View source) {
     this.target = target;
 
-    target._recipeImageView = Utils.b(source, R.id.recipeImageDetail, "field '_recipeImageView'", ImageView.class);
-    target._recipeTitle = Utils.b(source, butterknife.R.id.title, "field '_recipeTitle'", TextView.class);
-    target._recipeDescription = Utils.b(source, R.id.description_body, "field '_recipeDescription'", TextView.class);
-    target._times = Utils.b(source, R.id.times, "field '_times'", RecyclerView.class);
+    target._recipeImageView = Utils.findRequiredViewAsType(source, R.id.recipeImageDetail, "field '_recipeImageView'", ImageView.class);
+    target._recipeTitle = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field '_recipeTitle'", TextView.class);
+    target._recipeDescription = Utils.findRequiredViewAsType(source, R.id.description_body, "field '_recipeDescription'", TextView.class);
+    target._times = Utils.findRequiredViewAsType(source, R.id.times, "field '_times'", RecyclerView.class);
     // The list order follows the @BindViews order: divider, title, body. description_body is also
     // bound as _recipeDescription, so hiding the list hides that text too.
-    target._descriptionViews = Utils.b(new View[]{Utils.a(source, R.id.dotted_line_description, "field '_descriptionViews'"), Utils.a(source, R.id.description_title, "field '_descriptionViews'"), Utils.a(source, R.id.description_body, "field '_descriptionViews'")});
+    target._descriptionViews = Utils.listFilteringNull(new View[]{Utils.findRequiredView(source, R.id.dotted_line_description, "field '_descriptionViews'"), Utils.findRequiredView(source, R.id.description_title, "field '_descriptionViews'"), Utils.findRequiredView(source, R.id.description_body, "field '_descriptionViews'")});
   }
 
   @Override

@@ -19,9 +19,9 @@ public class RecipeTimeAdapter$RecipeTimeViewHolder_ViewBinding implements Unbin
       RecipeTimeAdapter.RecipeTimeViewHolder target, View source) {
     this.target = target;
 
-    target._recipeTimeType = Utils.b(source, R.id.recipeTimeType, "field '_recipeTimeType'", TextView.class);
-    target._recipeTime = Utils.b(source, R.id.recipeTime, "field '_recipeTime'", TextView.class);
-    target._recipeTimeDivider = Utils.a(source, R.id.dividerTime, "field '_recipeTimeDivider'");
+    target._recipeTimeType = Utils.findRequiredViewAsType(source, R.id.recipeTimeType, "field '_recipeTimeType'", TextView.class);
+    target._recipeTime = Utils.findRequiredViewAsType(source, R.id.recipeTime, "field '_recipeTime'", TextView.class);
+    target._recipeTimeDivider = Utils.findRequiredView(source, R.id.dividerTime, "field '_recipeTimeDivider'");
   }
 
   @Override

@@ -19,8 +19,8 @@ public class IngredientListViewAdapter$RecipeIngredientHolder_ViewBinding implem
       IngredientListViewAdapter.RecipeIngredientHolder target, View source) {
     this.target = target;
 
-    target._recipeIngredientQuantity = Utils.b(source, R.id.recipeIngredientQuantity, "field '_recipeIngredientQuantity'", TextView.class);
-    target._recipeIngredientText = Utils.b(source, R.id.recipeIngredientText, "field '_recipeIngredientText'", TextView.class);
+    target._recipeIngredientQuantity = Utils.findRequiredViewAsType(source, R.id.recipeIngredientQuantity, "field '_recipeIngredientQuantity'", TextView.class);
+    target._recipeIngredientText = Utils.findRequiredViewAsType(source, R.id.recipeIngredientText, "field '_recipeIngredientText'", TextView.class);
   }
 
   @Override

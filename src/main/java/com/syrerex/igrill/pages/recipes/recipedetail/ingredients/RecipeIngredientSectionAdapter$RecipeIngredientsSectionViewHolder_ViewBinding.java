@@ -21,8 +21,8 @@ public class RecipeIngredientSectionAdapter$RecipeIngredientsSectionViewHolder_V
       RecipeIngredientSectionAdapter.RecipeIngredientsSectionViewHolder target, View source) {
     this.target = target;
 
-    target._ingredientTitle = Utils.b(source, R.id.ingredientTitle, "field '_ingredientTitle'", TextView.class);
-    target._ingredientsListView = Utils.b(source, R.id.ingredientListView, "field '_ingredientsListView'", RecyclerView.class);
+    target._ingredientTitle = Utils.findRequiredViewAsType(source, R.id.ingredientTitle, "field '_ingredientTitle'", TextView.class);
+    target._ingredientsListView = Utils.findRequiredViewAsType(source, R.id.ingredientListView, "field '_ingredientsListView'", RecyclerView.class);
   }
 
   @Override

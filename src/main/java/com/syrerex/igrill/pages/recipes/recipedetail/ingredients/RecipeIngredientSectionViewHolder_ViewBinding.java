@@ -21,8 +21,8 @@ public class RecipeIngredientSectionViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target._ingredientsRecyclerView = Utils.b(source, R.id.ingredientsRecyclerView, "field '_ingredientsRecyclerView'", RecyclerView.class);
-    target._recipeDetailServing = Utils.b(source, R.id.recipeDetailServing, "field '_recipeDetailServing'", TextView.class);
+    target._ingredientsRecyclerView = Utils.findRequiredViewAsType(source, R.id.ingredientsRecyclerView, "field '_ingredientsRecyclerView'", RecyclerView.class);
+    target._recipeDetailServing = Utils.findRequiredViewAsType(source, R.id.recipeDetailServing, "field '_recipeDetailServing'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class RecipeInstructionViewHolder_ViewBinding implements Unbinder {
     public RecipeInstructionViewHolder_ViewBinding(RecipeInstructionViewHolder target, View source) {
         this.target = target;
 
-        target._instructionsRecyclerView = Utils.b(source, R.id.instructionsRecyclerView, "field '_instructionsRecyclerView'", RecyclerView.class);
+        target._instructionsRecyclerView = Utils.findRequiredViewAsType(source, R.id.instructionsRecyclerView, "field '_instructionsRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class RecipeStepAdapter$RecipeInstructionViewHolder_ViewBinding implement
                                                                      View source) {
         this.target = target;
 
-        target._recipeStep = Utils.b(source, R.id.recipeStep, "field '_recipeStep'", TextView.class);
-        target._instructionTitle = Utils.b(source, R.id.instructionTitle, "field '_instructionTitle'", TextView.class);
+        target._recipeStep = Utils.findRequiredViewAsType(source, R.id.recipeStep, "field '_recipeStep'", TextView.class);
+        target._instructionTitle = Utils.findRequiredViewAsType(source, R.id.instructionTitle, "field '_instructionTitle'", TextView.class);
     }
 
     @Override
