@@ -126,6 +126,9 @@ class AccountRepository(
     fun markProbeHandlingWarningSeen() =
         sharedPreferencesManager.putBoolean("seen_probe_handling_warning", true)
 
+    fun isPhotoHintDismissed(): Boolean =
+        sharedPreferencesManager.getBoolean("photo_hint_dismissed", false)
+
     /**
      * Both conditions are needed: the opt-in has not been seen yet and the country is supported.
      */

@@ -43,6 +43,12 @@ class GrillSpecBuilder {
     }
 
     /**
+     * The specification built so far; throws while none exists.
+     */
+    fun currentSpecification(): GrillSpecification =
+        grillSpec ?: throw IllegalStateException("no grill specification found. Did you call updateGrillSpec?")
+
+    /**
      * Replaces any current specification with a new one built from the session type alone.
      */
     fun updateGrillSpec(sessionType: ProbeType) {

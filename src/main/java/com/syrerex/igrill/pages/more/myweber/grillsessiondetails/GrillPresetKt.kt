@@ -1,7 +1,7 @@
 package com.syrerex.igrill.pages.more.myweber.grillsessiondetails
 
 import com.syrerex.igrill.chartdata.CookSetup
-import com.syrerex.igrill.chartdata.DonenessPreset
+import com.syrerex.igrill.chartdata.GrillDonenessPreset
 import com.syrerex.igrill.chartdata.GrillPeakPreset
 import com.syrerex.igrill.chartdata.GrillPreset
 import com.syrerex.igrill.chartdata.GrillRangePreset
@@ -17,24 +17,24 @@ fun GrillingSession.toGrillPreset(): GrillPreset {
     // CookSetup case; a new case needs a branch here.
     return when (cookSetup) {
         is CookSetup.ByCorePeak -> GrillPeakPreset(
-                name = name!!,
-                peak = (cookSetup as CookSetup.ByCorePeak).target,
-                type = ProbeType.CORE
+                title = name!!,
+                targetTemperature = (cookSetup as CookSetup.ByCorePeak).target,
+                sessionType = ProbeType.CORE
         )
         is CookSetup.ByAmbientPeak -> GrillPeakPreset(
-                name = name!!,
-                peak = (cookSetup as CookSetup.ByAmbientPeak).target,
-                type = ProbeType.AMBIENT
+                title = name!!,
+                targetTemperature = (cookSetup as CookSetup.ByAmbientPeak).target,
+                sessionType = ProbeType.AMBIENT
         )
         is CookSetup.ByRange -> GrillRangePreset(
-                name = name!!,
-                low = (cookSetup as CookSetup.ByRange).low,
-                high = (cookSetup as CookSetup.ByRange).high
+                title = name!!,
+                lowTemperature = (cookSetup as CookSetup.ByRange).low,
+                highTemperature = (cookSetup as CookSetup.ByRange).high
         )
-        is CookSetup.ByDoneness -> DonenessPreset(
-                categoryId = (cookSetup as CookSetup.ByDoneness).categoryId,
-                subCategoryId = (cookSetup as CookSetup.ByDoneness).subCategoryId,
-                donenessLevelKey = (cookSetup as CookSetup.ByDoneness).donenessLevelKey
+        is CookSetup.ByDoneness -> GrillDonenessPreset(
+                foodCategory = (cookSetup as CookSetup.ByDoneness).categoryId,
+                foodSubCategory = (cookSetup as CookSetup.ByDoneness).subCategoryId,
+                doneness = (cookSetup as CookSetup.ByDoneness).donenessLevelKey
         )
     }
 }

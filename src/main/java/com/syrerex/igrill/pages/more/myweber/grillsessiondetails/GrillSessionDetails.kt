@@ -5,8 +5,8 @@ import android.content.Intent
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-fun Context.grillSessionDetailsIntent(sessionId: String): Intent {
-    return Intent(this, GrillSessionDetailsActivity::class.java).apply {
+fun createIntent(context: Context, sessionId: String): Intent {
+    return Intent(context, GrillSessionDetailsActivity::class.java).apply {
         // This key must match the one the details activity reads.
         putExtra("session_id", sessionId)
     }

@@ -47,7 +47,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
                                    private val checkIsUserCountryWhitelistedUseCase: WhitelistCountryCheck,
                                    private val deleteGrillSessionUseCase: GrillingSessionUseCase) : BasePresenter<GrillSessionDetailsView>() {
 
-    override fun detachView2() {
+    override fun detachView() {
         // The use-case subscriptions are cancelled before the base detach, so their callbacks do
         // not reach a detached view.
         storeGrillSpecificationFromPresetUseCase.unsubscribe()
@@ -55,7 +55,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
         storeGrillSetupUseCase.unsubscribe()
         checkIsUserCountryWhitelistedUseCase.unsubscribe()
         deleteGrillSessionUseCase.unsubscribe()
-        super.detachView2()
+        super.detachView()
     }
 
     private val sessionSubject = BehaviorSubject.create<GrillingSession>()
@@ -78,7 +78,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
         deleteGrillSessionUseCase.execute(id,
                 Subscribers.create({
                     _ ->
-                    Timber.a("Deleted Grilling Session : $id")
+                    Timber.d("Deleted Grilling Session : $id")
                     view.setEnabled(false)
                     view.navigateBack()
                 }, {
@@ -93,7 +93,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
     }
 
     fun showAddPhotoOptions() {
-        view.showPhotoSourceDialog({
+        view.showConfirmDialog({
             view.dismissPhotoSourceDialog()
             view.openCamera()
         }, {
@@ -115,7 +115,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
     }
 
     fun showDeleteDialog() {
-            view.showDeleteDialog { deleteSession() }
+            view.runOnReady { deleteSession() }
     }
 
     fun showSessionDetails() {
@@ -137,10 +137,10 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
 
                     // A session with no sole probe is only shown. Otherwise its device and config
                     // ids are used to reconnect.
-                    if(session.soleProbe() == null) {
+                    if(session.targetSummary == null) {
                         view.showSession(session)
                     } else {
-                        requestConnect(session.soleProbe()!!.deviceId(), session.soleProbe()!!.deviceConfigId())
+                        requestConnect(session.targetSummary!!.name, session.targetSummary!!.donenessLevel)
                     }
                 }, { exception ->
                     Timber.e(exception)
@@ -160,12 +160,12 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
         loadOtherSessions()
     }
 
-    override fun attachView3(view: GrillSessionDetailsView) {
-        super.attachView3(view)
+    override fun attachView(view: GrillSessionDetailsView) {
+        super.attachView(view)
 
         // sessionId must be set before attaching. Every load below uses it, and its default is the
         // empty string.
-        Timber.a("Showing details of session ID $sessionId")
+        Timber.d("Showing details of session ID $sessionId")
 
         checkIsUserCountryWhitelistedUseCase.execute(null,
                 Subscribers.create({
@@ -176,7 +176,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
 
                         if(!userRepository.isPhotoHintDismissed()) {
                             view.showPhotoHint()
-                            view.setPulse()
+                            view.setPulse(true)
                         }
                     }
                 }, {
@@ -296,7 +296,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
         storeGrillSetupUseCase.execute(
                 grillSetup,
                 Subscribers.create({ _ ->
-                    view.setSessionId(deviceId, deviceConfigId)
+                    view.showTemperature(deviceId, deviceConfigId)
                 },{
                     throwable ->
                     Timber.e(throwable)
@@ -350,7 +350,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
 
         sessionObservable
                 .subscribeOn(Schedulers.io())
-                .flatMapCompletable { grillingSession -> view.renderSession(WithId(sessionId, grillingSession)) }
+                .flatMapCompletable { grillingSession -> view.subscribeTo(WithId(sessionId, grillingSession)) }
                 .toCompletable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle<Any>().forCompletable())
@@ -372,7 +372,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
     private fun loadSessionHeader() {
         sessionSubject
                 .subscribeOn(Schedulers.io())
-                .map { Triple(session.name, session.notes, session.startTime) }
+                .map { Triple(session.name, session.notes, session.startAt) }
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -399,7 +399,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
                         {
                             p ->
                             view.setVisible(p.first ?: false)
-                            view.setProgress(p.second ?: 0)
+                            view.showRating(p.second ?: 0)
                         },
                         {
                             tr -> Timber.e(tr)
@@ -409,7 +409,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
     private fun loadSubtitle() {
         sessionSubject
                 .subscribeOn(Schedulers.io())
-                .flatMapSingle { grillingSession -> sessionSubtitleHelper.subtitle(grillingSession) }
+                .flatMapSingle { grillingSession -> sessionSubtitleHelper.buildSubtitle(grillingSession) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(
@@ -422,9 +422,9 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
                 .subscribeOn(Schedulers.io())
                 .flatMapSingle { grillingSession ->
                     Single.zip(
-                            Single.just(sessionTechnicalDataHelper.formatTechnicalData(grillingSession)),
-                            sessionTechnicalDataHelper.loadTechnicalDetails(grillingSession),
-                            Single.just(grillingSession.probeCount)) { first, second, third -> Triple(first, second, third) }
+                            Single.just(sessionTechnicalDataHelper.formatDuration(grillingSession)),
+                            sessionTechnicalDataHelper.formatTargetText(grillingSession),
+                            Single.just(grillingSession.peakTemp)) { first, second, third -> Triple(first, second, third) }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -454,7 +454,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
 
     private fun loadSessionImages() {
         grillSessionPhotoRepository.getGrillImages(sessionId)
-                .doOnNext { photos -> view.showPhotoCount(photos.size) }
+                .doOnNext { photos -> view.showCount(photos.size) }
                 .throttleWithTimeout(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -471,7 +471,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
     private fun loadOtherSessions() {
         sessionObservable
                 .subscribeOn(Schedulers.io())
-                .flatMap { grillingSession -> grillingSessionsRepository.loadEntriesBetween(grillingSession.startTime, grillingSession.endTime)}
+                .flatMap { grillingSession -> grillingSessionsRepository.loadEntriesBetween(grillingSession.startAt, grillingSession.endAt)}
                 .map { sessionIds -> sessionIds.filter { entry -> entry.id != sessionId } }
                 .flatMapSingle { sessionIds -> grillingSessionViewModelFactory.loadSessions(sessionIds)}
                 .observeOn(AndroidSchedulers.mainThread())

@@ -77,8 +77,8 @@ class ImageDetailActivity : BaseActivity(), ImageDetailView {
         }
 
         GlideApi.with(this)
-            .load(storageReference)
-            .apply(RequestOptions().c())
+            .loadObject(storageReference)
+            .apply(RequestOptions().centerInside())
             .crossFade(true)
             .listener(listener)
             .into(findViewById<ImageView>(R.id.image))

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class SessionDetailsPresenter_MembersInjector
   implements MembersInjector<TemperatureHistoryExporter>
 {
-  private final Provider<g.i> infoProvider;
+  private final Provider<rx.Scheduler> infoProvider;
   
-  public SessionDetailsPresenter_MembersInjector(Provider<g.i> paramProvider)
+  public SessionDetailsPresenter_MembersInjector(Provider<rx.Scheduler> paramProvider)
   {
     infoProvider = paramProvider;
   }
@@ -28,7 +28,7 @@ public final class SessionDetailsPresenter_MembersInjector
     BaseMembersInjector.injectScheduler(paramInstance, infoProvider);
   }
   
-  public static MembersInjector<TemperatureHistoryExporter> create(Provider<g.i> provider)
+  public static MembersInjector<TemperatureHistoryExporter> create(Provider<rx.Scheduler> provider)
   {
     return new SessionDetailsPresenter_MembersInjector(provider);
   }

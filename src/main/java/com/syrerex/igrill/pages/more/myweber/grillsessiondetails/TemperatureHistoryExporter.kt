@@ -15,10 +15,10 @@ class TemperatureHistoryExporter(
     /**
      * Replaced on each progressObservable call; until then it is null and progress is dropped.
      */
-    private var progressSubject: g.v.b_2<Float>? = null
+    private var progressSubject: rx.subjects.PublishSubject<Float>? = null
 
     fun progressObservable(): Observable<Float> {
-        val progress = g.v.b_2.z<Float>()
+        val progress = rx.subjects.PublishSubject.create<Float>()
         progressSubject = progress
         return progress.asObservable().subscribeOn(Schedulers.io())
     }
@@ -30,26 +30,26 @@ class TemperatureHistoryExporter(
         lastReportedPercent = 0
         var listSize = 0
         return temperatureHistoriesRepository.getItems(params)
-            .d(1)
-            .c { listSize = it.size }
-            .b { it }
-            .b(Observable.range(1, Int.MAX_VALUE)) { temperature, counter ->
+            .take(1)
+            .doOnNext { listSize = it.size }
+            .concatMapIterable { it }
+            .zipWith(Observable.range(1, Int.MAX_VALUE)) { temperature, counter ->
                 Pair(temperature, counter)
             }
-            .c {
+            .doOnNext {
                 // The counter starts at 1, so with 40 entries, entry 4 reports 10 percent and
                 // entry 40 reports 100.
                 val progress = percentOf(it.second, listSize)
                 // Progress is reported in steps of at least ten percent
                 if (progress.toInt() >= lastReportedPercent + 10) {
-                    progressSubject?.a(progress)
+                    progressSubject?.onNext(progress)
                     // With 7 entries this reports 14, 28, 42, 57, 71, 85 and 100.
                     lastReportedPercent = progress.toInt()
                 }
-            }.i { csvHelper.formatEntry(it.first) }
-            .u()
-            .i { csvHelper.exportLines(it) }
-            .c { progressSubject?.a() }
+            }.map { csvHelper.formatEntry(it.first) }
+            .toList()
+            .map { csvHelper.exportLines(it) }
+            .doOnNext { progressSubject?.onCompleted() }
             .toSingle()
     }
 }

@@ -23,12 +23,12 @@ class TemperatureHistoryPresenter(
         view.setLoading(true)
         grillingSessionsRepository
             .loadEntry(grillingSessionId)
-            .h()
-            .d { it != null }
-            .f { view.buildChart(it) }
-            .t()
+            .first()
+            .filter { it != null }
+            .flatMapCompletable { view.buildChart(it) }
+            .toCompletable()
             .observeOn(uiScheduler)
-            .a(lifecycle.i())
+            .compose(bindToLifecycle<Any>().forCompletable())
             .subscribe({ view.setLoading(false) }, { view.setLoading(false); Timber.e(it) })
     }
 
@@ -46,7 +46,7 @@ class TemperatureHistoryPresenter(
         view.setExportProgress(0f)
         exportSessionTemperatureHistoryUseCase.progressObservable()
             .observeOn(uiScheduler)
-            .a(lifecycle)
+            .compose(bindToLifecycle())
             .subscribe(
                 { view.setExportProgress(it) },
                 { view.setExportEnabled(true); view.setExportProgressVisible(false); Timber.e(it) },
@@ -56,7 +56,7 @@ class TemperatureHistoryPresenter(
         // the export reports into.
         exportSessionTemperatureHistoryUseCase.execute(
             grillingSessionId,
-            g.r.f_2.a(Action1<File> { view.showExportedFile(it) }, Timber::e)
+            rx.observers.Subscribers.create(Action1<File> { view.showExportedFile(it) }, Action1<Throwable> { Timber.e(it) })
         )
     }
 }

@@ -18,9 +18,9 @@ public final class TemperatureHistoryPresenterFactory
   private final MembersInjector<TemperatureHistoryPresenter> injector;
   private final Provider<ReadingStore> readingStoreProvider;
   private final Provider<TemperatureHistoryExporter> sessionDetailsPresenterProvider;
-  private final Provider<g.i> infoProvider;
+  private final Provider<rx.Scheduler> infoProvider;
   
-  public TemperatureHistoryPresenterFactory(MembersInjector<TemperatureHistoryPresenter> paramMembersInjector, Provider<ReadingStore> paramProvider, Provider<TemperatureHistoryExporter> paramProvider1, Provider<g.i> paramProvider2)
+  public TemperatureHistoryPresenterFactory(MembersInjector<TemperatureHistoryPresenter> paramMembersInjector, Provider<ReadingStore> paramProvider, Provider<TemperatureHistoryExporter> paramProvider1, Provider<rx.Scheduler> paramProvider2)
   {
     injector = paramMembersInjector;
     readingStoreProvider = paramProvider;
@@ -37,7 +37,7 @@ public final class TemperatureHistoryPresenterFactory
     return MembersInjectors.injectMembers(injector, new TemperatureHistoryPresenter(readingStoreProvider.get(), sessionDetailsPresenterProvider.get(), infoProvider.get()));
   }
   
-  public static Factory<TemperatureHistoryPresenter> create(MembersInjector<TemperatureHistoryPresenter> injector, Provider<ReadingStore> provider, Provider<TemperatureHistoryExporter> provider2, Provider<g.i> provider3) {
+  public static Factory<TemperatureHistoryPresenter> create(MembersInjector<TemperatureHistoryPresenter> injector, Provider<ReadingStore> provider, Provider<TemperatureHistoryExporter> provider2, Provider<rx.Scheduler> provider3) {
     return new TemperatureHistoryPresenterFactory(injector, provider, provider2, provider3);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrerex.igrill.R
-import com.syrerex.igrill.pages.more.myweber.GrillSessionItemViewHolder
+import com.syrerex.igrill.pages.more.myweber.SessionViewHolder
 import com.syrerex.igrill.pages.more.myweber.GrillSessionViewModel
 import com.syrerex.igrill.pages.more.myweber.SessionTimeFormatter
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section
@@ -34,7 +34,7 @@ class GrillSessionSection(
     override fun getContentItemsTotal(): Int = grillSessions.size
 
     override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
-        return GrillSessionItemViewHolder(view, clickListener, sessionTimeFormatter)
+        return SessionViewHolder(view, clickListener, sessionTimeFormatter)
     }
 
     /**
@@ -42,7 +42,7 @@ class GrillSessionSection(
      * item holders come from getItemViewHolder.
      */
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as GrillSessionItemViewHolder).bind(grillSessions[position])
+        (holder as SessionViewHolder).bind(grillSessions[position])
     }
 
     override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {

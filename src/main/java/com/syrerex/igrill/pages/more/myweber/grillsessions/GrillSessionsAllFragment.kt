@@ -24,7 +24,7 @@ class GrillSessionsAllFragment : BindingRxDialogFragment(), GrillSessionSections
         group_state_empty.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun setSessionsVisible(visible: Boolean) {
+    override fun setFavoritesVisible(visible: Boolean) {
         sessions.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -49,7 +49,7 @@ class GrillSessionsAllFragment : BindingRxDialogFragment(), GrillSessionSections
         super.onViewCreated(view, savedInstanceState)
 
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.a(false)
+        layoutManager.setAutoMeasureEnabled(false)
         sessions.layoutManager = layoutManager
 
         // The context is non-null here because the fragment is attached while its view is being
@@ -57,7 +57,7 @@ class GrillSessionsAllFragment : BindingRxDialogFragment(), GrillSessionSections
         val dividerDrawable = ContextCompat.getDrawable(context!!, R.drawable.dotted_line_black)
         val dividerHeight = context!!.resources.getDimensionPixelSize(R.dimen.dotted_line_height)
         val itemDecoration = DividerItemDecoration(dividerDrawable, dividerHeight)
-        sessions.a(itemDecoration)
+        sessions.addItemDecoration(itemDecoration)
 
         // Reloading resets the error and loading states through the presenter's load path.
         button_reload_image.setOnClickListener { presenter.reloadSessions() }
@@ -82,7 +82,7 @@ class GrillSessionsAllFragment : BindingRxDialogFragment(), GrillSessionSections
             // Each click opens the details screen for that session's id, resolving the context at
             // click time.
             val openSessionDetails = { session: GrillSessionViewModel ->
-                val nextIntent = createIntent(context!!, session.sessionId)
+                val nextIntent = createIntent(context!!, session.id)
                 startActivity(nextIntent)
             }
 

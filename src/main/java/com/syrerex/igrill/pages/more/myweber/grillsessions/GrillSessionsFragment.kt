@@ -70,14 +70,14 @@ class GrillSessionsFragment : BindingRxDialogFragment(), GrillSessionsView.Grill
     override fun onDestroyView() {
         // Detach before the view is destroyed, because every view callback goes through
         // requireView(), which throws once the view is gone.
-        presenter.detachView2()
+        presenter.detachView()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.a(false)
+        layoutManager.setAutoMeasureEnabled(false)
         requireView().findViewById<RecyclerView>(R.id.favorite_sessions).layoutManager = layoutManager
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.dotted_line_black)
         val decorationHeight = resources.getDimensionPixelSize(R.dimen.dotted_line_height)
@@ -91,6 +91,6 @@ class GrillSessionsFragment : BindingRxDialogFragment(), GrillSessionsView.Grill
     }
 
     private fun openGrillSession(grillSession: GrillSessionViewModel) {
-        startActivity(createIntent(requireContext(), grillSession.sessionId))
+        startActivity(createIntent(requireContext(), grillSession.id))
     }
 }

@@ -5,7 +5,7 @@ import com.syrerex.igrill.repository.StorageRepository
 import com.syrerex.igrill.repository.ReadingStore
 import com.syrerex.igrill.repository.StringFormatter
 import com.syrerex.igrill.pages.more.myweber.GrillSessionViewModel
-import com.syrerex.igrill.pages.more.myweber.GrillingSessionViewModelFactory
+import com.syrerex.igrill.pages.more.myweber.GrillSessionLoader
 import com.syrerex.igrill.pages.more.myweber.grillsessions.GrillSessionsView.GrillSessionSectionsView
 import rx.android.schedulers.AndroidSchedulers
 import timber.log.Timber
@@ -18,7 +18,7 @@ import java.util.Locale
 class GrillSessionsPresenter constructor(
     private val stringsRepository: StringFormatter,
     grillingSessionsRepository: ReadingStore,
-    grillingSessionViewModelFactory: GrillingSessionViewModelFactory,
+    grillingSessionViewModelFactory: GrillSessionLoader,
     grillSessionPhotoRepository: StorageRepository
 ) : BaseGrillSessionsPresenter<GrillSessionSectionsView>(grillingSessionsRepository, grillingSessionViewModelFactory, grillSessionPhotoRepository) {
 
@@ -39,15 +39,15 @@ class GrillSessionsPresenter constructor(
 
         // Each session is paired with its section title so the grouper can bucket by title.
         observeSessions()
-            .i { sessions -> sessions.map { Pair(sectionTitleFor(it), it) } }
-            .i(SectionGrouper::groupBySection)
-            .a(AndroidSchedulers.mainThread())
-            .a(bindToLifecycle())
-            .a({ sections ->
+            .map { sessions -> sessions.map { Pair(sectionTitleFor(it), it) } }
+            .map(SectionGrouper::groupBySection)
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe({ sections ->
                 view.setLoadingVisible(false)
                 // Exactly one of the list and the empty state is shown. With no sections the
                 // adapter is not replaced, but the list is hidden.
-                view.setSessionsVisible(sections.isNotEmpty())
+                view.setFavoritesVisible(sections.isNotEmpty())
                 view.setEmptyStateVisible(sections.isEmpty())
 
                 if (sections.isNotEmpty()) {
@@ -57,7 +57,7 @@ class GrillSessionsPresenter constructor(
                 {
                     // The failure path logs the error, hides the spinner and shows the error view
                     // with its reload button.
-                    Timber.a(it)
+                    Timber.d(it)
                     view.setLoadingVisible(false)
                     view.setErrorVisible(true)
                 })

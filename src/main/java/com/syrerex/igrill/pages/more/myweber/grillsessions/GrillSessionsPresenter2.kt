@@ -30,28 +30,28 @@ class GrillSessionsPresenter2(
      * a clean state.
      */
     private fun loadSessions() {
-        view2.setLoadingVisible(true)
-        view2.setErrorVisible(false)
+        view.setLoadingVisible(true)
+        view.setErrorVisible(false)
         // Results are moved to the main thread because every callback updates views.
         observeFavoriteSessions()
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
             .subscribe(
                 { sessions ->
-                    view2.setLoadingVisible(false)
+                    view.setLoadingVisible(false)
                     // The list and the empty state are exclusive; an empty result leaves the
                     // adapter untouched.
-                    view2.setFavoritesVisible(sessions.isNotEmpty())
-                    view2.setEmptyStateVisible(sessions.isEmpty())
+                    view.setFavoritesVisible(sessions.isNotEmpty())
+                    view.setEmptyStateVisible(sessions.isEmpty())
                     if (sessions.isNotEmpty()) {
-                        view2.showSessions(sessions)
+                        view.showSessions(sessions)
                     }
                 },
                 { error ->
-                    Timber.a(error)
+                    Timber.d(error)
                     // On failure, list and empty-state visibility keep their previous values.
-                    view2.setLoadingVisible(false)
-                    view2.setErrorVisible(true)
+                    view.setLoadingVisible(false)
+                    view.setErrorVisible(true)
                 }
             )
     }
