@@ -20,13 +20,13 @@ public final class AddPresetPresenterFactory implements Factory<AddPresetPresent
 
   private final Provider<DeviceRepository> listProvider;
 
-  private final Provider<g.i> dispatcherProvider;
+  private final Provider<rx.Scheduler> dispatcherProvider;
 
   public AddPresetPresenterFactory(
       AppModule module,
       Provider<MeasurementUnitManager> storeProvider,
       Provider<DeviceRepository> listProvider,
-      Provider<g.i> dispatcherProvider) {
+      Provider<rx.Scheduler> dispatcherProvider) {
     this.module = module;
     this.storeProvider = storeProvider;
     this.listProvider = listProvider;
@@ -47,7 +47,7 @@ public final class AddPresetPresenterFactory implements Factory<AddPresetPresent
       AppModule module,
       Provider<MeasurementUnitManager> storeProvider,
       Provider<DeviceRepository> listProvider,
-      Provider<g.i> dispatcherProvider) {
+      Provider<rx.Scheduler> dispatcherProvider) {
     return new AddPresetPresenterFactory(module, storeProvider, listProvider, dispatcherProvider);
   }
 }

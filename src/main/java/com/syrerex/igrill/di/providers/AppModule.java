@@ -181,8 +181,8 @@ public class AppModule {
     /**
      * The presenters below receive this same scheduler through their scheduler parameter.
      */
-    public g.i scheduler() {
-        return rx.android.b.a_2.b();
+    public rx.Scheduler scheduler() {
+        return rx.android.schedulers.AndroidSchedulers.mainThread();
     }
 
     public GuideRepository provideLocalSource(AssetJsonReader jsonReader) {
@@ -227,12 +227,12 @@ public class AppModule {
 
     AddPresetPresenter providePresetAddPresenter(MeasurementUnitManager measurementUnitManager,
                                                  DeviceRepository deviceRepository,
-                                                 g.i scheduler) {
+                                                 rx.Scheduler scheduler) {
         return new AddPresetPresenter(measurementUnitManager, deviceRepository, scheduler);
     }
 
     PresetListPresenter providePresetOverviewPresenter(DeviceRepository deviceRepository,
-                                                       g.i scheduler,
+                                                       rx.Scheduler scheduler,
                                                        PresetOverviewProvider provider) {
         return new PresetListPresenter(deviceRepository, scheduler, provider);
     }

@@ -33,7 +33,7 @@ implements Factory<DeviceSettingsRepository> {
     public DeviceSettingsRepository get() {
         // The module gets the DefaultProbeColorStore first and the ProbeColorStore second, in the
         // same order as the constructor's providers. Both are fetched anew on each call.
-        DeviceSettingsRepository deviceSettingsRepository = this.module.provideDeviceSync(this.presetProvider.get(), this.channelProvider.get());
+        DeviceSettingsRepository deviceSettingsRepository = this.module.provideDeviceSettingsRepository(this.presetProvider.get(), this.channelProvider.get());
         Preconditions.checkNotNull(deviceSettingsRepository, "Cannot return null from a non-@Nullable @Provides method");
         return deviceSettingsRepository;
     }

@@ -23,7 +23,7 @@ implements Factory<Client> {
 
     @Override
     public Client get() {
-        Client client = this.module.provideStateStore();
+        Client client = this.module.provideClient();
         Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
         return client;
     }

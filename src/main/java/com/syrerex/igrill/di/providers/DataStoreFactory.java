@@ -34,7 +34,7 @@ public final class DataStoreFactory implements Factory<MeasurementUnitManager> {
   public MeasurementUnitManager get() {
     // Context resolves before the PreferenceStore. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideNotifier(contextProvider.get(), preferencesProvider.get()),
+        module.provideMeasurementUnitManager(contextProvider.get(), preferencesProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

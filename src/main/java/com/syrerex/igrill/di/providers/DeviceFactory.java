@@ -23,7 +23,7 @@ implements Factory<DeviceBonder> {
 
     @Override
     public DeviceBonder get() {
-        DeviceBonder deviceBonder = this.module.provideBleConfig();
+        DeviceBonder deviceBonder = this.module.provideDeviceBonder();
         // A null result fails at once with NullPointerException.
         Preconditions.checkNotNull(deviceBonder, "Cannot return null from a non-@Nullable @Provides method");
         return deviceBonder;

@@ -45,7 +45,7 @@ implements Factory<ConnectionManager> {
         // Providers are called left to right: Context, BluetoothStatus, Client, DeviceReconnector,
         // then ConnectedDeviceRegistry. If one of them throws, the later ones are never asked and
         // no ConnectionManager is built.
-        ConnectionManager connectionManager = this.module.provideDeviceConnector(this.contextProvider.get(), this.settingsProvider.get(), this.clientProvider.get(), this.scannerProvider.get(), this.statusProvider.get());
+        ConnectionManager connectionManager = this.module.provideConnectionManager(this.contextProvider.get(), this.settingsProvider.get(), this.clientProvider.get(), this.scannerProvider.get(), this.statusProvider.get());
         Preconditions.checkNotNull(connectionManager, "Cannot return null from a non-@Nullable @Provides method");
         return connectionManager;
     }

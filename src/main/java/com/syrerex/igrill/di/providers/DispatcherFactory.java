@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies a g.i from provideScheduler, one module call per get().
  */
-public final class DispatcherFactory implements Factory<g.i> {
+public final class DispatcherFactory implements Factory<rx.Scheduler> {
   private final AppModule module;
 
   public DispatcherFactory(AppModule module) {
@@ -14,13 +14,13 @@ public final class DispatcherFactory implements Factory<g.i> {
   }
 
   @Override
-  public g.i get() {
+  public rx.Scheduler get() {
     // A null value throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideScheduler(),
+    return Preconditions.checkNotNull(module.scheduler(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<g.i> create(AppModule module) {
+  public static Factory<rx.Scheduler> create(AppModule module) {
     return new DispatcherFactory(module);
   }
 }

@@ -23,7 +23,7 @@ implements Factory<OtaPacketWriterFactory> {
 
     @Override
     public OtaPacketWriterFactory get() {
-        OtaPacketWriterFactory object = this.module.provideResultHolder();
+        OtaPacketWriterFactory object = this.module.provideOtaPacketWriterFactory();
         Preconditions.checkNotNull(object, "Cannot return null from a non-@Nullable @Provides method");
         return object;
     }

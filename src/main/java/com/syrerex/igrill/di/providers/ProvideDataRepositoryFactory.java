@@ -20,7 +20,7 @@ public final class ProvideDataRepositoryFactory implements Factory<ConnectedDevi
   public ConnectedDeviceRegistry get() {
     // A null from the module throws NullPointerException here.
     return Preconditions.checkNotNull(
-        module.provideSessionState(),
+        module.provideConnectedDeviceRegistry(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,7 +2,7 @@ package com.syrerex.igrill.di.providers;
 
 import android.content.Context;
 
-import com.polidea.rxandroidble.z;
+import com.polidea.rxandroidble.RxBleClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies a z built by ProvidersModule.provideRxBleClient2 from the current Context.
  */
-public final class ProvideRxBleClientFactory implements Factory<z> {
+public final class ProvideRxBleClientFactory implements Factory<RxBleClient> {
   private final ProvidersModule module;
 
   private final Provider<Context> contextProvider;
@@ -23,15 +23,15 @@ public final class ProvideRxBleClientFactory implements Factory<z> {
   }
 
   @Override
-  public z get() {
+  public RxBleClient get() {
     // The module result is checked here, so a null throws NullPointerException instead of being
     // injected.
     return Preconditions.checkNotNull(
-        module.provideRxBleClient2(contextProvider.get()),
+        module.provideRxBleClient(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<z> create(
+  public static Factory<RxBleClient> create(
       ProvidersModule module, Provider<Context> contextProvider) {
     return new ProvideRxBleClientFactory(module, contextProvider);
   }

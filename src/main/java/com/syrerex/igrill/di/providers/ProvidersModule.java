@@ -49,7 +49,7 @@ public class ProvidersModule {
     public RxBleClient provideRxBleClient(Context context) {
         // Logs the Context and this module instance, so repeated client creation shows up in the
         // log.
-        Timber.a("provideRxBleClient() context=%s this=%s", context, this);
+        Timber.d("provideRxBleClient() context=%s this=%s", context, this);
         return RxBleClient.create(context);
     }
 
@@ -91,7 +91,7 @@ public class ProvidersModule {
 
     public CombinedBooleanUseCase provideCombinedBooleanUseCase(BluetoothAvailabilityChecker mChecker,
                                                                 LocationStateMonitor monitor,
-                                                                g.i dispatcher) {
+                                                                rx.Scheduler dispatcher) {
         return new CombinedBooleanUseCase(mChecker, monitor, dispatcher);
     }
 

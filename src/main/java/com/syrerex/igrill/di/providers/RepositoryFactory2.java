@@ -32,7 +32,7 @@ implements Factory<DeviceRepository2> {
         // The return value of provideQueue is discarded, and get() returns the very instance the
         // provider produced. The null check comes after this call, so a null reaches provideQueue
         // before it is rejected.
-        providersModule.provideQueue(deviceRepositoryImpl);
+        providersModule.provideDeviceRepository(deviceRepositoryImpl);
         Preconditions.checkNotNull(deviceRepositoryImpl, "Cannot return null from a non-@Nullable @Provides method");
         return deviceRepositoryImpl;
     }

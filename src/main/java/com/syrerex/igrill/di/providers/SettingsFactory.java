@@ -23,7 +23,7 @@ implements Factory<BluetoothStatus> {
 
     @Override
     public BluetoothStatus get() {
-        BluetoothStatus bluetoothStatus = this.module.provideDeviceStore();
+        BluetoothStatus bluetoothStatus = this.module.provideBluetoothStatus();
         Preconditions.checkNotNull(bluetoothStatus, "Cannot return null from a non-@Nullable @Provides method");
         return bluetoothStatus;
     }

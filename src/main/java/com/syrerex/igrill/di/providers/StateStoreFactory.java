@@ -44,7 +44,7 @@ implements Factory<FirmwareImageLoader> {
         // Arguments are evaluated left to right: PreferenceStore, then StringFormatter,
         // AnalyticsTracker and FirmwareFileNameBuilder. An exception from one provider leaves the
         // later ones unresolved.
-        FirmwareImageLoader firmwareImageLoader = this.module.provideSettingsController(this.deviceProvider.get(), this.configProvider.get(), this.storeProvider.get(), this.stateProvider.get());
+        FirmwareImageLoader firmwareImageLoader = this.module.provideFirmwareImageLoader(this.deviceProvider.get(), this.configProvider.get(), this.storeProvider.get(), this.stateProvider.get());
         Preconditions.checkNotNull(firmwareImageLoader, "Cannot return null from a non-@Nullable @Provides method");
         return firmwareImageLoader;
     }

@@ -29,7 +29,7 @@ implements Factory<BluetoothAvailabilityChecker> {
 
     @Override
     public BluetoothAvailabilityChecker get() {
-        BluetoothAvailabilityChecker bluetoothAvailabilityChecker = this.module.provideDeviceCache(this.contextProvider.get());
+        BluetoothAvailabilityChecker bluetoothAvailabilityChecker = this.module.provideBluetoothAvailabilityChecker(this.contextProvider.get());
         // A null checker throws NullPointerException with the fixed message.
         Preconditions.checkNotNull(bluetoothAvailabilityChecker, "Cannot return null from a non-@Nullable @Provides method");
         return bluetoothAvailabilityChecker;

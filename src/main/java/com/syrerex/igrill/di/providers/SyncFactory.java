@@ -37,7 +37,7 @@ implements Factory<CombinedBooleanUseCase> {
     public CombinedBooleanUseCase get() {
         // Dependencies resolve in argument order. BluetoothAvailabilityChecker is the type
         // StorageFactory2 produces, and a failure in any provider stops the ones after it.
-        CombinedBooleanUseCase combinedBooleanUseCase = this.module.provideDeviceRepository(this.storageProvider.get(), this.repositoryProvider.get(), this.dispatcherProvider.get());
+        CombinedBooleanUseCase combinedBooleanUseCase = this.module.provideCombinedBooleanUseCase(this.storageProvider.get(), this.repositoryProvider.get(), this.dispatcherProvider.get());
         Preconditions.checkNotNull(combinedBooleanUseCase, "Cannot return null from a non-@Nullable @Provides method");
         return combinedBooleanUseCase;
     }
