@@ -33,7 +33,7 @@ import com.syrerex.igrill.pages.grillsetup.GrillSetupActivity
 import com.syrerex.igrill.pages.more.MoreActivity
 import com.syrerex.igrill.pages.more.MoreScreen as Screen
 import com.syrerex.igrill.pages.more.account.AccountActivity
-import com.syrerex.igrill.pages.more.myweber.grillsessiondetails.grillSessionDetailsIntent
+import com.syrerex.igrill.pages.more.myweber.grillsessiondetails.createIntent
 import com.syrerex.igrill.pages.more.myweber.grillsessions.GrillSessionsActivity
 import com.syrerex.igrill.pages.more.myweber.MenuItemsLoader.loadMenuItems
 import com.syrerex.igrill.utils.LocaleUtils
@@ -309,6 +309,6 @@ class MyWeberFragment : BindingRxDialogFragment(), MyWeberView {
     /**
      * createIntent is the builder from the grillsessiondetails package.
      */
-    override fun openGrillSessionDetails(sessionId: String) { startActivity(context!!.grillSessionDetailsIntent(sessionId)) }
+    override fun openGrillSessionDetails(sessionId: String) { startActivity(createIntent(context!!, sessionId)) }
 
 }
