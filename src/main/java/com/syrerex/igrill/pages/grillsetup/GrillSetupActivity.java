@@ -98,7 +98,7 @@ public class GrillSetupActivity extends FragmentHostActivity implements GrillSet
     }
 
     if (fragment instanceof ProbeSelectFragment) {
-      ((ProbeSelectFragment) fragment).setListener(this);
+      ((ProbeSelectFragment) fragment).setHost(this);
     }
 
     if (fragment instanceof ProbeWarningFragment) {

@@ -112,7 +112,7 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupScreen> {
 
     // On success openProbeActivity runs, which also finishes the setup activity.
     sessionStarter
-      .start(config, Subscribers.create(result -> notifyProbeSelected(), Timber::d));
+      .execute(config, Subscribers.create(result -> notifyProbeSelected(), Timber::d));
   }
 
   private void applyViewState() {
@@ -331,7 +331,7 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupScreen> {
       .observeOn(scheduler)
       .subscribeOn(rx.schedulers.Schedulers.io())
       .compose(bindToLifecycle().forSingle())
-      .subscribe(guide -> getView().showAddedPresetSheet(String.format("%s %s", guide.getProbeConfiguration().getName(), guide.getGrillPreset().getTitle())));
+      .subscribe(guide -> getView().showAddedPresetSheet(String.format("%s %s", guide.getName(), preset.getTitle())));
   }
 
   // 9 comes from the overview preset picker, 18 from the add-preset screens

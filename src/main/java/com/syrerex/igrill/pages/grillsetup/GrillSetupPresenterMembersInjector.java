@@ -113,7 +113,7 @@ public final class GrillSetupPresenterMembersInjector implements MembersInjector
     }
     // Each call asks every provider again. Whether it returns a fresh or a shared object depends
     // on that provider's binding.
-    instance.grillRepository = cookSessionDataSourceProvider.get();
+    instance.cookSessionDataSource = cookSessionDataSourceProvider.get();
     instance.specificationStore = grillSpecBuilderProvider.get();
     instance.donenessRepository = grillGuideRepositoryProvider.get();
     instance.probeRepository = deviceRepository2Provider.get();

@@ -21,9 +21,9 @@ import javax.inject.Inject;
  * onProbeTypeSelected.
  */
 public class SetAmbientFragment extends GrillSetupFragment {
-  @Inject DeviceSettingsRepository deviceSettings;
-  @Inject AccountRepository temperatureSettings;
-  @Inject DeviceRepository2 probeSettings;
+  @Inject DeviceRepository2 deviceSettings;
+  @Inject DeviceSettingsRepository temperatureSettings;
+  @Inject AccountRepository probeSettings;
 
   @BindView(R.id.ambient_button)
     View _ambientButton;

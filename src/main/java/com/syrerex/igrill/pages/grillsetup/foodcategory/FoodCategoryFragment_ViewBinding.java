@@ -15,7 +15,7 @@ public class FoodCategoryFragment_ViewBinding implements Unbinder {
   public FoodCategoryFragment_ViewBinding(FoodCategoryFragment target, View source) {
     this.target = target;
 
-    target._foodCategoryPicker = Utils.b(source, R.id.food_type_picker, "field '_foodCategoryPicker'", RecyclerView.class);
+    target._foodCategoryPicker = Utils.findRequiredViewAsType(source, R.id.food_type_picker, "field '_foodCategoryPicker'", RecyclerView.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ public class FoodCategoryViewHolder_ViewBinding implements Unbinder {
   public FoodCategoryViewHolder_ViewBinding(FoodCategoryViewHolder target, View source) {
     this.target = target;
 
-    target._imageView = Utils.b(source, R.id.food_category_image, "field '_imageView'", ImageView.class);
-    target._foodCategoryName = Utils.b(source, R.id.food_category_name, "field '_foodCategoryName'", TextView.class);
+    target._imageView = Utils.findRequiredViewAsType(source, R.id.food_category_image, "field '_imageView'", ImageView.class);
+    target._foodCategoryName = Utils.findRequiredViewAsType(source, R.id.food_category_name, "field '_foodCategoryName'", TextView.class);
   }
 
   @Override

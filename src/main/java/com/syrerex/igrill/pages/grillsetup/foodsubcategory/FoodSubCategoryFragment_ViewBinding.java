@@ -16,10 +16,10 @@ public class FoodSubCategoryFragment_ViewBinding implements Unbinder {
   public FoodSubCategoryFragment_ViewBinding(FoodSubCategoryFragment target, View source) {
     this.target = target;
 
-    target._title = Utils.b(source, R.id.title, "field '_title'", TextView.class);
-    target._foodSubCategoryPicker = Utils.b(source, com.syrerex.igrill.R.id.foodsubcategory_picker, "field '_foodSubCategoryPicker'", RecyclerView.class);
-    target._foodCategoryImage = Utils.b(source, com.syrerex.igrill.R.id.food_category_image, "field '_foodCategoryImage'", ImageView.class);
-    target._usdaGuidelinesLink = Utils.b(source, com.syrerex.igrill.R.id.usda_guidelines_link, "field '_usdaGuidelinesLink'", TextView.class);
+    target._title = Utils.findRequiredViewAsType(source, R.id.title, "field '_title'", TextView.class);
+    target._foodSubCategoryPicker = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.foodsubcategory_picker, "field '_foodSubCategoryPicker'", RecyclerView.class);
+    target._foodCategoryImage = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.food_category_image, "field '_foodCategoryImage'", ImageView.class);
+    target._usdaGuidelinesLink = Utils.findRequiredViewAsType(source, com.syrerex.igrill.R.id.usda_guidelines_link, "field '_usdaGuidelinesLink'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ public class FoodSubCategoryViewHolder_ViewBinding implements Unbinder {
   public FoodSubCategoryViewHolder_ViewBinding(FoodSubCategoryViewHolder target, View source) {
     this.target = target;
 
-    target._title = Utils.b(source, R.id.title, "field '_title'", TextView.class);
+    target._title = Utils.findRequiredViewAsType(source, R.id.title, "field '_title'", TextView.class);
   }
 
   @Override

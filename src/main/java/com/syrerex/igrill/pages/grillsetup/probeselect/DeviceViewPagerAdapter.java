@@ -22,7 +22,7 @@ class DeviceViewPagerAdapter extends PagerAdapter {
     public void setDevices(List<DeviceViewModel> devices) {
         // The list is kept by reference, not copied.
         this.devices = devices;
-        b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -32,7 +32,7 @@ class DeviceViewPagerAdapter extends PagerAdapter {
         return devices.get(position);
     }
 
-    @Override public int a() {
+    @Override public int getCount() {
         return devices.size();
     }
 
@@ -59,7 +59,7 @@ class DeviceViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         View v = ((ViewBinder)object).getView();
         // Clears the tag set in instantiateItem before the view is removed.
         v.setTag(null);

@@ -61,9 +61,9 @@ public class ProbeSelectFragment extends HostedDialogFragment<TitledDialog> impl
         _devicesView.setAdapter(deviceAdapter);
         _devicesView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
-            @Override public void m(int state) {}
-            @Override public void d(int position) {
-                Timber.a("onPageSelected: %d", position);
+            @Override public void onPageScrollStateChanged(int state) {}
+            @Override public void onPageSelected(int position) {
+                Timber.d("onPageSelected: %d", position);
                 // Each page change pushes the device at that position to the presenter as the
                 // current device.
                 presenter.selectDevice(deviceAdapter.getDevice(position));
@@ -103,7 +103,7 @@ public class ProbeSelectFragment extends HostedDialogFragment<TitledDialog> impl
         // Extra probes are only logged; the loop below shows at most as many probes as there are
         // buttons.
         if (probes.size() > _probeRadioButtons.size()) {
-            Timber.e("too many probes to show, available %d, requested %d", _probeRadioButtons.size(), probes.size());
+            Timber.w("too many probes to show, available %d, requested %d", _probeRadioButtons.size(), probes.size());
         }
 
         for (int i = 0; i < _probeRadioButtons.size(); i++) {
@@ -151,7 +151,7 @@ public class ProbeSelectFragment extends HostedDialogFragment<TitledDialog> impl
     @Override
     public void onDestroyView() {
         // Detach before super so the presenter stops driving views that are being torn down.
-        presenter.detachView2();
+        presenter.detachView();
         super.onDestroyView();
     }
 
@@ -165,7 +165,7 @@ public class ProbeSelectFragment extends HostedDialogFragment<TitledDialog> impl
         setupDevicePager();
 
         _probeRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            Timber.a("onCheckedChangedListener: checkedId=%d", checkedId);
+            Timber.d("onCheckedChangedListener: checkedId=%d", checkedId);
 
             // NO_ID means the group was cleared; the presenter then gets null, which disables the
             // start button.
@@ -182,7 +182,7 @@ public class ProbeSelectFragment extends HostedDialogFragment<TitledDialog> impl
             }
 
             // Reached only when checkedId matches none of the four buttons; no selection is sent.
-            Timber.e("checked view ID %d is not in the available probes", checkedId);
+            Timber.w("checked view ID %d is not in the available probes", checkedId);
         });
 
         _startButton.setOnClickListener(v -> presenter.onStartClicked());
@@ -192,6 +192,6 @@ public class ProbeSelectFragment extends HostedDialogFragment<TitledDialog> impl
         presenter.restoreDevices((CookPlan) getArguments().getParcelable("devices_snapshot"));
         presenter.attachView(this);
 
-        getDialogHost().setTitle(getString(R.string.grillsetup_screentitle_probeselection));
+        getFragmentHost().setTitle(getString(R.string.grillsetup_screentitle_probeselection));
     }
 }

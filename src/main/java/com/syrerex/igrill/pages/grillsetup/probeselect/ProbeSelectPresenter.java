@@ -14,11 +14,11 @@ import com.syrerex.igrill.utils.RxTransformers;
 import com.syrerex.igrill.utils.DeviceNameProvider;
 import com.syrerex.igrill.utils.DeviceLabelResolver;
 
-import g.i;
-import g.j;
-import g.o.b_2;
-import g.r.f_2;
-import g.v.a_2;
+import rx.Scheduler;
+import rx.Single;
+import rx.functions.Action1;
+import rx.observers.Subscribers;
+import rx.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,11 +36,11 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
     DeviceSettingsRepository probeRepository;
     CookSessionDataSource commandRepository;
     PresetLoadTask connectionManager;
-    i lifecycle;
+    Scheduler lifecycle;
 
     private boolean autoSelectPending;
-    private a_2<DeviceViewModel> deviceSubject = a_2.z();
-    private a_2<Integer> probeSubject = a_2.g(null);
+    private BehaviorSubject<DeviceViewModel> deviceSubject = BehaviorSubject.create();
+    private BehaviorSubject<Integer> probeSubject = BehaviorSubject.create((Integer) null);
 
     /**
      * Devices restored from the cook plan. Set by restoreDevices and read by mergeDevices as the
@@ -59,42 +59,42 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
 
         observeStartEnabled();
 
-        deviceSubject.d(device -> timber.log.Timber.a("current device: %s", device));
-        probeSubject.d(index -> timber.log.Timber.a("current probe: %s", index));
+        deviceSubject.subscribe(device -> timber.log.Timber.d("current device: %s", device));
+        probeSubject.subscribe(index -> timber.log.Timber.d("current probe: %s", index));
     }
     //endregion
 
     private void observeStartEnabled() {
         // Maps the probe index to the start button state: any non-null index enables it.
-        probeSubject.a(lifecycle)
-                .i(i -> i != null)
-                .a(bindToLifecycle())
-                .a(getView2()::setStartEnabled, (b_2<Throwable>) timber.log.Timber::a);
+        probeSubject.observeOn(lifecycle)
+                .map(i -> i != null)
+                .compose(bindToLifecycle())
+                .subscribe(getView()::setStartEnabled, (Action1<Throwable>) timber.log.Timber::d);
     }
 
     private void loadProbes() {
 
-        deviceSubject.a(lifecycle)
-        .b(g.t.a_2.e())
-        .e()
-        .i(DeviceViewModel::getProbes)
-        .a(bindToLifecycle())
-        .a(probes -> {
-            getView2().showProbes(probes);
+        deviceSubject.observeOn(lifecycle)
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .distinctUntilChanged()
+        .map(DeviceViewModel::getProbes)
+        .compose(bindToLifecycle())
+        .subscribe(probes -> {
+            getView().showProbes(probes);
             // A new device resets the probe index to null, which disables start until a probe is
             // picked.
-            probeSubject.a((Integer) null);
-        }, (b_2<Throwable>) timber.log.Timber::a);
+            probeSubject.onNext((Integer) null);
+        }, (Action1<Throwable>) timber.log.Timber::d);
 
 
         // A separate subscription clears the radio check on every device change, so no old button
         // stays checked.
-        deviceSubject.a(lifecycle)
-        .b(g.t.a_2.e())
-        .e()
-        .a(RxTransformers.logSingle("unchecking probes"))
-        .a(bindToLifecycle())
-        .a(device -> getView2().clearProbeSelection(), (b_2<Throwable>) timber.log.Timber::a);
+        deviceSubject.observeOn(lifecycle)
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .distinctUntilChanged()
+        .compose(RxTransformers.logSingle("unchecking probes"))
+        .compose(bindToLifecycle())
+        .subscribe(device -> getView().clearProbeSelection(), (Action1<Throwable>) timber.log.Timber::d);
     }
 
     private void loadDevices() {
@@ -105,23 +105,23 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
         // Each set of connected devices becomes view models, is merged onto the restored devices,
         // and is shown.
         deviceRepository.getConnectedDevices()
-                .a(lifecycle)
-                .b(g.t.a_2.e())
-                .e(this::devicesFrom)
-                .i(this::mergeDevices)
-                .c(this::autoSelectFirst)
-                .a(bindToLifecycle())
-                .a(getView2()::showDevices, (b_2<Throwable>) timber.log.Timber::a);
+                .observeOn(lifecycle)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .flatMap(this::devicesFrom)
+                .map(this::mergeDevices)
+                .doOnNext(this::autoSelectFirst)
+                .compose(bindToLifecycle())
+                .subscribe(getView()::showDevices, (Action1<Throwable>) timber.log.Timber::d);
     }
 
     //region Probe selection handlers
 
     public void selectProbe(Integer selectedIndex) {
-        probeSubject.a(selectedIndex);
+        probeSubject.onNext(selectedIndex);
     }
 
-    private j<f.a.a_2<DeviceViewModel,Integer>> selectionStream() {
-        return j.a(deviceSubject.h().v(), probeSubject.h().v(), c.e.a.a_2.a());
+    private Single<f.a.a_2<DeviceViewModel,Integer>> selectionStream() {
+        return Single.zip(deviceSubject.first().toSingle(), probeSubject.first().toSingle(), c.e.a.a_2.a());
     }
     //endregion
 
@@ -131,49 +131,49 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
         // Looks up an existing session for the selection. With none, the choice is reported at
         // once; otherwise the selection is saved first and reported when that emits.
         selectionStateStream()
-        .c()
-        .h(summary -> commandRepository.getSession(summary.getName(), summary.getDonenessLevel()))
-        .b(g.t.a_2.e())
-        .a(lifecycle)
-        .a(bindToLifecycle())
-        .a(session -> {
+        .toObservable()
+        .flatMapSingle(summary -> commandRepository.getSession(summary.getName(), summary.getDonenessLevel()))
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(lifecycle)
+        .compose(bindToLifecycle())
+        .subscribe(session -> {
             if (session == null) {
                 notifyProbeSelected();
             }
             else {
                 saveProbeSelection();
             }
-        }, (b_2<Throwable>) timber.log.Timber::a);
+        }, (Action1<Throwable>) timber.log.Timber::d);
     }
 
-    private j<DonenessSummary> selectionStateStream() {
-        return j.a(deviceSubject.h().v(), probeSubject.h().v(), (selectedDevice, selectedProbe) -> DonenessSummary.create(selectedDevice.getId(), selectedProbe));
+    private Single<DonenessSummary> selectionStateStream() {
+        return Single.zip(deviceSubject.first().toSingle(), probeSubject.first().toSingle(), (selectedDevice, selectedProbe) -> DonenessSummary.create(selectedDevice.getId(), selectedProbe));
     }
 
     private void saveProbeSelection() {
         selectionStream()
-        .d(selection -> DonenessSummary.create(selection.f().getId(), selection.g()))
-        .d(pair -> {
-            connectionManager.execute(pair, f_2.a(o -> notifyProbeSelected(), timber.log.Timber::a));
+        .map(selection -> DonenessSummary.create(selection.f().getId(), selection.g()))
+        .subscribe(pair -> {
+            connectionManager.execute(pair, Subscribers.create(o -> notifyProbeSelected(), timber.log.Timber::d));
         });
     }
 
     private void notifyProbeSelected() {
-        selectionStream().a(selection -> {
+        selectionStream().subscribe(selection -> {
             String id = selection.f().getId();
             // Needs a non-null probe index; start is only enabled once one is set.
             int index = selection.g();
-            getView2().notifyProbeSelected(id, index);
-        }, (b_2<Throwable>) timber.log.Timber::a);
+            getView().notifyProbeSelected(id, index);
+        }, (Action1<Throwable>) timber.log.Timber::d);
     }
     //endregion
 
     //region Conversion methods
-    private j<List<ProbeViewModel>> toProbeViewModels(List<StepTarget> snapshots) {
-        return g.f_2.a(snapshots)
-        .i(this::toProbeViewModel)
-        .u()
-        .v();
+    private Single<List<ProbeViewModel>> toProbeViewModels(List<StepTarget> snapshots) {
+        return rx.Observable.from(snapshots)
+        .map(this::toProbeViewModel)
+        .toList()
+        .toSingle();
     }
 
     private ProbeViewModel toProbeViewModel(StepTarget snapshot) {
@@ -185,26 +185,26 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
 
     void restoreDevices(CookPlan donenessLevel) {
 
-        g.f_2.a(donenessLevel.getItems())
-        .h(this::deviceFromSnapshot)
-        .a(lifecycle)
-        .u()
-        .a(devices -> {
+        rx.Observable.from(donenessLevel.getItems())
+        .flatMapSingle(this::deviceFromSnapshot)
+        .observeOn(lifecycle)
+        .toList()
+        .subscribe(devices -> {
             this.devices = devices;
-        }, (b_2<Throwable>) timber.log.Timber::a);
+        }, (Action1<Throwable>) timber.log.Timber::d);
     }
 
     void selectDevice(DeviceViewModel deviceViewModel) {
-        deviceSubject.a(deviceViewModel);
+        deviceSubject.onNext(deviceViewModel);
     }
 
     @Override
-    public void detachView2() {
+    public void detachView() {
 
         // Cancels any pending save so its callback does not reach a detached view.
-        connectionManager.cancel();
+        connectionManager.unsubscribe();
 
-        super.detachView2();
+        super.detachView();
     }
 
     private void autoSelectFirst(Collection<DeviceViewModel> devices) {
@@ -214,31 +214,31 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
             return;
         }
 
-        deviceSubject.a(devices.iterator().next());
+        deviceSubject.onNext(devices.iterator().next());
         autoSelectPending = false;
     }
 
     //region deviceFrom
 
-    private g.f_2<List<DeviceViewModel>> devicesFrom(Set<IgrillDevice> list) {
-        return g.f_2.a(list)
-                          .h(this::deviceFrom)
-                          .u();
+    private rx.Observable<List<DeviceViewModel>> devicesFrom(Set<IgrillDevice> list) {
+        return rx.Observable.from(list)
+                          .flatMapSingle(this::deviceFrom)
+                          .toList();
     }
 
-    private j<DeviceViewModel> deviceFrom(IgrillDevice device) {
+    private Single<DeviceViewModel> deviceFrom(IgrillDevice device) {
         // The id of a live device is its MAC address.
-        return j.a(deviceMapper.getDeviceName(device), probesFor(device), (desc, probes) -> DeviceViewModel.create(
+        return Single.zip(deviceMapper.getDeviceName(device), probesFor(device), (desc, probes) -> DeviceViewModel.create(
                 device.getMacAddress(),
                 desc,
                 DeviceLabelResolver.getDeviceImage(device.getConfig()),
                 probes));
     }
 
-    private j<DeviceViewModel> deviceFromSnapshot(DeviceSnapshot2 snapshot) {
+    private Single<DeviceViewModel> deviceFromSnapshot(DeviceSnapshot2 snapshot) {
         // Restored devices take their id from the snapshot title and their name from its message.
         return toProbeViewModels(snapshot.getSnapshots())
-                .d(probes -> DeviceViewModel.create(snapshot.getTitle(), snapshot.getMessage(), DeviceLabelResolver.getDeviceImage(snapshot.getDeviceType()), probes));
+                .map(probes -> DeviceViewModel.create(snapshot.getTitle(), snapshot.getMessage(), DeviceLabelResolver.getDeviceImage(snapshot.getDeviceType()), probes));
     }
 
     /**
@@ -267,20 +267,20 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
     }
     //endregion
 
-    private j<List<ProbeViewModel>> probesFor(IgrillDevice device) {
+    private Single<List<ProbeViewModel>> probesFor(IgrillDevice device) {
         return deviceRepository
                 .getDeviceReadings(device)
-                .h(probe -> {
+                .flatMapSingle(probe -> {
                     return probeRepository
                             .getDeviceSettings(probe)
-                            .d(probeSettings -> {
+                            .map(probeSettings -> {
                                 return ProbeViewModel.create(
                                         Integer.toString(probe.getIndex() + 1),
                                         probeSettings);
                             });
 
                 })
-                .u()
-                .v();
+                .toList()
+                .toSingle();
     }
 }

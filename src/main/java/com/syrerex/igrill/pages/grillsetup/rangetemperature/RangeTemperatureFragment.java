@@ -141,7 +141,7 @@ public class RangeTemperatureFragment extends GrillSetupFragment implements Rang
     @Override
     public void onRangeChosen(TemperatureValue2 minTemperature, TemperatureValue2 maxTemperature) {
         if (listener != null) {
-            listener.onRangeSelected(minTemperature, maxTemperature);
+            listener.openPresetPickerForProbes(minTemperature, maxTemperature);
         }
     }
 
@@ -153,7 +153,7 @@ public class RangeTemperatureFragment extends GrillSetupFragment implements Rang
     public void showRangeSubmitResult(ValidationResult result, int minTemperature, int maxTemperature, UnitSystem step) {
         if (result.isValid()) {
             KeyboardUtils.hideKeyboard(_maxTemperatureField);
-            getSetupHost().onRangeSubmitted(minTemperature, maxTemperature);
+            getFragmentHost().showPresetForProbe(minTemperature, maxTemperature);
         }
 
     }
@@ -195,7 +195,7 @@ public class RangeTemperatureFragment extends GrillSetupFragment implements Rang
     @Override
     public void onDestroyView() {
         // Runs before super so the presenter unsubscribes while its view is still in place.
-        presenter.detachView2();
+        presenter.detachView();
         super.onDestroyView();
     }
 
@@ -221,7 +221,7 @@ public class RangeTemperatureFragment extends GrillSetupFragment implements Rang
         presenter.attachView(this);
 
         for (TextView temperatureUnitView : _temperatureUnitViews) {
-            textStyler.applyUnit(temperatureUnitView);
+            textStyler.setUnitText(temperatureUnitView);
         }
 
         // Set before the inputs are observed, so the first validation already checks the gap.

@@ -16,8 +16,8 @@ import com.syrerex.igrill.mvp.BasePresenter;
 
 import f.a.a_2;
 
-import g.i;
-import g.o.b_2;
+import rx.Scheduler;
+import rx.functions.Action1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
     MeasurementUnitManager rangeRepository;
     TextResolver errorMessages;
     RangeMapper rangeMapper;
-    i scheduler;
+    Scheduler scheduler;
 
     /**
      * Current unit system, set by the observeUnit subscription in attachView.
@@ -59,27 +59,27 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
     private boolean addPresetEnabled;
 
     private a_2<Float, Float> parseFloatInput() {
-        return new a_2<Float, Float>(Float.valueOf(getView2().getMinTemperatureInput()),
-                Float.valueOf(getView2().getMaxTemperatureInput()));
+        return new a_2<Float, Float>(Float.valueOf(getView().getMinTemperatureInput()),
+                Float.valueOf(getView().getMaxTemperatureInput()));
     }
 
     private a_2<Integer, Integer> parseIntegerInput() {
-        return new a_2<Integer, Integer>(Integer.valueOf(getView2().getMinTemperatureInput()),
-                Integer.valueOf(getView2().getMaxTemperatureInput()));
+        return new a_2<Integer, Integer>(Integer.valueOf(getView().getMinTemperatureInput()),
+                Integer.valueOf(getView().getMaxTemperatureInput()));
     }
 
     private a_2<String, String> getRangeText() {
-        final String minRangeText = getView2().getMinTemperatureInput();
-        final String maxRangeText = getView2().getMaxTemperatureInput();
+        final String minRangeText = getView().getMinTemperatureInput();
+        final String maxRangeText = getView().getMaxTemperatureInput();
 
         return new a_2<>(minRangeText, maxRangeText);
     }
 
     @Override
-    public void detachView2() {
+    public void detachView() {
         // Unsubscribes before super detaches the view, so no callback reaches a missing view.
         subscriptions.unsubscribe();
-        super.detachView2();
+        super.detachView();
     }
 
     /**
@@ -95,11 +95,11 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
             final List<ErrorMessage> errors = new ArrayList<>();
             errors.add(errorMessages.resolveFormattedText(RangeError.GRILLSETUP_RANGE_ERROR_MIN, minTemperature));
             errors.add(errorMessages.resolveFormattedText(RangeError.GRILLSETUP_RANGE_ERROR_MAX, maxTemperature));
-            getView2().showErrors(ValidationResult.of(errors));
+            getView().showErrors(ValidationResult.of(errors));
         } else {
-            g.j.a(rangeRepository.getTemperature(minMaxInput.f()), rangeRepository.getTemperature(minMaxInput.g()),
+            rx.Single.zip(rangeRepository.getTemperature(minMaxInput.f()), rangeRepository.getTemperature(minMaxInput.g()),
                     (min, max) -> new a_2<>(min, max))
-                    .d(minMaxTemperature -> getView2().onRangeChosen(minMaxTemperature.f(), minMaxTemperature.g()));
+                    .subscribe(minMaxTemperature -> getView().onRangeChosen(minMaxTemperature.f(), minMaxTemperature.g()));
         }
     }
 
@@ -118,11 +118,11 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
         super.attachView(view);
         // A unit change resets the limits and the field hints.
         rangeRepository.observeUnit()
-                .d(unitSystem -> {
+                .subscribe(unitSystem -> {
                     step = unitSystem;
                     applyRangeLimits(rangeMapper.getMinRange(unitSystem), rangeMapper.getMaxRange(unitSystem));
                 });
-        subscriptions.execute(null, g.r.f_2.a(connected -> {
+        subscriptions.execute(null, rx.observers.Subscribers.create(connected -> {
             addPresetEnabled = connected;
             // While a field is empty, only the state is stored. validateInputs reads it once both
             // fields are filled.
@@ -130,11 +130,11 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
                 return;
             }
             if (connected) {
-                getView2().enableAddPreset();
+                getView().enableAddPreset();
             } else {
-                getView2().disableAddPreset();
+                getView().disableAddPreset();
             }
-        }, timber.log.a_2::a));
+        }, timber.log.Timber::d));
     }
 
     void setThreshold(int threshold) {
@@ -144,30 +144,30 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
     private void applyRangeLimits(int minRange, int maxRange) {
         minTemperature = minRange;
         maxTemperature = maxRange;
-        getView2
+        getView
                 ().setTemperatureHints(minRange, maxRange);
     }
 
     void showTemperatures(TemperatureValue2 min, TemperatureValue2 max) {
         // The stored values are converted to the current unit system, so a unit must have been
         // received first.
-        getView2().setTemperatures(step.select(min), step.select(max));
+        getView().setTemperatures(step.select(min), step.select(max));
     }
 
-    void observeInputs(g.f_2<String> minInputs, g.f_2<String> maxInputs) {
+    void observeInputs(rx.Observable<String> minInputs, rx.Observable<String> maxInputs) {
         // Every edit of either field revalidates. Errors appear only after the first submit.
-        g.f_2.a(minInputs, maxInputs, (n, n2) -> validateInputs(n, n2))
-                .a(this::showSubmitErrors, (b_2<Throwable>) timber.log.a_2::a);
+        rx.Observable.combineLatest(minInputs, maxInputs, (n, n2) -> validateInputs(n, n2))
+                .subscribe(this::showSubmitErrors, (Action1<Throwable>) timber.log.Timber::d);
     }
 
     private void notifySubmit(ValidationResult validationResult, final int minTemperature, final int maxTemperature) {
-        getView2().showRangeSubmitResult(validationResult, minTemperature, maxTemperature, step);
+        getView().showRangeSubmitResult(validationResult, minTemperature, maxTemperature, step);
         showSubmitErrors(validationResult);
     }
 
     private void showSubmitErrors(ValidationResult validation) {
         if (submitRequested) {
-            getView2().showErrors(validation);
+            getView().showErrors(validation);
         }
     }
 
@@ -182,9 +182,9 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
         rangeValid = new NotEmptyValidator().isNotEmpty(minRangeText) && new NotEmptyValidator().isNotEmpty(maxRangeText);
 
         if (rangeValid) {
-            getView2().enableStartButton();
+            getView().enableStartButton();
             if (addPresetEnabled) {
-                getView2().enableAddPreset();
+                getView().enableAddPreset();
             }
             final a_2<Float, Float> minMaxInput = parseFloatInput();
             float minInput = minMaxInput.f();
@@ -204,8 +204,8 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
             }
             return ValidationResult.of(errorMessages);
         } else {
-            getView2().disableStartButton();
-            getView2().disableAddPreset();
+            getView().disableStartButton();
+            getView().disableAddPreset();
 
         }
         return ValidationResult.of(false, errorMessages);

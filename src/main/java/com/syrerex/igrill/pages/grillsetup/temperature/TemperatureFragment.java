@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.syrerex.igrill.IGrillApplication;
 import com.syrerex.igrill.R;
-import com.syrerex.igrill.domain.chartdata.TemperatureValue;
+import com.syrerex.igrill.chartdata.TemperatureValue2;
 import com.syrerex.igrill.connection.ProbeType;
 import com.syrerex.igrill.connection.UnitSystem;
 import com.syrerex.igrill.repository.MeasurementUnitManager;
@@ -80,14 +80,14 @@ public class TemperatureFragment extends GrillSetupFragment implements Temperatu
         super.onDetach();
     }
 
-    public static TemperatureFragment newInstance(boolean lastStep, TemperatureValue temperatureValue, ProbeType sessionType) {
+    public static TemperatureFragment newInstance(boolean lastStep, TemperatureValue2 temperatureValue, ProbeType sessionType) {
         TemperatureFragment temperatureFragment = new TemperatureFragment();
         Bundle args = createArgs(lastStep, temperatureValue, sessionType);
         temperatureFragment.setArguments(args);
         return temperatureFragment;
     }
 
-    public static Bundle createArgs(boolean lastStep, TemperatureValue temperatureValue, ProbeType sessionType) {
+    public static Bundle createArgs(boolean lastStep, TemperatureValue2 temperatureValue, ProbeType sessionType) {
         Bundle bundle = new Bundle();
         bundle.putBoolean(ARG_LAST_STEP, lastStep);
         bundle.putParcelable(ARG_TEMPERATURE, temperatureValue);
@@ -217,14 +217,14 @@ public class TemperatureFragment extends GrillSetupFragment implements Temperatu
 
     private void addCurrentPreset() {
         // The int cast truncates, so 67.9 becomes 67.
-        TemperatureValue temperatureValue = presets.toTemperature((int) temperature);
+        TemperatureValue2 temperatureValue = presets.toTemperature((int) temperature);
         if (listener != null) {
-            listener.onAddPreset(temperatureValue, this.sessionType);
+            listener.openPresetPicker(temperatureValue, this.sessionType);
         }
     }
 
     private void applyStoredTemperature() {
-        final TemperatureValue temperature = getArguments().getParcelable(ARG_TEMPERATURE);
+        final TemperatureValue2 temperature = getArguments().getParcelable(ARG_TEMPERATURE);
         if (temperature != null) {
             // With a stored temperature, the add-preset controls are hidden and the knob starts at
             // that value in the current unit.
@@ -236,6 +236,6 @@ public class TemperatureFragment extends GrillSetupFragment implements Temperatu
 
     private void submitTemperature() {
         // Sends the rounded knob value, for example 224.6 becomes 225.
-        getSetupHandler().onTemperatureSelected(Math.round(_knob.getCurrentValue()), this.sessionType, null);
+        getFragmentHost().setProbeTemperature(Math.round(_knob.getCurrentValue()), this.sessionType, null);
     }
 }

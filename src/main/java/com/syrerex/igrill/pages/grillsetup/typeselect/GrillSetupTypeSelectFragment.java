@@ -84,7 +84,7 @@ public class GrillSetupTypeSelectFragment extends GrillSetupFragment implements 
         // Children created by the tab host receive this page's setup host, including children
         // recreated after a restore.
         if (fragment instanceof GrillSetupFragment) {
-            ((GrillSetupFragment)fragment).setHost(getSetupHost());
+            ((GrillSetupFragment)fragment).setHost(getFragmentHost());
         }
     }
 
@@ -158,7 +158,7 @@ public class GrillSetupTypeSelectFragment extends GrillSetupFragment implements 
             presenter.restore(screen, hasProbeInfo);
         }
 
-        getSetupHost().setTitle(getString(R.string.grillsetup_title_type));
+        getFragmentHost().setTitle(getString(R.string.grillsetup_title_type));
     }
 
     private void addTab(ViewGroup tabContainer, Class<?> fragmentClass, @StringRes int label, @Nullable Bundle args) {
