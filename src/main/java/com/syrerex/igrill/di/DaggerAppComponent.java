@@ -979,6 +979,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<EnableSystemSettingsFragment> enableSystemSettingsFragmentMembersInjector;
 
+  private Provider<com.syrerex.igrill.repository.AnalyticsTracker> analyticsTrackerProvider;
+
   private Provider<FirmwareFileNameBuilder> firmwareFileNameBuilderProvider;
 
   private Provider<FirmwareImageLoader> provideFirmwareImageLoaderProvider;
@@ -988,8 +990,6 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<FirmwareUpdateFactory> firmwareUpdateFactoryProvider;
 
   private Provider<DeviceInfoMapper> deviceInfoMapperProvider;
-
-  private Provider<com.syrerex.igrill.repository.AnalyticsTracker> analyticsTrackerProvider;
 
   private MembersInjector<FirmwareUpdateViewModel> firmwareUpdateViewModelMembersInjector;
 
@@ -1452,7 +1452,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ContentService> provideRemoteSourceProvider;
 
-  private Provider<RecipeListLoader> provideApi2Provider;
+  private Provider<RecipeListLoader> provideRecipeListLoaderProvider;
 
   private Provider<VideoTipsProvider> provideLocalCacheProvider;
 
@@ -1839,17 +1839,17 @@ public final class DaggerAppComponent implements AppComponent {
         EnableSystemSettingsPresenter_Factory.create(enableSystemSettingsPresenterMembersInjector);
     this.enableSystemSettingsFragmentMembersInjector =
         EnableSystemSettingsFragment_MembersInjector.create(provideAnalyticsTrackerProvider, enableSystemSettingsPresenterProvider);
+    this.analyticsTrackerProvider =
+        com.syrerex.igrill.repository.AnalyticsFactory.create(provideFirebaseAnalyticsProvider, stringFormatterProvider);
     this.firmwareFileNameBuilderProvider =
         FirmwareRepositoryFactory.create(stringFormatterProvider);
     this.provideFirmwareImageLoaderProvider =
-        StateStoreFactory.create(builder.providersModule, provideIgrillPreferencesProvider, stringFormatterProvider, provideAnalyticsTrackerProvider, firmwareFileNameBuilderProvider);
+        StateStoreFactory.create(builder.providersModule, provideIgrillPreferencesProvider, stringFormatterProvider, analyticsTrackerProvider, firmwareFileNameBuilderProvider);
     this.provideOtaPacketWriterFactoryProvider =
         ProfileFactory.create(builder.providersModule);
     this.firmwareUpdateFactoryProvider =
         UpdateStore_Factory.create(provideOtaPacketWriterFactoryProvider, getContextProvider);
     this.deviceInfoMapperProvider = ReadingSessionFactory.create();
-    this.analyticsTrackerProvider =
-        com.syrerex.igrill.repository.AnalyticsFactory.create(provideFirebaseAnalyticsProvider, stringFormatterProvider);
     this.firmwareUpdateViewModelMembersInjector =
         FirmwareUpdateViewModel_MembersInjector.create(provideFirmwareImageLoaderProvider, firmwareUpdateFactoryProvider, deviceInfoMapperProvider, analyticsTrackerProvider);
     this.firmwareUpdateViewModelProvider =
@@ -1885,7 +1885,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.deviceProbeUseCaseProvider =
         AlarmPresenterFactory.create(deviceProbeUseCaseMembersInjector, provideSyncRepositoryProvider, provideDeviceRepositoryProvider);
     this.probeGraphPresenterMembersInjector =
-        ProbeGraphPresenterInjector.create(provideDeviceRepositoryProvider, provideAnalyticsTrackerProvider, deviceNameProviderProvider, schedulerProvider, devicePairingProvider, fileReadUseCaseProvider, connectionPresenterProvider, devicePresenterProvider, deviceProbeUseCaseProvider);
+        ProbeGraphPresenterInjector.create(provideDeviceRepositoryProvider, analyticsTrackerProvider, deviceNameProviderProvider, schedulerProvider, devicePairingProvider, fileReadUseCaseProvider, connectionPresenterProvider, devicePresenterProvider, deviceProbeUseCaseProvider);
     this.probeGraphPresenterProvider =
         ProbeGraphPresenterFactory.create(probeGraphPresenterMembersInjector);
     this.temperatureChartRendererMembersInjector =
@@ -2290,12 +2290,12 @@ public final class DaggerAppComponent implements AppComponent {
         TipsAndTricksAdapterMembersInjector.create(provideAnalyticsTrackerProvider);
     this.provideRemoteSourceProvider =
         RepositoryFactory.create(builder.appModule, assetJsonReaderProvider);
-    this.provideApi2Provider =
+    this.provideRecipeListLoaderProvider =
         PresenterFactory.create(builder.appModule, provideRemoteSourceProvider);
     this.provideLocalCacheProvider =
         ScannerFactory.create(builder.appModule, assetJsonReaderProvider);
     this.recipesFragmentMembersInjector =
-        RecipesFragmentMembersInjector.create(provideAnalyticsTrackerProvider, provideApi2Provider, provideLocalCacheProvider);
+        RecipesFragmentMembersInjector.create(provideAnalyticsTrackerProvider, provideRecipeListLoaderProvider, provideLocalCacheProvider);
     this.dataMigrationUseCaseMembersInjector =
         PresetListMembersInjector.create(schedulerProvider);
     this.provideVokalDatabaseProvider =

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies RecipeListLoader by handing ContentService to provideApi. The ContentService comes from
+ * Supplies RecipeListLoader by handing ContentService to provideRecipeListLoader. The ContentService comes from
  * whatever provider is wired in, so sharing depends on that provider.
  */
 public final class PresenterFactory implements Factory<RecipeListLoader> {
@@ -25,7 +25,7 @@ public final class PresenterFactory implements Factory<RecipeListLoader> {
   @Override
   public RecipeListLoader get() {
     // A null from the module throws NullPointerException.
-    return Preconditions.checkNotNull(module.provideApi(repositoryProvider.get()),
+    return Preconditions.checkNotNull(module.provideRecipeListLoader(repositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

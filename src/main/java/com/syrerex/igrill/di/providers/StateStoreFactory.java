@@ -1,7 +1,7 @@
 package com.syrerex.igrill.di.providers;
 
 import com.syrerex.igrill.devices.PreferenceStore;
-import com.syrerex.igrill.documentation.AnalyticsTracker;
+import com.syrerex.igrill.repository.AnalyticsTracker;
 import com.syrerex.igrill.repository.StringFormatter;
 import com.syrerex.igrill.backend.firmware.FirmwareFileNameBuilder;
 import com.syrerex.igrill.backend.firmware.FirmwareImageLoader;
