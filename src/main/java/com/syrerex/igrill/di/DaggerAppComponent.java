@@ -687,6 +687,12 @@ import rx.Scheduler;
  * the device registry, the bus, the connection manager, the repositories and stores with
  * subjects) are wrapped in {@link DoubleCheck}, so every consumer shares one instance; all others
  * build a new object on each {@code get()}.
+ *
+ * <p>The modules offer four {@code PreferenceStore}s and two {@code OkHttpClient}s of one type.
+ * MigrationSettings gets the "migration_preferences" file; the probe ring colours
+ * (SettingsProbeColorStore) get "PROBE"; the device factory, the firmware image loader and the
+ * legacy custom device names get "IGRILL"; every other consumer gets "user_preferences". The
+ * Apollo client gets the authenticated HTTP client; the newsletter Retrofit gets the plain one.
  */
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Context> getContextProvider;
