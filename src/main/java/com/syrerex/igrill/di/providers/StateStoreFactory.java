@@ -1,7 +1,7 @@
 package com.syrerex.igrill.di.providers;
 
 import com.syrerex.igrill.devices.PreferenceStore;
-import com.syrerex.igrill.documentation.AnalyticsTracker;
+import com.syrerex.igrill.repository.AnalyticsTracker;
 import com.syrerex.igrill.repository.StringFormatter;
 import com.syrerex.igrill.backend.firmware.FirmwareFileNameBuilder;
 import com.syrerex.igrill.backend.firmware.FirmwareImageLoader;
@@ -44,7 +44,7 @@ implements Factory<FirmwareImageLoader> {
         // Arguments are evaluated left to right: PreferenceStore, then StringFormatter,
         // AnalyticsTracker and FirmwareFileNameBuilder. An exception from one provider leaves the
         // later ones unresolved.
-        FirmwareImageLoader firmwareImageLoader = this.module.provideSettingsController(this.deviceProvider.get(), this.configProvider.get(), this.storeProvider.get(), this.stateProvider.get());
+        FirmwareImageLoader firmwareImageLoader = this.module.provideFirmwareImageLoader(this.deviceProvider.get(), this.configProvider.get(), this.storeProvider.get(), this.stateProvider.get());
         Preconditions.checkNotNull(firmwareImageLoader, "Cannot return null from a non-@Nullable @Provides method");
         return firmwareImageLoader;
     }
