@@ -687,6 +687,12 @@ import rx.Scheduler;
  * the device registry, the bus, the connection manager, the repositories and stores with
  * subjects) are wrapped in {@link DoubleCheck}, so every consumer shares one instance; all others
  * build a new object on each {@code get()}.
+ *
+ * <p>The modules offer four {@code PreferenceStore}s and two {@code OkHttpClient}s of one type.
+ * MigrationSettings gets the "migration_preferences" file; the probe ring colours
+ * (SettingsProbeColorStore) get "PROBE"; the device factory, the firmware image loader and the
+ * legacy custom device names get "IGRILL"; every other consumer gets "user_preferences". The
+ * Apollo client gets the authenticated HTTP client; the newsletter Retrofit gets the plain one.
  */
 public final class DaggerAppComponent implements AppComponent {
   private Provider<Context> getContextProvider;
@@ -979,6 +985,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private MembersInjector<EnableSystemSettingsFragment> enableSystemSettingsFragmentMembersInjector;
 
+  private Provider<com.syrerex.igrill.repository.AnalyticsTracker> analyticsTrackerProvider;
+
   private Provider<FirmwareFileNameBuilder> firmwareFileNameBuilderProvider;
 
   private Provider<FirmwareImageLoader> provideFirmwareImageLoaderProvider;
@@ -988,8 +996,6 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<FirmwareUpdateFactory> firmwareUpdateFactoryProvider;
 
   private Provider<DeviceInfoMapper> deviceInfoMapperProvider;
-
-  private Provider<com.syrerex.igrill.repository.AnalyticsTracker> analyticsTrackerProvider;
 
   private MembersInjector<FirmwareUpdateViewModel> firmwareUpdateViewModelMembersInjector;
 
@@ -1452,7 +1458,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ContentService> provideRemoteSourceProvider;
 
-  private Provider<RecipeListLoader> provideApi2Provider;
+  private Provider<RecipeListLoader> provideRecipeListLoaderProvider;
 
   private Provider<VideoTipsProvider> provideLocalCacheProvider;
 
@@ -1839,17 +1845,17 @@ public final class DaggerAppComponent implements AppComponent {
         EnableSystemSettingsPresenter_Factory.create(enableSystemSettingsPresenterMembersInjector);
     this.enableSystemSettingsFragmentMembersInjector =
         EnableSystemSettingsFragment_MembersInjector.create(provideAnalyticsTrackerProvider, enableSystemSettingsPresenterProvider);
+    this.analyticsTrackerProvider =
+        com.syrerex.igrill.repository.AnalyticsFactory.create(provideFirebaseAnalyticsProvider, stringFormatterProvider);
     this.firmwareFileNameBuilderProvider =
         FirmwareRepositoryFactory.create(stringFormatterProvider);
     this.provideFirmwareImageLoaderProvider =
-        StateStoreFactory.create(builder.providersModule, provideIgrillPreferencesProvider, stringFormatterProvider, provideAnalyticsTrackerProvider, firmwareFileNameBuilderProvider);
+        StateStoreFactory.create(builder.providersModule, provideIgrillPreferencesProvider, stringFormatterProvider, analyticsTrackerProvider, firmwareFileNameBuilderProvider);
     this.provideOtaPacketWriterFactoryProvider =
         ProfileFactory.create(builder.providersModule);
     this.firmwareUpdateFactoryProvider =
         UpdateStore_Factory.create(provideOtaPacketWriterFactoryProvider, getContextProvider);
     this.deviceInfoMapperProvider = ReadingSessionFactory.create();
-    this.analyticsTrackerProvider =
-        com.syrerex.igrill.repository.AnalyticsFactory.create(provideFirebaseAnalyticsProvider, stringFormatterProvider);
     this.firmwareUpdateViewModelMembersInjector =
         FirmwareUpdateViewModel_MembersInjector.create(provideFirmwareImageLoaderProvider, firmwareUpdateFactoryProvider, deviceInfoMapperProvider, analyticsTrackerProvider);
     this.firmwareUpdateViewModelProvider =
@@ -1885,7 +1891,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.deviceProbeUseCaseProvider =
         AlarmPresenterFactory.create(deviceProbeUseCaseMembersInjector, provideSyncRepositoryProvider, provideDeviceRepositoryProvider);
     this.probeGraphPresenterMembersInjector =
-        ProbeGraphPresenterInjector.create(provideDeviceRepositoryProvider, provideAnalyticsTrackerProvider, deviceNameProviderProvider, schedulerProvider, devicePairingProvider, fileReadUseCaseProvider, connectionPresenterProvider, devicePresenterProvider, deviceProbeUseCaseProvider);
+        ProbeGraphPresenterInjector.create(provideDeviceRepositoryProvider, analyticsTrackerProvider, deviceNameProviderProvider, schedulerProvider, devicePairingProvider, fileReadUseCaseProvider, connectionPresenterProvider, devicePresenterProvider, deviceProbeUseCaseProvider);
     this.probeGraphPresenterProvider =
         ProbeGraphPresenterFactory.create(probeGraphPresenterMembersInjector);
     this.temperatureChartRendererMembersInjector =
@@ -2290,12 +2296,12 @@ public final class DaggerAppComponent implements AppComponent {
         TipsAndTricksAdapterMembersInjector.create(provideAnalyticsTrackerProvider);
     this.provideRemoteSourceProvider =
         RepositoryFactory.create(builder.appModule, assetJsonReaderProvider);
-    this.provideApi2Provider =
+    this.provideRecipeListLoaderProvider =
         PresenterFactory.create(builder.appModule, provideRemoteSourceProvider);
     this.provideLocalCacheProvider =
         ScannerFactory.create(builder.appModule, assetJsonReaderProvider);
     this.recipesFragmentMembersInjector =
-        RecipesFragmentMembersInjector.create(provideAnalyticsTrackerProvider, provideApi2Provider, provideLocalCacheProvider);
+        RecipesFragmentMembersInjector.create(provideAnalyticsTrackerProvider, provideRecipeListLoaderProvider, provideLocalCacheProvider);
     this.dataMigrationUseCaseMembersInjector =
         PresetListMembersInjector.create(schedulerProvider);
     this.provideVokalDatabaseProvider =
