@@ -89,7 +89,7 @@ class GalleryAdapter(
             image.layoutParams?.width = columnWidth
             image.layoutParams?.height = columnWidth
             image.isSelected = getSelectedPositions().contains(adapterPosition)
-            val request = Picasso.with(context).load(data?.uri)
+            val request = Picasso.get().load(data?.uri)
             request.fit()
             request.into(image)
         }
