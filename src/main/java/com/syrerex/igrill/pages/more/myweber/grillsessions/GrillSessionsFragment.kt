@@ -26,7 +26,7 @@ class GrillSessionsFragment : BindingRxDialogFragment(), GrillSessionsView.Grill
     lateinit var sessionTimeFormatter: SessionTimeFormatter
 
     @Inject
-    lateinit var presenter: GrillSessionsPresenter2
+    lateinit var presenter: GrillSessionsFragmentPresenter
 
     override fun setEmptyStateVisible(visible: Boolean) {
         requireView().findViewById<Group>(R.id.group_state_empty).visibility = if (visible){ View.VISIBLE } else { View.GONE }

@@ -7,7 +7,7 @@ import com.syrerex.igrill.pages.more.myweber.grillsessions.GrillSessionsView.Gri
 import rx.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
-class GrillSessionsPresenter2(
+class GrillSessionsFragmentPresenter(
     grillingSessionsRepository: ReadingStore,
     grillingSessionViewModelFactory: GrillSessionLoader,
     grillSessionPhotoRepository: StorageRepository
