@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * A fresh "user-db" gets every table of the schema; a database of each older version (5, before
@@ -31,7 +30,6 @@ import org.robolectric.annotation.Config;
  * DaoSessionHolder and keeps those rows. Version 7 rebuilds the grill tables empty by design.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DatabaseUpgradeTest {
 
     private static final String[] VERSION_5 = {

@@ -44,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import retrofit2.Retrofit;
 import rx.Completable;
 import rx.Subscriber;
@@ -58,7 +57,6 @@ import rx.android.schedulers.AndroidSchedulers;
  * the app, a wrong password is refused with the app's error, the right one signs in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LoginUseCaseTest {
 
     private static final String EMAIL = "pat.griller@example.com";
