@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -37,13 +38,16 @@ import org.robolectric.annotation.GraphicsMode;
  * stand-in, the stand-in thermometer, Bluetooth and location switched on, permissions granted),
  * starts the launcher activity and follows the app as a first-time user: on each screen it prints
  * the visible texts, writes a PNG screenshot under target/screens/ and, where the app waits for the
- * user, taps the screen's last button. Run: mvn -B -q test -Dtest=HostStart -Dsurefire.failIfNoSpecifiedTests=false
+ * user, taps the button a first-time user would. Run: mvn -B -q test -Dtest=HostStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostStart {
 
-  private static final int SCREENS = 6;
+  private static final int SCREENS = 10;
+  /** What a first-time user taps where the app waits: the first of these on screen, else the first button. */
+  private static final List<String> USER_TAPS =
+      Arrays.asList("Allow", "Take the tour", "Pair", "Continue", "Next", "Done", "OK");
 
   @Test
   public void start() throws Exception {
@@ -78,7 +82,7 @@ public class HostStart {
         settle();
         show(activity, screen, screens);
         next = shadowOf(app).getNextStartedActivity();
-        if (next == null && !tapLastButton(activity)) break;
+        if (next == null && !tapFirstButton(activity)) break;
         if (next == null) {
           settle();
           next = shadowOf(app).getNextStartedActivity();
@@ -114,15 +118,22 @@ public class HostStart {
     }
   }
 
-  private static boolean tapLastButton(Activity activity) {
+  private static boolean tapFirstButton(Activity activity) {
     List<Button> buttons = visible(activity.getWindow().getDecorView(), Button.class, new ArrayList<>());
-    for (int i = buttons.size() - 1; i >= 0; i--) {
-      if (buttons.get(i).isEnabled()) {
-        System.out.println("   [tap] " + buttons.get(i).getText());
-        return buttons.get(i).performClick();
+    buttons.removeIf(button -> !button.isEnabled());
+    buttons.sort((a, b) -> rank(a) - rank(b));
+    for (Button button : buttons) {
+      if (button.isEnabled()) {
+        System.out.println("   [tap] " + button.getText());
+        return button.performClick();
       }
     }
     return false;
+  }
+
+  private static int rank(Button button) {
+    int index = USER_TAPS.indexOf(button.getText().toString());
+    return index < 0 ? USER_TAPS.size() : index;
   }
 
   private static <T extends View> List<T> visible(View view, Class<T> type, List<T> found) {
