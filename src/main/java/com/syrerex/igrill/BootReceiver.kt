@@ -14,9 +14,9 @@ class BootReceiver : BroadcastReceiver() {
     lateinit var timerHelper: TimerInteractor
 
     /**
-     * Injected at construction so timerHelper is set before any onReceive.
+     * Injected when a broadcast arrives (the app component exists by then), before timerHelper is read.
      */
-    init {
+    private fun inject() {
         IGrillApplication.getAppComponent().inject(this)
     }
 
@@ -34,6 +34,7 @@ class BootReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
+        inject()
         // Other actions, and a null intent, are ignored.
         when (intent?.action) {
             Intent.ACTION_BOOT_COMPLETED -> {
