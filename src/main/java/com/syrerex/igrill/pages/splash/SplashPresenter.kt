@@ -81,9 +81,9 @@ class SplashPresenter(
             return
         }
 
-        // Checks run in order: not logged in shows the opt-in, no setup seen opens onboarding,
+        // Checks run in order: opt-in not yet seen shows the opt-in, no setup seen opens onboarding,
         // otherwise main.
-        if (!userRepository.isLoggedIn()) {
+        if (!userRepository.isAnalytics()) {
             currentView.showAnalyticsOptIn()
         } else if (!userRepository.isSeenOnboarding()) {
             currentView.openOnboarding()
