@@ -425,7 +425,7 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
         return DeviceItem.create(
                 device.getMacAddress(),
                 nameProvider.formatDeviceName(device),
-                DeviceLabelResolver.resolveLabel(device.getConfig()),
+                DeviceLabelResolver.imageResId(device.getConfig()),
                 ConnectionStateMapper.toPairingState(state)
         );
     }
