@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies AddPresetPresenter from a MeasurementUnitManager, a DeviceRepository and a g.i. Each
+ * Supplies AddPresetPresenter from a MeasurementUnitManager, a DeviceRepository and a Scheduler. Each
  * get() returns whatever the module builds from freshly resolved dependencies.
  */
 public final class AddPresetPresenterFactory implements Factory<AddPresetPresenter> {
@@ -35,7 +35,7 @@ public final class AddPresetPresenterFactory implements Factory<AddPresetPresent
 
   @Override
   public AddPresetPresenter get() {
-    // Resolution order is MeasurementUnitManager, then DeviceRepository, then g.i. A null
+    // Resolution order is MeasurementUnitManager, then DeviceRepository, then Scheduler. A null
     // presenter throws NullPointerException.
     return Preconditions.checkNotNull(
         module.providePresetAddPresenter(

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Builds DeviceSettingsRepository from a DefaultProbeColorStore and a ProbeColorStore through
- * provideDeviceSync.
+ * provideDeviceSettingsRepository.
  */
 public final class ChannelFactory
 implements Factory<DeviceSettingsRepository> {

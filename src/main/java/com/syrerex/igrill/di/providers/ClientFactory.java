@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the app.bus Client through provideStateStore. DeviceManagerFactory takes this type as
+ * Supplies the app.bus Client through provideClient. DeviceManagerFactory takes this type as
  * its third dependency.
  */
 public final class ClientFactory

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies MeasurementUnitManager via provideNotifier from a Context and a PreferenceStore. Which
+ * Supplies MeasurementUnitManager via provideMeasurementUnitManager from a Context and a PreferenceStore. Which
  * of the two PreferenceStore factories feeds it depends on the provider wired in.
  */
 public final class DataStoreFactory implements Factory<MeasurementUnitManager> {

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies DeviceBonder from provideBleConfig, which takes no inputs. Each get() asks the module
+ * Supplies DeviceBonder from provideDeviceBonder, which takes no inputs. Each get() asks the module
  * again.
  */
 public final class DeviceFactory

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds ConnectionManager from five dependencies through provideDeviceConnector. Every get()
+ * Builds ConnectionManager from five dependencies through provideConnectionManager. Every get()
  * resolves all five afresh.
  */
 public final class DeviceManagerFactory

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a g.i from provideScheduler, one module call per get().
+ * Supplies a Scheduler from scheduler(), one module call per get().
  */
 public final class DispatcherFactory implements Factory<rx.Scheduler> {
   private final AppModule module;

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies OtaPacketWriterFactory through provideResultHolder, which takes no inputs. A null
+ * Supplies OtaPacketWriterFactory through provideOtaPacketWriterFactory, which takes no inputs. A null
  * result throws NullPointerException in get().
  */
 public final class ProfileFactory

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies ConnectedDeviceRegistry from ProvidersModule.provideSessionState, which takes no
+ * Supplies ConnectedDeviceRegistry from ProvidersModule.provideConnectedDeviceRegistry, which takes no
  * inputs.
  */
 public final class ProvideDataRepositoryFactory implements Factory<ConnectedDeviceRegistry> {

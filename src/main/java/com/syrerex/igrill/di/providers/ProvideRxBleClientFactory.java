@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a z built by ProvidersModule.provideRxBleClient2 from the current Context.
+ * Supplies an RxBleClient built by ProvidersModule.provideRxBleClient from the current Context.
  */
 public final class ProvideRxBleClientFactory implements Factory<RxBleClient> {
   private final ProvidersModule module;

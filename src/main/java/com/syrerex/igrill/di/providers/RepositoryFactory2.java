@@ -29,8 +29,8 @@ implements Factory<DeviceRepository2> {
     public DeviceRepository2 get() {
         ProvidersModule providersModule = this.module;
         DeviceRepositoryImpl deviceRepositoryImpl = this.sessionProvider.get();
-        // The return value of provideQueue is discarded, and get() returns the very instance the
-        // provider produced. The null check comes after this call, so a null reaches provideQueue
+        // The return value of provideDeviceRepository is discarded, and get() returns the very instance the
+        // provider produced. The null check comes after this call, so a null reaches provideDeviceRepository
         // before it is rejected.
         providersModule.provideDeviceRepository(deviceRepositoryImpl);
         Preconditions.checkNotNull(deviceRepositoryImpl, "Cannot return null from a non-@Nullable @Provides method");

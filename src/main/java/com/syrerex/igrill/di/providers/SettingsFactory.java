@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies BluetoothStatus through provideDeviceStore, which takes no inputs. Each get() calls the
+ * Supplies BluetoothStatus through provideBluetoothStatus, which takes no inputs. Each get() calls the
  * module again, so whether callers share one instance rests on that method.
  */
 public final class SettingsFactory

@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds FirmwareImageLoader from four dependencies through provideSettingsController. Each get()
+ * Builds FirmwareImageLoader from four dependencies through provideFirmwareImageLoader. Each get()
  * resolves all four again.
  */
 public final class StateStoreFactory

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds BluetoothAvailabilityChecker from a Context through provideDeviceCache. The Context
+ * Builds BluetoothAvailabilityChecker from a Context through provideBluetoothAvailabilityChecker. The Context
  * provider is asked on every get(), so no Context is held from construction.
  */
 public final class StorageFactory2

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 /**
  * Builds CombinedBooleanUseCase from BluetoothAvailabilityChecker, LocationStateMonitor and
- * Scheduler through provideDeviceRepository.
+ * Scheduler through provideCombinedBooleanUseCase.
  */
 public final class SyncFactory
 implements Factory<CombinedBooleanUseCase> {
