@@ -14,9 +14,9 @@ class BootReceiver : BroadcastReceiver() {
     lateinit var timerHelper: TimerInteractor
 
     /**
-     * Injected when a broadcast arrives (the app component exists by then), before timerHelper is read.
+     * Injected at construction so timerHelper is set before any onReceive.
      */
-    private fun inject() {
+    init {
         IGrillApplication.getAppComponent().inject(this)
     }
 
@@ -27,14 +27,13 @@ class BootReceiver : BroadcastReceiver() {
         return timerHelper.getRunningTimers()
             .subscribe({ timers ->
                 timers.forEach {
-                    Timber.d("going to schedule running timer $it (id ${it.id})")
+                    Timber.a("going to schedule running timer $it (id ${it.id})")
                     timerHelper.scheduleTimer(it)
                 }
             }, Timber::e)
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        inject()
         // Other actions, and a null intent, are ignored.
         when (intent?.action) {
             Intent.ACTION_BOOT_COMPLETED -> {
