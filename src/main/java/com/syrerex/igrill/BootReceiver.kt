@@ -27,7 +27,7 @@ class BootReceiver : BroadcastReceiver() {
         return timerHelper.getRunningTimers()
             .subscribe({ timers ->
                 timers.forEach {
-                    Timber.a("going to schedule running timer $it (id ${it.id})")
+                    Timber.d("going to schedule running timer $it (id ${it.id})")
                     timerHelper.scheduleTimer(it)
                 }
             }, Timber::e)
