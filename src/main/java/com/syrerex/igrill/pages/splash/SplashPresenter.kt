@@ -81,7 +81,7 @@ class SplashPresenter(
             return
         }
 
-        // Checks run in order: opt-in not seen shows the opt-in, no setup seen opens onboarding,
+        // Checks run in order: opt-in not yet seen shows the opt-in, no setup seen opens onboarding,
         // otherwise main.
         if (!userRepository.isAnalytics()) {
             currentView.showAnalyticsOptIn()
