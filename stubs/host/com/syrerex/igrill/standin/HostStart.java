@@ -2,15 +2,11 @@ package com.syrerex.igrill.standin;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -54,15 +50,7 @@ public class HostStart {
     Application app = RuntimeEnvironment.getApplication();
     AccountBackend backend = AccountBackend.start(app.getString(R.string.url_middleware),
         app.getString(R.string.url_newsletter_signup), app.getString(R.string.url_ota_endpoint_prod));
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH,
-        Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH_SCAN,
-        Manifest.permission.BLUETOOTH_CONNECT);
-    LocationManager location = app.getSystemService(LocationManager.class);
-    shadowOf(location).setLocationEnabled(true);
-    shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    HostRadios.switchOn(app);
     StandInThermometer thermometer =
         new StandInThermometer(StandInThermometer.Model.IGRILL_V3, "70:91:8F:00:00:03");
     thermometer.start();
@@ -94,12 +82,8 @@ public class HostStart {
     }
   }
 
-  /** Lets the app's background work and the main looper's posted work run for a while. */
   private static void settle() throws InterruptedException {
-    for (int i = 0; i < 20; i++) {
-      Thread.sleep(100);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-    }
+    HostRadios.settle(Duration.ofSeconds(5));
   }
 
   private static void show(Activity activity, int screen, File dir) throws Exception {

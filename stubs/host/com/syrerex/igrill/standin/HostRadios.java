@@ -1,0 +1,42 @@
+package com.syrerex.igrill.standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import java.time.Duration;
+
+/**
+ * The host's part of a run, not part of the app: what the phone's user and system would have done
+ * before the app looks for a thermometer (Bluetooth and location switched on, the app's Bluetooth
+ * and location permissions granted), and time passing for the app's own threads and main looper.
+ */
+public final class HostRadios {
+
+  private HostRadios() {
+  }
+
+  public static void switchOn(Application app) {
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH,
+        Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH_SCAN,
+        Manifest.permission.BLUETOOTH_CONNECT);
+    LocationManager location = app.getSystemService(LocationManager.class);
+    shadowOf(location).setLocationEnabled(true);
+    shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+  }
+
+  /** Lets background threads and the main looper's posted work run for about the given time. */
+  public static void settle(Duration time) throws InterruptedException {
+    for (long i = 0; i < time.toMillis() / 250; i++) {
+      Thread.sleep(100);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+    }
+  }
+}
