@@ -1,0 +1,139 @@
+package com.syrerex.igrill.pages;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.syrerex.igrill.R;
+import com.syrerex.igrill.pages.deviceconnect.DeviceConnectActivity;
+import com.syrerex.igrill.standin.HostRadios;
+import com.syrerex.igrill.standin.StandInThermometer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The page tests' host steps (not part of the app): a thermometer paired the way a user pairs it,
+ * through the app's pairing page, and what the user sees and taps on a screen.
+ */
+public final class OnScreen {
+
+    public static final String ADDRESS = "70:91:8F:00:00:03";
+
+    private static final Map<Class<? extends Service>, Service> SERVICES = new HashMap<>();
+
+    private OnScreen() {
+    }
+
+    /** Starts the stand-in iGrill (probe 1 at 142) and pairs it on the app's pairing page. */
+    public static StandInThermometer pairThermometer() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        SERVICES.clear();
+        HostRadios.switchOn(app);
+        StandInThermometer thermometer = new StandInThermometer(StandInThermometer.Model.IGRILL_V3, ADDRESS);
+        thermometer.start();
+        thermometer.setProbeTemperature(0, 142);
+        DeviceConnectActivity page = Robolectric.buildActivity(DeviceConnectActivity.class).setup().get();
+        String pair = page.getString(R.string.button_pair);
+        String paired = page.getString(R.string.button_continue);
+        waitFor(8, () -> texts(page).contains(pair + "\n"));
+        HostRadios.settle(Duration.ofSeconds(1));
+        tap(page, pair);
+        waitFor(10, () -> texts(page).contains(paired + "\n"));
+        assertTrue(texts(page), texts(page).contains(paired + "\n"));
+        startRequestedServices();
+        return thermometer;
+    }
+
+    /** Does what Android does for the app's startService calls: creates and starts each service. */
+    public static void startRequestedServices() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            try {
+                Class<? extends Service> type =
+                        Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                Service service = SERVICES.get(type);
+                if (service == null) {
+                    service = Robolectric.buildService(type, intent).create().get();
+                    SERVICES.put(type, service);
+                }
+                service.onStartCommand(intent, 0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        HostRadios.settle(Duration.ofSeconds(1));
+    }
+
+    /** The running service of this type that startRequestedServices created in this test. */
+    public static <T extends Service> T service(Class<T> type) {
+        return type.cast(SERVICES.get(type));
+    }
+
+    public static void settle(int seconds) throws InterruptedException {
+        HostRadios.settle(Duration.ofSeconds(seconds));
+    }
+
+    /** Lets the app run until the condition holds, for at most the given seconds. */
+    public static void waitFor(int seconds, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < seconds * 4 && !condition.getAsBoolean(); i++) {
+            HostRadios.settle(Duration.ofMillis(250));
+        }
+    }
+
+    /** Every visible text under the view, one per line. */
+    public static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        for (TextView text : visible(root, TextView.class, new ArrayList<>())) {
+            out.append(text.getText()).append('\n');
+        }
+        return out.toString();
+    }
+
+    public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Taps the visible view showing exactly this text. */
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    public static void tap(View root, String text) {
+        TextView found = null;
+        for (TextView view : visible(root, TextView.class, new ArrayList<>())) {
+            if (text.contentEquals(view.getText())) found = view;
+        }
+        assertNotNull("no \"" + text + "\" on screen:\n" + texts(root), found);
+        View clickable = found;
+        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        clickable.performClick();
+    }
+
+    private static <T extends View> List<T> visible(View view, Class<T> type, List<T> found) {
+        if (view.getVisibility() != View.VISIBLE) return found;
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) visible(group.getChildAt(i), type, found);
+        }
+        return found;
+    }
+}

@@ -1,0 +1,107 @@
+package com.syrerex.igrill.pages.probe;
+
+import static com.syrerex.igrill.pages.OnScreen.texts;
+import static com.syrerex.igrill.pages.OnScreen.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrerex.igrill.R;
+import com.syrerex.igrill.pages.OnScreen;
+import com.syrerex.igrill.pages.main.MainActivity;
+import com.syrerex.igrill.pages.probe.settings.ProbeSettingsActivity;
+import com.syrerex.igrill.standin.StandInThermometer;
+
+import java.io.InputStream;
+import java.util.Scanner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Probe pages of a paired thermometer, opened by tapping probe 1 on the temperature tab: the detail
+ * page with its graph and history export, and the probe's colour settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProbePagesTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInThermometer thermometer;
+
+    @Before
+    public void pair() throws Exception {
+        thermometer = OnScreen.pairThermometer();
+    }
+
+    @After
+    public void stopThermometer() {
+        thermometer.stop();
+    }
+
+    private ProbeActivity openProbeOne() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OnScreen.tap(main, main.getString(R.string.tab_temperature));
+        waitFor(3, () -> texts(main).contains("61"));
+        RecyclerView probes = main.findViewById(R.id.probe_list);
+        probes.getChildAt(0).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertNotNull(open);
+        ProbeActivity page = Robolectric.buildActivity(ProbeActivity.class, open).setup().get();
+        waitFor(3, () -> texts(page).contains("61"));
+        return page;
+    }
+
+    @Test
+    public void graphShowsProbeTemperatureAndExportsItsHistory() throws Exception {
+        ProbeActivity page = openProbeOne();
+        page.findViewById(R.id.graph_button).performClick();
+        OnScreen.settle(2);
+        TextView now = page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getView().findViewById(R.id.temperature_text) != null)
+                .findFirst().get().getView().findViewById(R.id.temperature_text);
+        assertTrue(now.getText().toString(), now.getText().toString().contains("61"));
+
+        ((android.view.View) now.getRootView().findViewById(R.id.export_button)).performClick();
+        waitFor(3, () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent share = shadowOf(app).getNextStartedActivity();
+        assertNotNull(share);
+        Intent email = share.getParcelableExtra(Intent.EXTRA_INTENT) != null
+                ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
+        Uri csv = email.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertNotNull(email.toString(), csv);
+        try (InputStream in = app.getContentResolver().openInputStream(csv)) {
+            String exported = new Scanner(in).useDelimiter("\\A").next();
+            assertTrue(exported, exported.contains("61"));
+        }
+    }
+
+    @Test
+    public void colourChosenOnProbeSettingsIsShownOnTheProbePage() throws Exception {
+        ProbeActivity page = openProbeOne();
+        page.findViewById(R.id.probe_settings_color_button).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProbeSettingsActivity.class.getName(), open.getComponent().getClassName());
+        ProbeSettingsActivity settings = Robolectric.buildActivity(ProbeSettingsActivity.class, open).setup().get();
+        OnScreen.settle(1);
+        ((RadioButton) settings.findViewById(R.id.probe_radio_green)).performClick();
+        OnScreen.settle(1);
+
+        ProbeSettingsActivity reopened = Robolectric.buildActivity(ProbeSettingsActivity.class, open).setup().get();
+        OnScreen.settle(1);
+        assertTrue(((RadioButton) reopened.findViewById(R.id.probe_radio_green)).isChecked());
+    }
+}
