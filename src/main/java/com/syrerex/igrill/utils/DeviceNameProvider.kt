@@ -66,7 +66,7 @@ class DeviceNameProvider(
     }
 
     private fun findDeviceType(deviceId: String) =
-            knownDevicesRepository.getSortedDevices()
+            knownDevicesRepository.getSortedDevices().first()
                     .map(DeviceIdMatcher(deviceId))
                     .doOnNext(UnknownDeviceLogger(deviceId))
                     .filter(KnownDevicePresenceFilter)
