@@ -2,15 +2,11 @@ package com.syrerex.igrill.standin;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -22,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -37,28 +34,23 @@ import org.robolectric.annotation.GraphicsMode;
  * stand-in, the stand-in thermometer, Bluetooth and location switched on, permissions granted),
  * starts the launcher activity and follows the app as a first-time user: on each screen it prints
  * the visible texts, writes a PNG screenshot under target/screens/ and, where the app waits for the
- * user, taps the screen's last button. Run: mvn -B -q test -Dtest=HostStart -Dsurefire.failIfNoSpecifiedTests=false
+ * user, taps the button a first-time user would. Run: mvn -B -q test -Dtest=HostStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostStart {
 
-  private static final int SCREENS = 6;
+  private static final int SCREENS = 10;
+  /** What a first-time user taps where the app waits: the first of these on screen, else the first button. */
+  private static final List<String> USER_TAPS =
+      Arrays.asList("Allow", "Take the tour", "Pair", "Continue", "Next", "Done", "OK");
 
   @Test
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     AccountBackend backend = AccountBackend.start(app.getString(R.string.url_middleware),
         app.getString(R.string.url_newsletter_signup), app.getString(R.string.url_ota_endpoint_prod));
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH,
-        Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH_SCAN,
-        Manifest.permission.BLUETOOTH_CONNECT);
-    LocationManager location = app.getSystemService(LocationManager.class);
-    shadowOf(location).setLocationEnabled(true);
-    shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    HostRadios.switchOn(app);
     StandInThermometer thermometer =
         new StandInThermometer(StandInThermometer.Model.IGRILL_V3, "70:91:8F:00:00:03");
     thermometer.start();
@@ -78,7 +70,7 @@ public class HostStart {
         settle();
         show(activity, screen, screens);
         next = shadowOf(app).getNextStartedActivity();
-        if (next == null && !tapLastButton(activity)) break;
+        if (next == null && !tapFirstButton(activity)) break;
         if (next == null) {
           settle();
           next = shadowOf(app).getNextStartedActivity();
@@ -90,12 +82,8 @@ public class HostStart {
     }
   }
 
-  /** Lets the app's background work and the main looper's posted work run for a while. */
   private static void settle() throws InterruptedException {
-    for (int i = 0; i < 20; i++) {
-      Thread.sleep(100);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-    }
+    HostRadios.settle(Duration.ofSeconds(5));
   }
 
   private static void show(Activity activity, int screen, File dir) throws Exception {
@@ -114,15 +102,22 @@ public class HostStart {
     }
   }
 
-  private static boolean tapLastButton(Activity activity) {
+  private static boolean tapFirstButton(Activity activity) {
     List<Button> buttons = visible(activity.getWindow().getDecorView(), Button.class, new ArrayList<>());
-    for (int i = buttons.size() - 1; i >= 0; i--) {
-      if (buttons.get(i).isEnabled()) {
-        System.out.println("   [tap] " + buttons.get(i).getText());
-        return buttons.get(i).performClick();
+    buttons.removeIf(button -> !button.isEnabled());
+    buttons.sort((a, b) -> rank(a) - rank(b));
+    for (Button button : buttons) {
+      if (button.isEnabled()) {
+        System.out.println("   [tap] " + button.getText());
+        return button.performClick();
       }
     }
     return false;
+  }
+
+  private static int rank(Button button) {
+    int index = USER_TAPS.indexOf(button.getText().toString());
+    return index < 0 ? USER_TAPS.size() : index;
   }
 
   private static <T extends View> List<T> visible(View view, Class<T> type, List<T> found) {
