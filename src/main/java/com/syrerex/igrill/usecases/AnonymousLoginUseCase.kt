@@ -5,7 +5,7 @@ import com.syrerex.igrill.repository.AccountRepository
 import rx.Completable
 
 class AnonymousLoginUseCase(private val userRepository: AccountRepository,
-                            private val firebaseGateway: CustomerStore) : CompletableUseCase<Unit?>() {
+                            private val firebaseGateway: CustomerStore) : CompletableUseCase<Unit>() {
 
     private fun loginToAnonymousAccount(): Completable {
         return firebaseGateway.loginAnonymously()
@@ -18,7 +18,7 @@ class AnonymousLoginUseCase(private val userRepository: AccountRepository,
         }
     }
 
-    override fun buildCompletable(params: Unit?): Completable {
+    override fun buildCompletable(params: Unit): Completable {
         // Runs at once when the Completable is built, not when it is subscribed.
         firebaseGateway.clearAll()
 

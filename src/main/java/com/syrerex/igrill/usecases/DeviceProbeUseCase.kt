@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
  * Emits whether the timer is still running and at least one probe is connected.
  */
 class DeviceProbeUseCase(private val userRepository: AccountRepository,
-                         private val devicesRepository: DeviceRepository2) : SingleUseCase<Boolean, Unit?>() {
+                         private val devicesRepository: DeviceRepository2) : SingleUseCase<Boolean, Unit>() {
 
     private val probePollSeconds = 10L
     private val probeCheckMinutes = 15L
@@ -49,7 +49,7 @@ class DeviceProbeUseCase(private val userRepository: AccountRepository,
         }
     }
 
-    override fun buildSingle(params: Unit?): Observable<Boolean> {
+    override fun buildSingle(params: Unit): Observable<Boolean> {
         return observeConnectedState()
     }
 

@@ -9,9 +9,9 @@ import timber.log.Timber
 /**
  * Checks against required minimum app version.
  */
-class MinVersionCheckUseCase(private val firebaseGateway: CustomerStore) : SingleUseCase<Boolean, Unit?>() {
+class MinVersionCheckUseCase(private val firebaseGateway: CustomerStore) : SingleUseCase<Boolean, Unit>() {
 
-    override fun buildSingle(params: Unit?): Observable<Boolean> {
+    override fun buildSingle(params: Unit): Observable<Boolean> {
         // Emits true when this app's version is below the remote minimum, once for each minimum
         // version received.
         return firebaseGateway.observeMinVersion()

@@ -5,9 +5,9 @@ import rx.Observable
 import rx.functions.Func1
 
 class NetworkConnectedUseCase(private val networkRepository: ConnectivityMonitor) :
-    SingleUseCase<Boolean, Unit?>() {
+    SingleUseCase<Boolean, Unit>() {
 
-    override fun buildSingle(params: Unit?): Observable<Boolean> {
+    override fun buildSingle(params: Unit): Observable<Boolean> {
         return networkRepository.getConnectivityState()
             .map(ConnectedStateMapper)
     }

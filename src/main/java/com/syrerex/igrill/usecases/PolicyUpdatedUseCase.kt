@@ -9,9 +9,9 @@ import timber.log.Timber
 
 class PolicyUpdatedUseCase(
     private val firebaseGateway: CustomerStore,
-) : ObservableUseCase<Boolean, Unit?>() {
+) : ObservableUseCase<Boolean, Unit>() {
 
-    override fun buildObservable(params: Unit?): Single<Boolean> {
+    override fun buildObservable(params: Unit): Single<Boolean> {
         return Single
             .zip(
                 firebaseGateway.fetchSessionToken().doOnSuccess(CurrentVersionLogger),

@@ -6,9 +6,9 @@ import com.syrerex.igrill.utils.PrivacyPolicyLinks
 import rx.Single
 import timber.log.Timber
 
-class WhitelistCountryCheck(private val userRepository: AccountRepository, private val localeHelper: PrivacyPolicyLinks) : ObservableUseCase<Boolean, Unit?>() {
+class WhitelistCountryCheck(private val userRepository: AccountRepository, private val localeHelper: PrivacyPolicyLinks) : ObservableUseCase<Boolean, Unit>() {
 
-    override fun buildObservable(params: Unit?): Single<Boolean> {
+    override fun buildObservable(params: Unit): Single<Boolean> {
         // The country code is read once, when the Single is built, and is not re-read on
         // subscribe.
         val countryCode = localeHelper.country2
