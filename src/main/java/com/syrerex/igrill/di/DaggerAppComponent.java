@@ -2377,7 +2377,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.cookStateBottomSheetMembersInjector =
         CookStateBottomSheetInjector.create(cookStatePresenterProvider, measurementUnitHelperProvider, alarmPlayerProvider, probeViewHolderFactoryProvider);
     this.widgetHomeScreenMembersInjector =
-        WidgetHomeScreen_MembersInjector.create(provideConnectionManagerProvider, provideMeasurementUnitManagerProvider, deviceNameProviderProvider);
+        WidgetHomeScreen_MembersInjector.create(provideConnectionManagerProvider, provideMeasurementUnitManagerProvider, deviceNameProviderProvider, provideUserPreferencesProvider);
   }
 
   @Override

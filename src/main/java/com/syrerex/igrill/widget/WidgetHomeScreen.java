@@ -11,8 +11,10 @@ import android.widget.RemoteViews;
 
 import com.syrerex.igrill.IGrillApplication;
 import com.syrerex.igrill.R;
+import com.syrerex.igrill.devices.ConnectedDeviceMonitorService;
 import com.syrerex.igrill.devices.ConnectionManager;
 import com.syrerex.igrill.devices.IgrillDevice;
+import com.syrerex.igrill.devices.PreferenceStore;
 import com.syrerex.igrill.devices.Probe;
 import com.syrerex.igrill.pages.main.MainActivity;
 import com.syrerex.igrill.repository.MeasurementUnitManager;
@@ -36,6 +38,26 @@ public class WidgetHomeScreen extends AppWidgetProvider {
     @Inject MeasurementUnitManager measurementUnitManager;
 
     @Inject DeviceNameProvider deviceNameProvider;
+
+    @Inject PreferenceStore preferences;
+
+    /**
+     * The first placed widget switches on the monitor service's widget updates (its preference
+     * is_enabled_pref) and starts the service, whose update stream runs only while that is set.
+     */
+    @Override
+    public void onEnabled(Context context) {
+        IGrillApplication.getAppComponent().inject(this);
+        preferences.putBoolean("is_enabled_pref", true);
+        ConnectedDeviceMonitorService.startService(context);
+    }
+
+    /** The last removed widget switches the updates off; the service's update stream then ends. */
+    @Override
+    public void onDisabled(Context context) {
+        IGrillApplication.getAppComponent().inject(this);
+        preferences.putBoolean("is_enabled_pref", false);
+    }
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {

@@ -1,6 +1,7 @@
 package com.syrerex.igrill.widget;
 
 import com.syrerex.igrill.devices.ConnectionManager;
+import com.syrerex.igrill.devices.PreferenceStore;
 import com.syrerex.igrill.repository.MeasurementUnitManager;
 import com.syrerex.igrill.utils.DeviceNameProvider;
 
@@ -18,19 +19,24 @@ public final class WidgetHomeScreen_MembersInjector implements MembersInjector<W
 
   private final Provider<DeviceNameProvider> deviceNameProvider;
 
+  private final Provider<PreferenceStore> preferencesProvider;
+
   public WidgetHomeScreen_MembersInjector(Provider<ConnectionManager> connectionManagerProvider,
       Provider<MeasurementUnitManager> measurementUnitManagerProvider,
-      Provider<DeviceNameProvider> deviceNameProvider) {
+      Provider<DeviceNameProvider> deviceNameProvider,
+      Provider<PreferenceStore> preferencesProvider) {
     this.connectionManagerProvider = connectionManagerProvider;
     this.measurementUnitManagerProvider = measurementUnitManagerProvider;
     this.deviceNameProvider = deviceNameProvider;
+    this.preferencesProvider = preferencesProvider;
   }
 
   public static MembersInjector<WidgetHomeScreen> create(
       Provider<ConnectionManager> connectionManagerProvider,
       Provider<MeasurementUnitManager> measurementUnitManagerProvider,
-      Provider<DeviceNameProvider> deviceNameProvider) {
-    return new WidgetHomeScreen_MembersInjector(connectionManagerProvider, measurementUnitManagerProvider, deviceNameProvider);
+      Provider<DeviceNameProvider> deviceNameProvider,
+      Provider<PreferenceStore> preferencesProvider) {
+    return new WidgetHomeScreen_MembersInjector(connectionManagerProvider, measurementUnitManagerProvider, deviceNameProvider, preferencesProvider);
   }
 
   @Override
@@ -41,5 +47,6 @@ public final class WidgetHomeScreen_MembersInjector implements MembersInjector<W
     instance.connectionManager = connectionManagerProvider.get();
     instance.measurementUnitManager = measurementUnitManagerProvider.get();
     instance.deviceNameProvider = deviceNameProvider.get();
+    instance.preferences = preferencesProvider.get();
   }
 }

@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -34,13 +35,17 @@ import org.robolectric.RuntimeEnvironment;
 public final class OnScreen {
 
     public static final String ADDRESS = "70:91:8F:00:00:03";
+    private static final UUID CONFIGURATION = UUID.fromString("06EF0001-2E06-4B79-9E33-FCE2C42805EC");
 
     private static final Map<Class<? extends Service>, Service> SERVICES = new HashMap<>();
 
     private OnScreen() {
     }
 
-    /** Starts the stand-in iGrill (probe 1 at 142) and pairs it on the app's pairing page. */
+    /**
+     * Starts the stand-in iGrill, pairs it on the app's pairing page, lets Android start the
+     * services the app asked for and waits for the app's unit sync: probe 1 then reads 61 °C.
+     */
     public static StandInThermometer pairThermometer() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         SERVICES.clear();
@@ -57,6 +62,10 @@ public final class OnScreen {
         waitFor(10, () -> texts(page).contains(paired + "\n"));
         assertTrue(texts(page), texts(page).contains(paired + "\n"));
         startRequestedServices();
+        // the app sets the device to its own unit (metric by default); from then on readings are °C
+        waitFor(3, () -> thermometer.value(CONFIGURATION)[0] == 1);
+        thermometer.setProbeTemperature(0, 61);
+        HostRadios.settle(Duration.ofSeconds(1));
         return thermometer;
     }
 

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.devices.ConnectedDeviceMonitorService;
@@ -28,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Main pages with a paired thermometer: the temperature tab, the home-screen widget and the sticky
@@ -54,22 +56,28 @@ public class MainPagesTest {
     public void temperatureTabShowsProbeTemperatureAndFollowsIt() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OnScreen.tap(main, main.getString(R.string.tab_temperature));
-        // 142 °F on the device, shown in the app's default unit (metric)
-        OnScreen.waitFor(3, () -> texts(main).contains("61"));
-        assertTrue(texts(main), texts(main).contains("61"));
+        OnScreen.waitFor(3, () -> texts(main).contains("61°"));
+        assertTrue(texts(main), texts(main).contains("61°"));
 
-        thermometer.setProbeTemperature(0, 160);
-        OnScreen.waitFor(3, () -> texts(main).contains("71"));
-        assertTrue(texts(main), texts(main).contains("71"));
+        thermometer.setProbeTemperature(0, 71);
+        OnScreen.waitFor(3, () -> texts(main).contains("71°"));
+        assertTrue(texts(main), texts(main).contains("71°"));
     }
 
     @Test
-    public void widgetShowsProbeTemperatures() throws Exception {
-        int widget = shadowOf(AppWidgetManager.getInstance(app))
-                .createWidget(WidgetHomeScreen.class, R.layout.widget_home_screen);
+    public void placedWidgetShowsProbeTemperaturesAndFollowsThem() throws Exception {
+        AppWidgetManager widgets = AppWidgetManager.getInstance(app);
+        // the launcher places the widget: Android tells the provider it is enabled, then updates it
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED)
+                .setComponent(new ComponentName(app, WidgetHomeScreen.class)));
         settle(1);
-        String shown = texts(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widget));
-        assertTrue(shown, shown.contains("61°"));
+        int widget = shadowOf(widgets).createWidget(WidgetHomeScreen.class, R.layout.widget_home_screen);
+        OnScreen.startRequestedServices();
+        assertTrue(texts(shadowOf(widgets).getViewFor(widget)), texts(shadowOf(widgets).getViewFor(widget)).contains("61°"));
+
+        thermometer.setProbeTemperature(0, 71);
+        OnScreen.waitFor(3, () -> texts(shadowOf(widgets).getViewFor(widget)).contains("71°"));
+        assertTrue(texts(shadowOf(widgets).getViewFor(widget)), texts(shadowOf(widgets).getViewFor(widget)).contains("71°"));
     }
 
     @Test
@@ -87,7 +95,8 @@ public class MainPagesTest {
         assertEquals(ConfirmDisconnectDialog.class.getName(), confirm.getComponent().getClassName());
         Robolectric.buildActivity(ConfirmDisconnectDialog.class, confirm).setup();
         settle(1);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("iGrill v3-0003"));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle(2);
         assertTrue(shadowOf(service).isForegroundStopped());

@@ -55,13 +55,15 @@ public class ProbePagesTest {
     private ProbeActivity openProbeOne() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OnScreen.tap(main, main.getString(R.string.tab_temperature));
-        waitFor(3, () -> texts(main).contains("61"));
+        waitFor(3, () -> texts(main).contains("61°"));
         RecyclerView probes = main.findViewById(R.id.probe_list);
         probes.getChildAt(0).performClick();
+        waitFor(2, () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent open = shadowOf(app).getNextStartedActivity();
         assertNotNull(open);
         ProbeActivity page = Robolectric.buildActivity(ProbeActivity.class, open).setup().get();
-        waitFor(3, () -> texts(page).contains("61"));
+        waitFor(3, () -> texts(page).contains("61°"));
+        assertTrue(texts(page), texts(page).contains("61°"));
         return page;
     }
 
@@ -83,10 +85,10 @@ public class ProbePagesTest {
                 ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
         Uri csv = email.getParcelableExtra(Intent.EXTRA_STREAM);
         assertNotNull(email.toString(), csv);
-        try (InputStream in = app.getContentResolver().openInputStream(csv)) {
-            String exported = new Scanner(in).useDelimiter("\\A").next();
-            assertTrue(exported, exported.contains("61"));
-        }
+        // read as the mail app would; left open: closing it trips the host's descriptor shadow on Java 17
+        InputStream in = app.getContentResolver().openInputStream(csv);
+        String exported = new Scanner(in).useDelimiter("\\A").next();
+        assertTrue(exported, exported.contains("61"));
     }
 
     @Test

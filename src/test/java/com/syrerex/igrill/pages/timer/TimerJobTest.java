@@ -18,6 +18,7 @@ import com.syrerex.igrill.R;
 import com.syrerex.igrill.pages.OnScreen;
 import com.syrerex.igrill.pages.main.MainActivity;
 import com.syrerex.igrill.pages.timer.addedit.TimerKnob;
+import com.syrerex.igrill.standin.HostRadios;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,7 @@ public class TimerJobTest {
     public void addedTimerCountsDownAndFiresItsAlarm() throws Exception {
         // the host's media player knows the alarm sound as one second long
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        HostRadios.switchOn(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         OnScreen.tap(main, main.getString(R.string.tab_timers));
         settle(1);
@@ -70,6 +72,7 @@ public class TimerJobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains(page.getString(R.string.timer_notification_message)));
+        String shown = texts(dialog.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(page.getString(R.string.timer_notification_message)));
     }
 }
