@@ -44,9 +44,13 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  */
 public final class StandInThermometer {
 
-  /** The models this stand-in plays: one four-probe iGrill and one Pulse. */
+  /**
+   * The models this stand-in plays: a four-probe iGrill taking .hex lines, one whose controller
+   * takes .cyacd rows through its bootloader, and a Pulse taking .bin packets.
+   */
   public enum Model {
     IGRILL_V3("iGrill_V3", "IGRL0005", false),
+    IGRILL_V2_2("iGrill_v2_2", "IGRL0022", false),
     PULSE_2000("Pulse 2000", "PLS2000", true);
 
     final String advertisedName;
@@ -113,6 +117,8 @@ public final class StandInThermometer {
   private byte[] deviceNonce;
   private volatile boolean authenticated;
   private String versionAfterUpdate;
+  /** Set once an image is in; the next update's first packet starts a new one. */
+  private boolean updateFinished;
 
   public StandInThermometer(Model model, String address) {
     this.model = model;
@@ -316,64 +322,85 @@ public final class StandInThermometer {
   }
 
   /**
-   * Bluetooth-controller update: each write is one hex line without its checksum (length, address,
-   * record type, data); an end-of-file record completes it. A single 00 byte precedes a bootloader
-   * update instead.
+   * Bluetooth-controller update: each write is one Intel-hex line without its checksum (length,
+   * address, record type, data), taken as the write completes (the app waits for nothing else);
+   * data records (type 00) make up the image and the end-of-file record (01) completes it. A single
+   * 00 byte precedes a bootloader update instead.
    */
   private void onControllerLine(byte[] line) {
-    if (line.length == 1 && line[0] == 0) {
-      receivedFirmware.reset();
-      return;
-    }
-    if (line.length >= 4 && line[3] == 1) {
-      finishUpdate();
-    } else if (line.length > 4) {
-      receivedFirmware.write(line, 4, line.length - 4);
-    }
+    startImage(line.length == 1 && line[0] == 0);
+    if (line.length < 4 || line.length != 4 + (line[0] & 0xFF)) return;
+    if (line[3] == 0) receivedFirmware.write(line, 4, line.length - 4);
+    if (line[3] == 1) finishUpdate(FIRMWARE_VERSION);
   }
 
-  /** Bootloader (v2) packets: 01 cmd len16 data cs16 17; every command is answered on the channel. */
+  /**
+   * Bootloader (v2) packets: 01 cmd len16 data cs16 17, cs = two's complement of the byte sum.
+   * Every command but exit (3B) is answered on the channel (01 status 0000 cs16 17), status 00, or
+   * 08 (bad checksum) for a packet it drops; row data comes in 37 chunks and a closing 39 packet
+   * (arrayId, row16, data) and is kept in order; exit restarts the device into the new image.
+   */
   private void onBootloaderCommand(byte[] packet) {
     if (packet.length < 7 || packet[0] != 0x01 || packet[packet.length - 1] != 0x17) return;
     int command = packet[1] & 0xFF;
     int length = (packet[2] & 0xFF) | (packet[3] & 0xFF) << 8;
-    if (command == 0x37 || command == 0x39) {
+    int sum = (packet[packet.length - 3] & 0xFF) | (packet[packet.length - 2] & 0xFF) << 8;
+    for (int i = 0; i < packet.length - 3; i++) sum += packet[i] & 0xFF;
+    boolean valid = packet.length == 7 + length && (sum & 0xFFFF) == 0;
+    if (valid && (command == 0x37 || command == 0x39)) {
       int skip = command == 0x39 ? 3 : 0;
-      receivedFirmware.write(packet, 4 + skip, Math.max(0, length - skip));
+      receivedFirmware.write(packet, 4 + skip, length - skip);
     }
-    if (command == 0x3B) {
-      finishUpdate();
+    if (valid && command == 0x3B) {
+      finishUpdate(FIRMWARE_VERSION);
       return;
     }
-    byte[] status = {0x01, 0x00, 0x00, 0x00, 0, 0, 0x17};
-    int sum = 0;
-    for (int i = 0; i < 4; i++) sum += status[i] & 0xFF;
-    int checksum = (-sum) & 0xFFFF;
+    byte[] status = {0x01, (byte) (valid ? 0x00 : 0x08), 0x00, 0x00, 0, 0, 0x17};
+    int checksum = -((status[0] & 0xFF) + (status[1] & 0xFF)) & 0xFFFF;
     status[4] = (byte) checksum;
     status[5] = (byte) (checksum >> 8);
     update(BOOTLOADER, status);
   }
 
-  /** Pulse packets: seq16 LE, 12 data bytes, checksum; each is acknowledged by a ready status. */
+  /**
+   * Pulse packets: seq16 LE, 12 data bytes, checksum (low byte of the sum of the 14 bytes); the
+   * last is numbered FFFF. Each is answered by an OTA status notification: its number (LE) and a
+   * flag, 01 = taken and ready for the next, 00 = refused (bad checksum).
+   */
   private void onPulsePacket(byte[] packet) {
     int sequence = (packet[0] & 0xFF) | (packet[1] & 0xFF) << 8;
-    if (sequence == 0) receivedFirmware.reset();
-    receivedFirmware.write(packet, 2, 12);
-    update(PULSE_OTA_STATUS, new byte[] {packet[0], packet[1], 0x01});
-    if (sequence == 0xFFFF) finishUpdate();
+    startImage(sequence == 0);
+    int sum = 0;
+    for (int i = 0; i < 14 && i < packet.length; i++) sum += packet[i];
+    boolean valid = packet.length == 15 && (byte) sum == packet[14];
+    if (valid) receivedFirmware.write(packet, 2, 12);
+    update(PULSE_OTA_STATUS, new byte[] {packet[0], packet[1], (byte) (valid ? 1 : 0)});
+    if (valid && sequence == 0xFFFF) finishUpdate(PULSE_FIRMWARE);
   }
 
-  /** The new image is in: the device restarts and reports the new version. */
-  private void finishUpdate() {
+  /** The first packet of an update (or any after a finished one) starts a new image. */
+  private void startImage(boolean first) {
+    if (first || updateFinished) receivedFirmware.reset();
+    updateFinished = false;
+  }
+
+  /**
+   * The new image is in: once its last answer has gone out (the radio runs in order), the device
+   * restarts and reports the new version on the next connection.
+   */
+  private void finishUpdate(UUID version) {
+    updateFinished = true;
+    radio.schedule(() -> restart(version), 200, TimeUnit.MILLISECONDS);
+  }
+
+  /** version: the Bluetooth controller's (text) or the Pulse controller's (one byte). */
+  private void restart(UUID version) {
+    if (model.pulse) characteristics.get(PULSE_OTA_STATUS).setValue(new byte[] {0x12, 0x34, 0x56});
     if (versionAfterUpdate != null) {
-      if (model.pulse) {
-        characteristics.get(PULSE_FIRMWARE).setValue(new byte[] {(byte) Integer.parseInt(versionAfterUpdate)});
-        characteristics.get(PULSE_OTA_STATUS).setValue(new byte[] {0x12, 0x34, 0x56});
-      } else {
-        characteristics.get(FIRMWARE_VERSION).setValue(text(versionAfterUpdate));
-      }
+      characteristics.get(version).setValue(PULSE_FIRMWARE.equals(version)
+          ? new byte[] {(byte) Integer.parseInt(versionAfterUpdate)} : text(versionAfterUpdate));
     }
-    radio.schedule(this::disconnect, 200, TimeUnit.MILLISECONDS);
+    disconnect();
   }
 
   private byte[] temperatureBytes(int index) {
