@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -38,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h820dp")
 public class HostStart {
 
   private static final int SCREENS = 10;
@@ -58,6 +60,7 @@ public class HostStart {
     thermometer.setProbeTemperature(4, 231);
     File screens = new File("target/screens");
     screens.mkdirs();
+    for (File old : screens.listFiles()) old.delete();
     try {
       Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
       Activity activity = null;
