@@ -91,7 +91,8 @@ public class WidgetHomeScreen extends AppWidgetProvider {
     }
 
     /**
-     * A row with the device name and one "label: temperature" entry per probe slot of the device.
+     * A row with the device name and one "Probe n: temperature" entry per probe slot of the device
+     * (n is the slot index plus one, as on the probe pages).
      */
     private RemoteViews createDeviceRow(Context context, IgrillDevice device, String name) {
         RemoteViews row = new RemoteViews(context.getPackageName(), R.layout.widget_home_screen_device);
@@ -108,7 +109,7 @@ public class WidgetHomeScreen extends AppWidgetProvider {
             if (probes.length() > 0) {
                 probes.append("   ");
             }
-            probes.append(context.getString(R.string.widget_probe_temperature, probe.getLabel(context), temperature));
+            probes.append(context.getString(R.string.widget_probe_temperature, context.getString(R.string.probe_subtitle, i + 1), temperature));
         }
         row.setTextViewText(R.id.widget_device_probes, probes.toString());
         return row;
