@@ -89,6 +89,12 @@ public final class OnScreen {
         HostRadios.settle(Duration.ofSeconds(1));
     }
 
+    /** Stops the services startRequestedServices created, as Android does when the app ends. */
+    public static void stopServices() {
+        for (Service service : SERVICES.values()) service.onDestroy();
+        SERVICES.clear();
+    }
+
     /** The running service of this type that startRequestedServices created in this test. */
     public static <T extends Service> T service(Class<T> type) {
         return type.cast(SERVICES.get(type));

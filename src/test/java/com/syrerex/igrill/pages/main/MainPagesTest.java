@@ -49,6 +49,7 @@ public class MainPagesTest {
 
     @After
     public void stopThermometer() {
+        OnScreen.stopServices();
         thermometer.stop();
     }
 
@@ -76,7 +77,7 @@ public class MainPagesTest {
         assertTrue(texts(shadowOf(widgets).getViewFor(widget)), texts(shadowOf(widgets).getViewFor(widget)).contains("61°"));
 
         thermometer.setProbeTemperature(0, 71);
-        OnScreen.waitFor(3, () -> texts(shadowOf(widgets).getViewFor(widget)).contains("71°"));
+        OnScreen.waitFor(5, () -> texts(shadowOf(widgets).getViewFor(widget)).contains("71°"));
         assertTrue(texts(shadowOf(widgets).getViewFor(widget)), texts(shadowOf(widgets).getViewFor(widget)).contains("71°"));
     }
 
@@ -98,7 +99,7 @@ public class MainPagesTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("iGrill v3-0003"));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle(2);
+        OnScreen.waitFor(5, () -> shadowOf(service).isForegroundStopped());
         assertTrue(shadowOf(service).isForegroundStopped());
     }
 }

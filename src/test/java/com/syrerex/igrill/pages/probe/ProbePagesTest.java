@@ -17,12 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.pages.OnScreen;
+import com.syrerex.igrill.pages.grillsetup.GrillSetupActivity;
 import com.syrerex.igrill.pages.main.MainActivity;
 import com.syrerex.igrill.pages.probe.settings.ProbeSettingsActivity;
 import com.syrerex.igrill.standin.StandInThermometer;
 
 import java.io.InputStream;
 import java.util.Scanner;
+import java.util.UUID;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,10 +36,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Probe pages of a paired thermometer, opened by tapping probe 1 on the temperature tab: the detail
- * page with its graph and history export, and the probe's colour settings.
+ * page with its graph and history export, the probe's colour settings and a cook target set from
+ * the probe page, which reaches the device as the probe's alarm thresholds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProbePagesTest {
+
+    private static final UUID PROBE_1_THRESHOLD = UUID.fromString("06EF0003-2E06-4B79-9E33-FCE2C42805EC");
 
     private final Application app = RuntimeEnvironment.getApplication();
     private StandInThermometer thermometer;
@@ -49,6 +54,7 @@ public class ProbePagesTest {
 
     @After
     public void stopThermometer() {
+        OnScreen.stopServices();
         thermometer.stop();
     }
 
@@ -105,5 +111,31 @@ public class ProbePagesTest {
         ProbeSettingsActivity reopened = Robolectric.buildActivity(ProbeSettingsActivity.class, open).setup().get();
         OnScreen.settle(1);
         assertTrue(((RadioButton) reopened.findViewById(R.id.probe_radio_green)).isChecked());
+    }
+
+    private static int bytesToInt(byte[] value, int offset) {
+        return (short) ((value[offset] & 0xFF) | (value[offset + 1] << 8));
+    }
+
+    @Test
+    public void cookTargetSetFromTheProbePageIsWrittenToTheDevice() throws Exception {
+        ProbeActivity page = openProbeOne();
+        page.findViewById(R.id.button_start).performClick();
+        waitFor(2, () -> shadowOf(app).peekNextStartedActivity() != null);
+        GrillSetupActivity setup = Robolectric.buildActivity(GrillSetupActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        OnScreen.settle(1);
+        OnScreen.tap(setup, setup.getString(R.string.grillsetup_button_core_temperature));
+        OnScreen.settle(1);
+        OnScreen.tap(setup, setup.getString(R.string.grillsetup_tab_temperature));
+        OnScreen.settle(1);
+        int target = Integer.parseInt(((TextView) setup.findViewById(R.id.temperature)).getText().toString());
+        OnScreen.tap(setup, ((TextView) setup.findViewById(R.id.button_start)).getText().toString());
+        waitFor(2, () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(ProbeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // the probe's thresholds: low in bytes 0-1, high (the target) in bytes 2-3, little-endian
+        waitFor(3, () -> bytesToInt(thermometer.value(PROBE_1_THRESHOLD), 2) == target);
+        assertEquals(target, bytesToInt(thermometer.value(PROBE_1_THRESHOLD), 2));
     }
 }
