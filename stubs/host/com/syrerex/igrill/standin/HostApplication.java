@@ -1,6 +1,9 @@
 package com.syrerex.igrill.standin;
 
+import android.content.ContentProvider;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
 import com.syrerex.igrill.IGrillApplication;
 
@@ -10,7 +13,8 @@ import com.syrerex.igrill.IGrillApplication;
  * broadcast arrives, after Application.onCreate; Robolectric creates every manifest receiver
  * before it calls onCreate, and the app's receivers inject themselves when they are created. So the
  * graph (which also injects the app) is built at attach time, once per Application; onCreate's
- * call finds it built.
+ * call finds it built. Like Android, and unlike Robolectric, it also creates the manifest's content
+ * providers before onCreate.
  */
 public class HostApplication extends IGrillApplication {
 
@@ -20,6 +24,21 @@ public class HostApplication extends IGrillApplication {
   protected void attachBaseContext(Context base) {
     super.attachBaseContext(base);
     initComponent();
+  }
+
+  @Override
+  public void onCreate() {
+    try {
+      ProviderInfo[] providers = getPackageManager()
+          .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+      for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+        ContentProvider provider = (ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance();
+        provider.attachInfo(this, info);
+      }
+    } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    super.onCreate();
   }
 
   @Override
