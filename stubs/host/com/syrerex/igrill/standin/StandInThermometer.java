@@ -157,7 +157,10 @@ public final class StandInThermometer {
     return authenticated;
   }
 
-  /** Temperature of probe 0-3 (4 = ambient) in the unit the device is set to; null unplugs it. */
+  /**
+   * Temperature of probe 0-3 (4 = ambient) in degrees Fahrenheit; the device reports it in the unit
+   * it is set to. Null unplugs the probe.
+   */
   public void setProbeTemperature(int index, Integer degrees) {
     temperatures[index] = degrees == null ? NO_READING : degrees;
     update(TEMPERATURE[index], temperatureBytes(index));
@@ -308,7 +311,7 @@ public final class StandInThermometer {
       if (!authenticated) radio.schedule(this::disconnect, 50, TimeUnit.MILLISECONDS);
     } else if (CONFIGURATION.equals(uuid)) {
       for (int i = 0; i < TEMPERATURE.length; i++) {
-        characteristics.get(TEMPERATURE[i]).setValue(temperatureBytes(i));
+        update(TEMPERATURE[i], temperatureBytes(i));
       }
     } else if (RESET.equals(uuid)) {
       radio.schedule(this::disconnect, 50, TimeUnit.MILLISECONDS);
@@ -404,8 +407,9 @@ public final class StandInThermometer {
   }
 
   private byte[] temperatureBytes(int index) {
-    int degrees = temperatures[index];
     boolean celsius = characteristics.containsKey(CONFIGURATION) && value(CONFIGURATION)[0] != 0;
+    int degrees = temperatures[index];
+    if (celsius && degrees != NO_READING) degrees = Math.round((degrees - 32) * 5 / 9f);
     return new byte[] {(byte) degrees, (byte) (degrees >> 8), (byte) (celsius ? 0x80 : 0), 0};
   }
 

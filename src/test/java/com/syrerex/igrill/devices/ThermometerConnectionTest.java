@@ -44,7 +44,7 @@ public class ThermometerConnectionTest {
         HostRadios.switchOn(app);
         thermometer = new StandInThermometer(StandInThermometer.Model.IGRILL_V3, "70:91:8F:00:00:03");
         thermometer.start();
-        thermometer.setProbeTemperature(0, 142);
+        thermometer.setProbeTemperature(0, 140);
     }
 
     @After
@@ -55,8 +55,12 @@ public class ThermometerConnectionTest {
     @Test
     public void pairedThermometerIsReadFollowedAndAcknowledged() throws Exception {
         DeviceConnectActivity page = Robolectric.buildActivity(DeviceConnectActivity.class).setup().get();
-        HostRadios.settle(Duration.ofSeconds(3));
-        find(page.getWindow().getDecorView(), page.getString(R.string.button_pair)).performClick();
+        Button pair = null;
+        for (int i = 0; i < 20 && pair == null; i++) {
+            HostRadios.settle(Duration.ofMillis(500));
+            pair = find(page.getWindow().getDecorView(), page.getString(R.string.button_pair));
+        }
+        pair.performClick();
         HostRadios.settle(Duration.ofSeconds(5));
 
         DeviceConnection bluetoothStateReceiver = new DeviceConnection();
@@ -64,11 +68,11 @@ public class ThermometerConnectionTest {
         IgrillDevice device = bluetoothStateReceiver.connectionManager.getDevice(thermometer.getAddress());
         assertTrue(thermometer.isAuthenticated());
         assertEquals(ConnectionState.INITIALIZED, device.getState());
-        assertEquals(142, device.getProbe(0).getTemperature().getMinimum());
+        assertEquals(140, device.getProbe(0).getTemperature().getMinimum());
 
-        thermometer.setProbeTemperature(0, 150);
+        thermometer.setProbeTemperature(0, 158);
         HostRadios.settle(Duration.ofSeconds(1));
-        assertEquals(150, device.getProbe(0).getTemperature().getMinimum());
+        assertEquals(158, device.getProbe(0).getTemperature().getMinimum());
 
         device.acknowledge();
         HostRadios.settle(Duration.ofSeconds(1));

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Service;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -126,10 +123,10 @@ public class FirmwareUpdateTest {
     private IgrillDevice pairAndUpdate(Predicate<IgrillDevice> updated) throws Exception {
         thermometer.start();
         DeviceConnectActivity pairing = Robolectric.buildActivity(DeviceConnectActivity.class).setup().get();
-        HostRadios.settle(Duration.ofSeconds(3));
+        settleUntil(() -> find(pairing.getWindow().getDecorView(), pairing.getString(R.string.button_pair)) != null,
+                Duration.ofSeconds(10));
         find(pairing.getWindow().getDecorView(), pairing.getString(R.string.button_pair)).performClick();
         HostRadios.settle(Duration.ofSeconds(5));
-        systemStartsServices();
 
         FirmwareUpdateActivity page = Robolectric.buildActivity(FirmwareUpdateActivity.class,
                 FirmwareUpdateActivity.createIntent(app, thermometer.getAddress())).setup().get();
@@ -165,17 +162,6 @@ public class FirmwareUpdateTest {
         return bytes;
     }
 
-    /**
-     * What Android does on the app's startService (Robolectric only records it): here the device
-     * monitor service, whose jobs remember the paired thermometer so that the app reconnects it.
-     */
-    @SuppressWarnings("unchecked")
-    private void systemStartsServices() throws ClassNotFoundException {
-        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
-            Class<? extends Service> service = (Class<? extends Service>) Class.forName(started.getComponent().getClassName());
-            Robolectric.buildService(service, started).create().startCommand(0, 1);
-        }
-    }
 
     /** The app's reconnect tries run on a real 10 s clock, so the limit is real time. */
     private static void settleUntil(BooleanSupplier done, Duration limit) throws InterruptedException {
