@@ -1,6 +1,9 @@
 package com.syrerex.igrill.standin;
 
+import android.content.ContentProvider;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
 import com.syrerex.igrill.IGrillApplication;
 
@@ -20,6 +23,26 @@ public class HostApplication extends IGrillApplication {
   protected void attachBaseContext(Context base) {
     super.attachBaseContext(base);
     initComponent();
+  }
+
+  /**
+   * Android creates the manifest's content providers after attachBaseContext and before
+   * Application.onCreate (so e.g. PicassoProvider hands Picasso.get() its context); Robolectric
+   * creates them only when a ContentResolver first asks for one. So they are created here, first.
+   */
+  @Override
+  public void onCreate() {
+    try {
+      ProviderInfo[] providers = getPackageManager()
+          .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+      for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+        ((ContentProvider) Class.forName(provider.name).getDeclaredConstructor().newInstance())
+            .attachInfo(this, provider);
+      }
+    } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    super.onCreate();
   }
 
   @Override

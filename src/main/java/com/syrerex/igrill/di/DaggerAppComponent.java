@@ -1900,7 +1900,7 @@ public final class DaggerAppComponent implements AppComponent {
         TemperatureChartRendererFactory.create(temperatureChartRendererMembersInjector);
     this.probeGraphDialogFragmentMembersInjector =
         ProbeGraphDialogFragmentInjector.create(provideAnalyticsTrackerProvider, probeGraphPresenterProvider, measurementUnitHelperProvider, temperatureChartRendererProvider);
-    this.grillSpecBuilderProvider = DefaultStoreFactory.create();
+    this.grillSpecBuilderProvider = DoubleCheck.provider(DefaultStoreFactory.create());
     this.deviceSetupTaskMembersInjector =
         DeviceSetupTaskMembersInjector.create(schedulerProvider, provideDeviceRepositoryProvider, probePresenterProvider, probeAlarmInfoRepositoryProvider, provideApiProvider);
     this.deviceSetupTaskProvider =

@@ -141,7 +141,7 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
             GrillByDonenessSpecDAO grillByDonenessSpecDAO = new GrillByDonenessSpecDAO();
             grillByDonenessSpecDAO.setFoodCategoryId(foodCategory.getName());
             grillByDonenessSpecDAO.setFoodSubCategoryId(foodSubCategory.getName());
-            grillByDonenessSpecDAO.setDonenessLevelKey(donenessLevelKey.getName());
+            grillByDonenessSpecDAO.setDonenessLevelKey(donenessLevelKey.getId());
             return daoSession.getGrillByDonenessSpecDAODao().insert(grillByDonenessSpecDAO);
         }).flatMapCompletable(key -> insertSetup(deviceName, index, key, null, null, ProbeType.CORE)).toCompletable();
     }
@@ -182,7 +182,7 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
             GrillByDonenessSpecDAO grillByDonenessSpecDAO = new GrillByDonenessSpecDAO();
             grillByDonenessSpecDAO.setFoodCategoryId(foodCategory.getName());
             grillByDonenessSpecDAO.setFoodSubCategoryId(foodSubCategory.getName());
-            grillByDonenessSpecDAO.setDonenessLevelKey(donenessLevelKey.getName());
+            grillByDonenessSpecDAO.setDonenessLevelKey(donenessLevelKey.getId());
             grillByDonenessSpecDAO.setId(specId);
             daoSession.runInTx(() -> daoSession.getGrillByDonenessSpecDAODao().update(grillByDonenessSpecDAO));
             return daoSession.getGrillByDonenessSpecDAODao().getKey(grillByDonenessSpecDAO);

@@ -46,8 +46,8 @@ public class GrillGuideRepository {
     }
 
     /**
-     * Guides match by exact, case-sensitive getName() equality on category, then subcategory, then
-     * doneness. A guide whose getName() is null throws instead of being skipped, and a null key
+     * Guides match by exact, case-sensitive getName() equality on category, then subcategory, then by
+     * doneness key (getId()). A guide whose getName() is null throws instead of being skipped, and a null key
      * never matches.
      */
     public rx.Single<ProbeConfiguration> getGrillGuide(final String categoryId, final String subcategoryId, final String donenessLevelKey) {
@@ -60,7 +60,7 @@ public class GrillGuideRepository {
                 .doOnNext(g -> {
                     if (debugLogging) Timber.d("Match for subcategory %s: %s", subcategoryId, g);
                 })
-                .filter(g -> g.getDoneness().getName().equals(donenessLevelKey))
+                .filter(g -> g.getDoneness().getId().equals(donenessLevelKey))
                 .doOnNext(g -> {
                     if (debugLogging) Timber.d("Match for doneness %s: %s", donenessLevelKey, g);
                 })

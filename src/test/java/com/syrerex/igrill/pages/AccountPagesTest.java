@@ -1,0 +1,125 @@
+package com.syrerex.igrill.pages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.syrerex.igrill.db.firestore.FirestoreRepositoryFactory;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.syrerex.igrill.R;
+import com.syrerex.igrill.pages.more.account.AccountActivity;
+import com.syrerex.igrill.standin.AccountBackend;
+import com.syrerex.igrill.standin.HostRadios;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The account pages against the account backend stand-in: a new user registers from the register
+ * page reached from the login page and is signed in; later, signed out, the same user asks for a
+ * password reset from the forgot-password page and is shown the next step.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountPagesTest {
+
+    private static final String EMAIL = "sam.smoker@example.com";
+    private static final String PASSWORD = "Ch4rcoal-Grill!";
+
+    private Context context;
+    private AccountBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        backend = AccountBackend.start(context.getString(R.string.url_middleware),
+                context.getString(R.string.url_newsletter_signup),
+                context.getString(R.string.url_ota_endpoint_prod));
+        anonymousSession();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    @Test
+    public void newUserRegistersAndLaterResetsThePassword() throws Exception {
+        Activity page = Robolectric.buildActivity(AccountActivity.class,
+                AccountActivity.createLoginIntent(context)).setup().get();
+        HostRadios.settle(Duration.ofSeconds(1));
+        page.findViewById(R.id.label_create_here).performClick();
+        HostRadios.settle(Duration.ofSeconds(1));
+
+        type(page, R.id.first_name_field, "Sam");
+        type(page, R.id.last_name_field, "Smoker");
+        type(page, R.id.email_field, EMAIL);
+        type(page, R.id.password_field, PASSWORD);
+        type(page, R.id.confirm_password_field, PASSWORD);
+        assertTrue(page.findViewById(R.id.create_account_button).isEnabled());
+        page.findViewById(R.id.create_account_button).performClick();
+        HostRadios.settle(Duration.ofSeconds(3));
+
+        AccountBackend.Account account = backend.account(EMAIL);
+        assertNotNull(texts(page.getWindow().getDecorView()), account);
+        assertEquals("Sam", account.firstName);
+        assertEquals("Smoker", account.lastName);
+        assertFalse(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
+        assertTrue(page.isFinishing());
+
+        // on another phone (anonymous session), the user asks for a password reset
+        anonymousSession();
+        page = Robolectric.buildActivity(AccountActivity.class,
+                AccountActivity.createLoginIntent(context)).setup().get();
+        HostRadios.settle(Duration.ofSeconds(1));
+        page.findViewById(R.id.label_forgot_password).performClick();
+        HostRadios.settle(Duration.ofSeconds(1));
+        type(page, R.id.email_field, EMAIL);
+        page.findViewById(R.id.forgot_password_send_button).performClick();
+        HostRadios.settle(Duration.ofSeconds(2));
+
+        assertEquals(texts(page.getWindow().getDecorView()), Collections.singletonList(EMAIL), backend.passwordResets());
+        assertNotNull(page.findViewById(R.id.open_email_button));
+    }
+
+    /** As the start does (SplashPresenter's data migration: clearSession): an anonymous session. */
+    private static void anonymousSession() throws InterruptedException {
+        FirebaseAuth.getInstance().signOut();
+        new FirestoreRepositoryFactory(FirebaseFirestore::getInstance).get().clearSession().subscribe();
+        HostRadios.settle(Duration.ofSeconds(1));
+        assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
+    }
+
+    static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + " | ";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    private static void type(Activity page, int id, String text) {
+        ((EditText) page.findViewById(id)).setText(text);
+    }
+}

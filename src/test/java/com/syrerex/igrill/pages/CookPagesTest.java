@@ -1,0 +1,231 @@
+package com.syrerex.igrill.pages;
+
+import static com.syrerex.igrill.pages.PresetPagesTest.findText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.syrerex.igrill.chartdata.GrillPeakPreset;
+import com.syrerex.igrill.chartdata.TemperatureValue2;
+import com.syrerex.igrill.connection.ProbeType;
+import com.syrerex.igrill.db.firestore.FirestoreRepositoryFactory;
+import com.syrerex.igrill.pages.more.account.AccountActivity;
+import com.syrerex.igrill.pages.more.myweber.grillsessiondetails.GrillSessionDetailsActivity;
+import com.syrerex.igrill.pages.more.myweber.grillsessions.GrillSessionsActivity;
+import com.syrerex.igrill.standin.AccountBackend;
+
+import com.syrerex.igrill.R;
+import com.syrerex.igrill.devices.ConnectedDeviceMonitorService;
+import com.syrerex.igrill.pages.deviceconnect.DeviceConnectActivity;
+import com.syrerex.igrill.pages.grillsetup.GrillSetupActivity;
+import com.syrerex.igrill.pages.preset.PresetActivity;
+import com.syrerex.igrill.pages.probe.ProbeActivity;
+import com.syrerex.igrill.standin.HostRadios;
+import com.syrerex.igrill.standin.StandInThermometer;
+
+import java.time.Duration;
+import java.util.UUID;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Cooks on a probe of the paired stand-in thermometer: setting one up through the grill setup pages
+ * (core probe, food category, cut, doneness with its target shown and saved as a preset, the
+ * probe-handling warning), after which the probe page opens, the device gets the doneness target as
+ * the probe's high threshold and the preset list shows the doneness preset;
+ * an ambient range cook whose probe is chosen on the probe select page, after which the device gets
+ * both thresholds; and a signed-in user's cook started from a preset, completed and saved on the probe page, then
+ * found in the grill sessions list and on its details page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CookPagesTest {
+
+    private static final UUID PROBE_1_THRESHOLD = UUID.fromString("06EF0003-2E06-4B79-9E33-FCE2C42805EC");
+    private static final UUID PROBE_2_THRESHOLD = UUID.fromString("06EF0005-2E06-4B79-9E33-FCE2C42805EC");
+
+    private Application app;
+    private StandInThermometer thermometer;
+
+    @Before
+    public void pairThermometer() throws Exception {
+        // the phone's media decoder: the app's alarm sounds play (for no time) when a cook is done
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+        app = RuntimeEnvironment.getApplication();
+        HostRadios.switchOn(app);
+        thermometer = new StandInThermometer(StandInThermometer.Model.IGRILL_V3, "70:91:8F:00:00:09");
+        thermometer.start();
+        thermometer.setProbeTemperature(0, 70);
+        Activity pairing = Robolectric.buildActivity(DeviceConnectActivity.class).setup().get();
+        HostRadios.settle(Duration.ofSeconds(3));
+        findText(pairing.getWindow().getDecorView(), app.getString(R.string.button_pair)).performClick();
+        HostRadios.settle(Duration.ofSeconds(5));
+        // Android creates the device monitor service the app started once the device was initialized
+        Intent monitor = shadowOf(app).getNextStartedService();
+        assertEquals(ConnectedDeviceMonitorService.class.getName(), monitor.getComponent().getClassName());
+        Robolectric.buildService(ConnectedDeviceMonitorService.class, monitor).create().startCommand(0, 1);
+    }
+
+    @After
+    public void stopThermometer() {
+        thermometer.stop();
+    }
+
+    @Test
+    public void donenessCookOnAProbeSetsTheDeviceThreshold() throws Exception {
+        Intent start = new Intent(app, GrillSetupActivity.class)
+                .putExtra("device_id", thermometer.getAddress()).putExtra("probe_index", 0).putExtra("for_pulse", false);
+        Activity setup = Robolectric.buildActivity(GrillSetupActivity.class, start).setup().get();
+        HostRadios.settle(Duration.ofSeconds(1));
+        View root = setup.getWindow().getDecorView();
+
+        setup.findViewById(R.id.core_temperature_button).performClick();
+        HostRadios.settle(Duration.ofSeconds(1));
+        clickRow(findText(root, "Poultry"));
+        HostRadios.settle(Duration.ofSeconds(1));
+        clickRow(findText(root, "Chicken Breast"));
+        HostRadios.settle(Duration.ofSeconds(1));
+
+        // the cut's goal temperature (165 °F) in the app's default unit, °C
+        assertEquals("74", ((android.widget.TextView) setup.findViewById(R.id.target_temperature)).getText().toString());
+        // saved as a preset too (enabled while a device is connected)
+        assertTrue(setup.findViewById(R.id.button_add_preset).isEnabled());
+        setup.findViewById(R.id.button_add_preset).performClick();
+        HostRadios.settle(Duration.ofSeconds(2));
+        setup.findViewById(R.id.button_start).performClick();
+        HostRadios.settle(Duration.ofSeconds(1));
+        setup.findViewById(R.id.button_acknowledge).performClick();
+        HostRadios.settle(Duration.ofSeconds(3));
+
+        Intent probePage = shadowOf(setup).getNextStartedActivity();
+        assertEquals(ProbeActivity.class.getName(), probePage.getComponent().getClassName());
+        assertEquals(thermometer.getAddress(), probePage.getStringExtra("deviceId"));
+        assertTrue(setup.isFinishing());
+
+        byte[] threshold = thermometer.value(PROBE_1_THRESHOLD);
+        assertNotNull(threshold);
+        assertEquals(74, (threshold[2] & 0xff) | (threshold[3] & 0xff) << 8);
+
+        // the doneness preset is listed with the cut's doneness and target (160 °F = 71 °C)
+        Activity presets = Robolectric.buildActivity(PresetActivity.class, PresetActivity.createIntent(app)).setup().get();
+        HostRadios.settle(Duration.ofSeconds(2));
+        View row = findText(presets.findViewById(R.id.preset_list), "Done");
+        assertNotNull(AccountPagesTest.texts(presets.getWindow().getDecorView()), row);
+        assertNotNull(findText((View) row.getParent(), "71"));
+    }
+
+    @Test
+    public void rangeCookOnAChosenProbeSetsBothThresholds() throws Exception {
+        // Home's "start grilling": no probe chosen yet
+        Activity setup = Robolectric.buildActivity(GrillSetupActivity.class,
+                new Intent(app, GrillSetupActivity.class).putExtra("for_pulse", false)).setup().get();
+        HostRadios.settle(Duration.ofSeconds(1));
+        setup.findViewById(R.id.ambient_button).performClick();
+        HostRadios.settle(Duration.ofSeconds(1));
+        ((EditText) setup.findViewById(R.id.field)).setText("225");
+        ((EditText) setup.findViewById(R.id.field2)).setText("275");
+        HostRadios.settle(Duration.ofSeconds(1));
+        setup.findViewById(R.id.button_start).performClick();
+        HostRadios.settle(Duration.ofSeconds(2));
+
+        setup.findViewById(R.id.probe_2).performClick();
+        setup.findViewById(R.id.button_start).performClick();
+        HostRadios.settle(Duration.ofSeconds(3));
+
+        Intent probePage = shadowOf(setup).getNextStartedActivity();
+        assertNotNull(AccountPagesTest.texts(setup.getWindow().getDecorView()), probePage);
+        assertEquals(ProbeActivity.class.getName(), probePage.getComponent().getClassName());
+        assertEquals(1, probePage.getIntExtra("probeIndex", -1));
+        byte[] threshold = thermometer.value(PROBE_2_THRESHOLD);
+        assertEquals(225, (threshold[0] & 0xff) | (threshold[1] & 0xff) << 8);
+        assertEquals(275, (threshold[2] & 0xff) | (threshold[3] & 0xff) << 8);
+    }
+
+    @Test
+    public void completedCookIsSavedAndShownInGrillSessions() throws Exception {
+        AccountBackend backend = AccountBackend.start(app.getString(R.string.url_middleware),
+                app.getString(R.string.url_newsletter_signup), app.getString(R.string.url_ota_endpoint_prod));
+        try {
+            // the start's anonymous session; an account registered earlier (on another phone)
+            new FirestoreRepositoryFactory(FirebaseFirestore::getInstance).get().clearSession().subscribe();
+            HostRadios.settle(Duration.ofSeconds(1));
+            registerAtBackend(backend);
+
+            Activity login = Robolectric.buildActivity(AccountActivity.class,
+                    AccountActivity.createLoginIntent(app)).setup().get();
+            HostRadios.settle(Duration.ofSeconds(1));
+            ((EditText) login.findViewById(R.id.email_field)).setText("kim.kettle@example.com");
+            ((EditText) login.findViewById(R.id.password_field)).setText("Ch4rcoal-Grill!");
+            login.findViewById(R.id.login_button).performClick();
+            HostRadios.settle(Duration.ofSeconds(3));
+            assertFalse(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
+
+            // a peak preset chosen for probe 1
+            Intent start = new Intent(app, GrillSetupActivity.class)
+                    .putExtra("device_id", thermometer.getAddress()).putExtra("probe_index", 0)
+                    .putExtra("grill_preset", new GrillPeakPreset("Pork chop", TemperatureValue2.createFromFahrenheit(145), ProbeType.CORE, null));
+            Activity setup = Robolectric.buildActivity(GrillSetupActivity.class, start).setup().get();
+            HostRadios.settle(Duration.ofSeconds(2));
+            Intent probePage = shadowOf(setup).getNextStartedActivity();
+            assertEquals(ProbeActivity.class.getName(), probePage.getComponent().getClassName());
+
+            thermometer.setProbeTemperature(0, 146);
+            Activity probe = Robolectric.buildActivity(ProbeActivity.class, probePage).setup().get();
+            HostRadios.settle(Duration.ofSeconds(2));
+            probe.findViewById(R.id.button_complete).performClick();
+            HostRadios.settle(Duration.ofSeconds(1));
+            ((EditText) probe.findViewById(R.id.session_name)).setText("Sunday pork chops");
+            probe.findViewById(R.id.save_button).performClick();
+            HostRadios.settle(Duration.ofSeconds(3));
+
+            Activity sessions = Robolectric.buildActivity(GrillSessionsActivity.class).setup().get();
+            HostRadios.settle(Duration.ofSeconds(2));
+            clickRow(findText(sessions.getWindow().getDecorView(), "Sunday pork chops"));
+            Intent details = shadowOf(sessions).getNextStartedActivity();
+            assertEquals(GrillSessionDetailsActivity.class.getName(), details.getComponent().getClassName());
+            Activity page = Robolectric.buildActivity(GrillSessionDetailsActivity.class, details).setup().get();
+            HostRadios.settle(Duration.ofSeconds(2));
+            assertNotNull(AccountPagesTest.texts(page.getWindow().getDecorView()),
+                    findText(page.getWindow().getDecorView(), "Sunday pork chops"));
+        } finally {
+            backend.stop();
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
+    /** Registers an account at the backend stand-in with the app's own userRegister operation. */
+    private static void registerAtBackend(AccountBackend backend) throws Exception {
+        String body = "{\"operationName\":\"userRegister\",\"variables\":{\"input\":{"
+                + "\"email\":\"kim.kettle@example.com\",\"password\":\"Ch4rcoal-Grill!\","
+                + "\"firstName\":\"Kim\",\"lastName\":\"Kettle\",\"country\":\"US\"}}}";
+        okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(RuntimeEnvironment.getApplication().getString(R.string.url_middleware))
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), body)).build()).execute();
+        response.close();
+        assertNotNull(backend.account("kim.kettle@example.com"));
+    }
+
+    private static void clickRow(View view) {
+        assertNotNull(view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+}

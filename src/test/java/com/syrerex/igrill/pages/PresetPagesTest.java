@@ -1,0 +1,81 @@
+package com.syrerex.igrill.pages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.syrerex.igrill.R;
+import com.syrerex.igrill.chartdata.GrillPreset;
+import com.syrerex.igrill.chartdata.TemperatureValue2;
+import com.syrerex.igrill.connection.ProbeType;
+import com.syrerex.igrill.pages.preset.PresetActivity;
+import com.syrerex.igrill.standin.HostRadios;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The preset pages: a peak preset saved from the add-preset page comes back to the caller and shows
+ * in the preset list; in edit mode its delete button removes it and the list shows its empty state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PresetPagesTest {
+
+    @Test
+    public void savedPresetIsListedAndDeleted() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PresetActivity add = Robolectric.buildActivity(PresetActivity.class, PresetActivity.createAddPresetIntent(
+                context, TemperatureValue2.createFromFahrenheit(225), ProbeType.CORE)).setup().get();
+        HostRadios.settle(Duration.ofSeconds(1));
+        ((EditText) add.findViewById(R.id.preset_name_edittext)).setText("Low and slow");
+        add.findViewById(R.id.button_save).performClick();
+        HostRadios.settle(Duration.ofSeconds(2));
+
+        assertTrue(add.isFinishing());
+        GrillPreset saved = shadowOf(add).getResultIntent().getParcelableExtra("grill_preset");
+        assertEquals("Low and slow", saved.getTitle());
+
+        PresetActivity list = Robolectric.buildActivity(PresetActivity.class,
+                PresetActivity.createIntent(context)).setup().get();
+        HostRadios.settle(Duration.ofSeconds(2));
+        assertNotNull(findText(list.findViewById(R.id.preset_list), "Low and slow"));
+
+        list.findViewById(R.id.edit_preset).performClick();
+        HostRadios.settle(Duration.ofSeconds(1));
+        View row = findText(list.findViewById(R.id.preset_list), "Low and slow");
+        while (row.findViewById(R.id.delete_button) == null) {
+            row = (View) row.getParent();
+        }
+        View deleteButton = row.findViewById(R.id.delete_button);
+        assertEquals(View.VISIBLE, deleteButton.getVisibility());
+        deleteButton.performClick();
+        HostRadios.settle(Duration.ofSeconds(2));
+
+        assertNull(findText(list.findViewById(R.id.preset_list), "Low and slow"));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.group_state_empty).getVisibility());
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
