@@ -6,9 +6,12 @@ import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * The host's part of a run, not part of the app: what the phone's user and system would have done
@@ -30,6 +33,18 @@ public final class HostRadios {
     shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+  }
+
+  /**
+   * The phone's network comes up: every registered network callback hears onAvailable for the
+   * active network, on a thread of its own as Android's connectivity thread delivers it.
+   */
+  public static void networkUp(Application app) {
+    ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+    Network network = connectivity.getActiveNetwork();
+    for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+      new Thread(() -> callback.onAvailable(network)).start();
+    }
   }
 
   /** Lets background threads and the main looper's posted work run for about the given time. */

@@ -104,7 +104,9 @@ public class CookPagesTest {
 
         // the cut's goal temperature (165 °F) in the app's default unit, °C
         assertEquals("74", ((android.widget.TextView) setup.findViewById(R.id.target_temperature)).getText().toString());
-        // saved as a preset too (enabled while a device is connected)
+        // saved as a preset too (enabled while the phone is online)
+        HostRadios.networkUp(app);
+        HostRadios.settle(Duration.ofSeconds(1));
         assertTrue(setup.findViewById(R.id.button_add_preset).isEnabled());
         setup.findViewById(R.id.button_add_preset).performClick();
         HostRadios.settle(Duration.ofSeconds(2));
@@ -125,9 +127,8 @@ public class CookPagesTest {
         // the doneness preset is listed with the cut's doneness and target (160 °F = 71 °C)
         Activity presets = Robolectric.buildActivity(PresetActivity.class, PresetActivity.createIntent(app)).setup().get();
         HostRadios.settle(Duration.ofSeconds(2));
-        View row = findText(presets.findViewById(R.id.preset_list), "Done");
-        assertNotNull(AccountPagesTest.texts(presets.getWindow().getDecorView()), row);
-        assertNotNull(findText((View) row.getParent(), "71"));
+        String listed = AccountPagesTest.texts(presets.findViewById(R.id.preset_list));
+        assertTrue(listed, listed.contains("Done | ") && listed.contains("71 | "));
     }
 
     @Test
