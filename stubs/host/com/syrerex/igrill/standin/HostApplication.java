@@ -13,7 +13,8 @@ import com.syrerex.igrill.IGrillApplication;
  * broadcast arrives, after Application.onCreate; Robolectric creates every manifest receiver
  * before it calls onCreate, and the app's receivers inject themselves when they are created. So the
  * graph (which also injects the app) is built at attach time, once per Application; onCreate's
- * call finds it built.
+ * call finds it built. Like Android, and unlike Robolectric, it also creates the manifest's content
+ * providers before onCreate.
  */
 public class HostApplication extends IGrillApplication {
 
@@ -25,19 +26,14 @@ public class HostApplication extends IGrillApplication {
     initComponent();
   }
 
-  /**
-   * Android creates the manifest's content providers after attachBaseContext and before
-   * Application.onCreate (so e.g. PicassoProvider hands Picasso.get() its context); Robolectric
-   * creates them only when a ContentResolver first asks for one. So they are created here, first.
-   */
   @Override
   public void onCreate() {
     try {
       ProviderInfo[] providers = getPackageManager()
           .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
-      for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
-        ((ContentProvider) Class.forName(provider.name).getDeclaredConstructor().newInstance())
-            .attachInfo(this, provider);
+      for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+        ContentProvider provider = (ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance();
+        provider.attachInfo(this, info);
       }
     } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
       throw new IllegalStateException(e);

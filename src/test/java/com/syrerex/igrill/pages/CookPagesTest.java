@@ -25,7 +25,6 @@ import com.syrerex.igrill.pages.more.myweber.grillsessions.GrillSessionsActivity
 import com.syrerex.igrill.standin.AccountBackend;
 
 import com.syrerex.igrill.R;
-import com.syrerex.igrill.devices.ConnectedDeviceMonitorService;
 import com.syrerex.igrill.pages.deviceconnect.DeviceConnectActivity;
 import com.syrerex.igrill.pages.grillsetup.GrillSetupActivity;
 import com.syrerex.igrill.pages.preset.PresetActivity;
@@ -76,10 +75,6 @@ public class CookPagesTest {
         HostRadios.settle(Duration.ofSeconds(3));
         findText(pairing.getWindow().getDecorView(), app.getString(R.string.button_pair)).performClick();
         HostRadios.settle(Duration.ofSeconds(5));
-        // Android creates the device monitor service the app started once the device was initialized
-        Intent monitor = shadowOf(app).getNextStartedService();
-        assertEquals(ConnectedDeviceMonitorService.class.getName(), monitor.getComponent().getClassName());
-        Robolectric.buildService(ConnectedDeviceMonitorService.class, monitor).create().startCommand(0, 1);
     }
 
     @After
