@@ -72,8 +72,12 @@ public class CookPagesTest {
         thermometer.start();
         thermometer.setProbeTemperature(0, 70);
         Activity pairing = Robolectric.buildActivity(DeviceConnectActivity.class).setup().get();
-        HostRadios.settle(Duration.ofSeconds(3));
-        findText(pairing.getWindow().getDecorView(), app.getString(R.string.button_pair)).performClick();
+        View pair = null;
+        for (int i = 0; i < 20 && pair == null; i++) {
+            HostRadios.settle(Duration.ofMillis(500));
+            pair = findText(pairing.getWindow().getDecorView(), app.getString(R.string.button_pair));
+        }
+        pair.performClick();
         HostRadios.settle(Duration.ofSeconds(5));
     }
 
