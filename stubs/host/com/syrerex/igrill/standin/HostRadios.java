@@ -8,9 +8,12 @@ import android.app.Service;
 import android.content.Intent;
 import android.bluetooth.BluetoothAdapter;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,6 +42,18 @@ public final class HostRadios {
     shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+  }
+
+  /**
+   * The phone's network comes up: every registered network callback hears onAvailable for the
+   * active network, on a thread of its own as Android's connectivity thread delivers it.
+   */
+  public static void networkUp(Application app) {
+    ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+    Network network = connectivity.getActiveNetwork();
+    for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+      new Thread(() -> callback.onAvailable(network)).start();
+    }
   }
 
   private static final Map<String, Service> RUNNING = new HashMap<>();
