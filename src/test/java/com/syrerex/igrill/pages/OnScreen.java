@@ -1,13 +1,11 @@
 package com.syrerex.igrill.pages;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,8 +17,6 @@ import com.syrerex.igrill.standin.StandInThermometer;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,18 +33,15 @@ public final class OnScreen {
     public static final String ADDRESS = "70:91:8F:00:00:03";
     private static final UUID CONFIGURATION = UUID.fromString("06EF0001-2E06-4B79-9E33-FCE2C42805EC");
 
-    private static final Map<Class<? extends Service>, Service> SERVICES = new HashMap<>();
-
     private OnScreen() {
     }
 
     /**
-     * Starts the stand-in iGrill, pairs it on the app's pairing page, lets Android start the
-     * services the app asked for and waits for the app's unit sync: probe 1 then reads 61 °C.
+     * Starts the stand-in iGrill, pairs it on the app's pairing page and waits for the app's unit
+     * sync: probe 1 is then at 142 °F, which the app shows as 61 °C.
      */
     public static StandInThermometer pairThermometer() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        SERVICES.clear();
         HostRadios.switchOn(app);
         StandInThermometer thermometer = new StandInThermometer(StandInThermometer.Model.IGRILL_V3, ADDRESS);
         thermometer.start();
@@ -61,43 +54,12 @@ public final class OnScreen {
         tap(page, pair);
         waitFor(10, () -> texts(page).contains(paired + "\n"));
         assertTrue(texts(page), texts(page).contains(paired + "\n"));
-        startRequestedServices();
-        // the app sets the device to its own unit (metric by default); from then on readings are °C
+        // the app's unit sync sets the device to the app's unit (metric by default)
         waitFor(3, () -> thermometer.value(CONFIGURATION)[0] == 1);
-        thermometer.setProbeTemperature(0, 61);
+        assertEquals(1, thermometer.value(CONFIGURATION)[0]);
+        thermometer.setProbeTemperature(0, 142);
         HostRadios.settle(Duration.ofSeconds(1));
         return thermometer;
-    }
-
-    /** Does what Android does for the app's startService calls: creates and starts each service. */
-    public static void startRequestedServices() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-            try {
-                Class<? extends Service> type =
-                        Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-                Service service = SERVICES.get(type);
-                if (service == null) {
-                    service = Robolectric.buildService(type, intent).create().get();
-                    SERVICES.put(type, service);
-                }
-                service.onStartCommand(intent, 0, 1);
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-        }
-        HostRadios.settle(Duration.ofSeconds(1));
-    }
-
-    /** Stops the services startRequestedServices created, as Android does when the app ends. */
-    public static void stopServices() {
-        for (Service service : SERVICES.values()) service.onDestroy();
-        SERVICES.clear();
-    }
-
-    /** The running service of this type that startRequestedServices created in this test. */
-    public static <T extends Service> T service(Class<T> type) {
-        return type.cast(SERVICES.get(type));
     }
 
     public static void settle(int seconds) throws InterruptedException {

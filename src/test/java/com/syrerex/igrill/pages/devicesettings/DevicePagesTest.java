@@ -66,8 +66,7 @@ public class DevicePagesTest {
             waitFor(2, () -> thermometer.value(RESET).length > 0);
             assertArrayEquals(new byte[] {1}, thermometer.value(RESET));
         } finally {
-            OnScreen.stopServices();
-            thermometer.stop();
+                thermometer.stop();
         }
     }
 

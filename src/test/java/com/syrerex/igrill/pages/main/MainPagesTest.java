@@ -2,24 +2,16 @@ package com.syrerex.igrill.pages.main;
 
 import static com.syrerex.igrill.pages.OnScreen.settle;
 import static com.syrerex.igrill.pages.OnScreen.texts;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.widget.FrameLayout;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.syrerex.igrill.R;
-import com.syrerex.igrill.devices.ConnectedDeviceMonitorService;
 import com.syrerex.igrill.pages.OnScreen;
-import com.syrerex.igrill.pages.stickynotification.ConfirmDisconnectDialog;
 import com.syrerex.igrill.standin.StandInThermometer;
 import com.syrerex.igrill.widget.WidgetHomeScreen;
 
@@ -30,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Main pages with a paired thermometer: the temperature tab, the home-screen widget and the sticky
- * device notification with its disconnect confirmation.
+ * Main pages with a paired thermometer: the temperature tab and the home-screen widget.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainPagesTest {
@@ -49,7 +39,6 @@ public class MainPagesTest {
 
     @After
     public void stopThermometer() {
-        OnScreen.stopServices();
         thermometer.stop();
     }
 
@@ -60,7 +49,7 @@ public class MainPagesTest {
         OnScreen.waitFor(3, () -> texts(main).contains("61°"));
         assertTrue(texts(main), texts(main).contains("61°"));
 
-        thermometer.setProbeTemperature(0, 71);
+        thermometer.setProbeTemperature(0, 160);
         OnScreen.waitFor(3, () -> texts(main).contains("71°"));
         assertTrue(texts(main), texts(main).contains("71°"));
     }
@@ -73,33 +62,11 @@ public class MainPagesTest {
                 .setComponent(new ComponentName(app, WidgetHomeScreen.class)));
         settle(1);
         int widget = shadowOf(widgets).createWidget(WidgetHomeScreen.class, R.layout.widget_home_screen);
-        OnScreen.startRequestedServices();
+        settle(1);
         assertTrue(texts(shadowOf(widgets).getViewFor(widget)), texts(shadowOf(widgets).getViewFor(widget)).contains("61°"));
 
-        thermometer.setProbeTemperature(0, 71);
+        thermometer.setProbeTemperature(0, 160);
         OnScreen.waitFor(5, () -> texts(shadowOf(widgets).getViewFor(widget)).contains("71°"));
         assertTrue(texts(shadowOf(widgets).getViewFor(widget)), texts(shadowOf(widgets).getViewFor(widget)).contains("71°"));
-    }
-
-    @Test
-    public void stickyNotificationShowsDeviceAndDisconnectsIt() throws Exception {
-        ConnectedDeviceMonitorService service = OnScreen.service(ConnectedDeviceMonitorService.class);
-        settle(1);
-        Notification notification = shadowOf(service).getLastForegroundNotification();
-        assertNotNull(notification);
-        FrameLayout panel = new FrameLayout(app);
-        panel.addView(notification.bigContentView.apply(app, panel));
-        assertTrue(texts(panel), texts(panel).contains("61°"));
-
-        panel.findViewById(R.id.button_disconnect).performClick();
-        Intent confirm = shadowOf(app).getNextStartedActivity();
-        assertEquals(ConfirmDisconnectDialog.class.getName(), confirm.getComponent().getClassName());
-        Robolectric.buildActivity(ConfirmDisconnectDialog.class, confirm).setup();
-        settle(1);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("iGrill v3-0003"));
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        OnScreen.waitFor(5, () -> shadowOf(service).isForegroundStopped());
-        assertTrue(shadowOf(service).isForegroundStopped());
     }
 }

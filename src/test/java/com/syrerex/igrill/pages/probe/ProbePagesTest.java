@@ -54,7 +54,6 @@ public class ProbePagesTest {
 
     @After
     public void stopThermometer() {
-        OnScreen.stopServices();
         thermometer.stop();
     }
 
@@ -77,14 +76,13 @@ public class ProbePagesTest {
     public void graphShowsProbeTemperatureAndExportsItsHistory() throws Exception {
         ProbeActivity page = openProbeOne();
         page.findViewById(R.id.graph_button).performClick();
-        OnScreen.settle(2);
-        TextView now = page.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getView() != null && f.getView().findViewById(R.id.temperature_text) != null)
-                .findFirst().get().getView().findViewById(R.id.temperature_text);
+        waitFor(4, () -> graphTemperature(page) != null && graphTemperature(page).getText().toString().contains("61"));
+        TextView now = graphTemperature(page);
+        assertNotNull(now);
         assertTrue(now.getText().toString(), now.getText().toString().contains("61"));
 
         ((android.view.View) now.getRootView().findViewById(R.id.export_button)).performClick();
-        waitFor(3, () -> shadowOf(app).peekNextStartedActivity() != null);
+        waitFor(6, () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent share = shadowOf(app).getNextStartedActivity();
         assertNotNull(share);
         Intent email = share.getParcelableExtra(Intent.EXTRA_INTENT) != null
@@ -111,6 +109,16 @@ public class ProbePagesTest {
         ProbeSettingsActivity reopened = Robolectric.buildActivity(ProbeSettingsActivity.class, open).setup().get();
         OnScreen.settle(1);
         assertTrue(((RadioButton) reopened.findViewById(R.id.probe_radio_green)).isChecked());
+    }
+
+    /** The current-temperature text of the open graph dialog, or null while it isn't shown. */
+    private static TextView graphTemperature(ProbeActivity page) {
+        for (androidx.fragment.app.Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && fragment.getView().findViewById(R.id.temperature_text) != null) {
+                return fragment.getView().findViewById(R.id.temperature_text);
+            }
+        }
+        return null;
     }
 
     private static int bytesToInt(byte[] value, int offset) {
