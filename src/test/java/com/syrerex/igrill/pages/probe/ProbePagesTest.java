@@ -75,6 +75,8 @@ public class ProbePagesTest {
     @Test
     public void graphShowsProbeTemperatureAndExportsItsHistory() throws Exception {
         ProbeActivity page = openProbeOne();
+        // the page wires its graph button once the probe's device is known
+        waitFor(3, () -> page.findViewById(R.id.graph_button).hasOnClickListeners());
         page.findViewById(R.id.graph_button).performClick();
         waitFor(4, () -> graphTemperature(page) != null && graphTemperature(page).getText().toString().contains("61"));
         TextView now = graphTemperature(page);
