@@ -12,11 +12,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.firebase.firestore.FirebaseFirestore;
-import com.syrerex.igrill.db.firestore.FirestoreRepositoryFactory;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.syrerex.igrill.R;
+import com.syrerex.igrill.db.firestore.FirestoreRepositoryFactory;
 import com.syrerex.igrill.pages.more.account.AccountActivity;
 import com.syrerex.igrill.standin.AccountBackend;
 import com.syrerex.igrill.standin.HostRadios;
@@ -34,8 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The account pages against the account backend stand-in: a new user registers from the register
- * page reached from the login page and is signed in; later, signed out, the same user asks for a
- * password reset from the forgot-password page and is shown the next step.
+ * page reached from the login page and is signed in; the settings page's account row shows the
+ * profile and logs the user out; signed out, the same user asks for a password reset from the
+ * forgot-password page and is shown the next step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPagesTest {
@@ -85,8 +88,25 @@ public class AccountPagesTest {
         assertFalse(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
         assertTrue(page.isFinishing());
 
-        // on another phone (anonymous session), the user asks for a password reset
-        anonymousSession();
+        // the settings page's account row shows the profile; logging out leaves an anonymous session
+        AppCompatActivity settings = Robolectric.buildActivity(AccountActivity.class,
+                AccountActivity.createSettingsIntent(context)).setup().get();
+        HostRadios.settle(Duration.ofSeconds(1));
+        settings.findViewById(R.id.item_account).performClick();
+        HostRadios.settle(Duration.ofSeconds(1));
+        HostRadios.networkUp(RuntimeEnvironment.getApplication());
+        HostRadios.settle(Duration.ofSeconds(1));
+        assertEquals(EMAIL, ((TextView) settings.findViewById(R.id.email_field)).getText().toString());
+        assertEquals("Smoker", ((TextView) settings.findViewById(R.id.last_name_field)).getText().toString());
+        settings.findViewById(R.id.logout_button).performClick();
+        HostRadios.settle(Duration.ofMillis(500));
+        ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("TwoButtonBottomSheet"))
+                .getView().findViewById(R.id.button_positive).performClick();
+        HostRadios.settle(Duration.ofSeconds(2));
+        assertTrue(texts(settings.getWindow().getDecorView()), FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
+        assertTrue(settings.isFinishing());
+
+        // signed out, the user asks for a password reset
         page = Robolectric.buildActivity(AccountActivity.class,
                 AccountActivity.createLoginIntent(context)).setup().get();
         HostRadios.settle(Duration.ofSeconds(1));

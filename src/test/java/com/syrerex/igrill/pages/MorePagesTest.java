@@ -28,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The More pages: newsletter sign-up, the feedback form and the app settings. */
+/**
+ * The More pages: newsletter sign-up, the feedback form, a support ticket from the support page and
+ * the app settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MorePagesTest {
 
@@ -59,20 +62,39 @@ public class MorePagesTest {
 
     @Test
     public void feedbackFormSendsTheMessage() throws Exception {
+        int before = ZendeskConfig.INSTANCE.createdRequests().size();
         Activity page = open(MoreScreen.FEEDBACK);
+        CreateRequest sent = submitForm(page, before);
+        assertEquals("pat@example.com", sent.getEmail());
+        assertTrue(sent.getDescription().contains("The gauge view is great."));
+        assertTrue(context.getSharedPreferences("user_preferences", Context.MODE_PRIVATE)
+                .getBoolean("has_given_feedback", false));
+    }
+
+    @Test
+    public void supportPageOpensTheTicketFormForTheShownDevice() throws Exception {
+        int before = ZendeskConfig.INSTANCE.createdRequests().size();
+        Activity page = open(MoreScreen.SUPPORT);
+        page.findViewById(R.id.button_ticket).performClick();
+        HostRadios.settle(Duration.ofSeconds(1));
+        CreateRequest sent = submitForm(page, before);
+        assertEquals("pat@example.com", sent.getEmail());
+        assertFalse(sent.getCustomFields().isEmpty());
+        assertFalse(context.getSharedPreferences("user_preferences", Context.MODE_PRIVATE)
+                .getBoolean("has_given_feedback", false));
+    }
+
+    /** Fills and submits the support form on the page; the one request it created. */
+    private static CreateRequest submitForm(Activity page, int sentBefore) throws InterruptedException {
         ((EditText) page.findViewById(R.id.name_field)).setText("Pat");
         ((EditText) page.findViewById(R.id.email_field)).setText("pat@example.com");
         ((EditText) page.findViewById(R.id.message_field)).setText("The gauge view is great.");
         HostRadios.settle(Duration.ofMillis(500));
         page.findViewById(R.id.button_submit).performClick();
         HostRadios.settle(Duration.ofSeconds(2));
-
         List<CreateRequest> sent = ZendeskConfig.INSTANCE.createdRequests();
-        assertEquals(1, sent.size());
-        assertEquals("pat@example.com", sent.get(0).getEmail());
-        assertTrue(sent.get(0).getDescription().contains("The gauge view is great."));
-        assertTrue(context.getSharedPreferences("user_preferences", Context.MODE_PRIVATE)
-                .getBoolean("has_given_feedback", false));
+        assertEquals(sentBefore + 1, sent.size());
+        return sent.get(sentBefore);
     }
 
     @Test

@@ -34,9 +34,9 @@ public class DeviceViewHolder extends ViewBinder<ProbeReading> {
         super.bind(probeReading);
 
         final Context context = getView().getContext();
-        // getMinimum() holds the name's string resource id and getMaximum() the image's drawable
-        // resource id (ProductInfoProvider creates them in that order).
-        _imageView.setImageDrawable(ContextCompat.getDrawable(context, probeReading.getMaximum()));
-        _name.setText(context.getString(probeReading.getMinimum()));
+        // getMinimum() is used as a drawable resource id and getMaximum() as a string resource id,
+        // so both must hold valid ids.
+        _imageView.setImageDrawable(ContextCompat.getDrawable(context, probeReading.getMinimum()));
+        _name.setText(context.getString(probeReading.getMaximum()));
     }
 }
