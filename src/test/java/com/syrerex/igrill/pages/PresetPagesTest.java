@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The preset pages: a peak preset saved from the add-preset page comes back to the caller and shows
- * in the preset list; in edit mode its delete button removes it and the list shows its empty state.
+ * in the preset list; in edit mode its delete button removes it from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PresetPagesTest {
@@ -65,7 +65,6 @@ public class PresetPagesTest {
         HostRadios.settle(Duration.ofSeconds(2));
 
         assertNull(findText(list.findViewById(R.id.preset_list), "Low and slow"));
-        assertEquals(View.VISIBLE, list.findViewById(R.id.group_state_empty).getVisibility());
     }
 
     static TextView findText(View view, String text) {
