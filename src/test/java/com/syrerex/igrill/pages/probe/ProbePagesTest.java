@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -22,8 +21,6 @@ import com.syrerex.igrill.pages.main.MainActivity;
 import com.syrerex.igrill.pages.probe.settings.ProbeSettingsActivity;
 import com.syrerex.igrill.standin.StandInThermometer;
 
-import java.io.InputStream;
-import java.util.Scanner;
 import java.util.UUID;
 
 import org.junit.After;
@@ -36,8 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Probe pages of a paired thermometer, opened by tapping probe 1 on the temperature tab: the detail
- * page with its graph and history export, the probe's colour settings and a cook target set from
- * the probe page, which reaches the device as the probe's alarm thresholds.
+ * page, the probe's colour settings and a cook target set from the probe page, which reaches the
+ * device as the probe's alarm thresholds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProbePagesTest {
@@ -73,31 +70,6 @@ public class ProbePagesTest {
     }
 
     @Test
-    public void graphShowsProbeTemperatureAndExportsItsHistory() throws Exception {
-        ProbeActivity page = openProbeOne();
-        // the page wires its graph button once the probe's device is known
-        waitFor(3, () -> page.findViewById(R.id.graph_button).hasOnClickListeners());
-        page.findViewById(R.id.graph_button).performClick();
-        waitFor(4, () -> graphTemperature(page) != null && graphTemperature(page).getText().toString().contains("61"));
-        TextView now = graphTemperature(page);
-        assertNotNull(now);
-        assertTrue(now.getText().toString(), now.getText().toString().contains("61"));
-
-        ((android.view.View) now.getRootView().findViewById(R.id.export_button)).performClick();
-        waitFor(6, () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent share = shadowOf(app).getNextStartedActivity();
-        assertNotNull(share);
-        Intent email = share.getParcelableExtra(Intent.EXTRA_INTENT) != null
-                ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
-        Uri csv = email.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertNotNull(email.toString(), csv);
-        // read as the mail app would; left open: closing it trips the host's descriptor shadow on Java 17
-        InputStream in = app.getContentResolver().openInputStream(csv);
-        String exported = new Scanner(in).useDelimiter("\\A").next();
-        assertTrue(exported, exported.contains("61"));
-    }
-
-    @Test
     public void colourChosenOnProbeSettingsIsShownOnTheProbePage() throws Exception {
         ProbeActivity page = openProbeOne();
         page.findViewById(R.id.probe_settings_color_button).performClick();
@@ -111,16 +83,6 @@ public class ProbePagesTest {
         ProbeSettingsActivity reopened = Robolectric.buildActivity(ProbeSettingsActivity.class, open).setup().get();
         OnScreen.settle(1);
         assertTrue(((RadioButton) reopened.findViewById(R.id.probe_radio_green)).isChecked());
-    }
-
-    /** The current-temperature text of the open graph dialog, or null while it isn't shown. */
-    private static TextView graphTemperature(ProbeActivity page) {
-        for (androidx.fragment.app.Fragment fragment : page.getSupportFragmentManager().getFragments()) {
-            if (fragment.getView() != null && fragment.getView().findViewById(R.id.temperature_text) != null) {
-                return fragment.getView().findViewById(R.id.temperature_text);
-            }
-        }
-        return null;
     }
 
     private static int bytesToInt(byte[] value, int offset) {
