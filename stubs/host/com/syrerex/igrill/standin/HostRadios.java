@@ -72,6 +72,8 @@ public final class HostRadios {
   private static void runStartedServices() {
     Application app = RuntimeEnvironment.getApplication();
     if (app != runningIn) {
+      // A new Application is a new process: the services of the one before end with it.
+      for (Service service : RUNNING.values()) service.onDestroy();
       RUNNING.clear();
       runningIn = app;
     }
