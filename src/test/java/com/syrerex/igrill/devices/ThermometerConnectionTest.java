@@ -1,16 +1,13 @@
 package com.syrerex.igrill.devices;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.syrerex.igrill.IGrillApplication;
 import com.syrerex.igrill.R;
+import com.syrerex.igrill.pages.OnScreen;
 import com.syrerex.igrill.pages.deviceconnect.DeviceConnectActivity;
 import com.syrerex.igrill.standin.HostRadios;
 import com.syrerex.igrill.standin.StandInThermometer;
@@ -55,12 +52,9 @@ public class ThermometerConnectionTest {
     @Test
     public void pairedThermometerIsReadFollowedAndAcknowledged() throws Exception {
         DeviceConnectActivity page = Robolectric.buildActivity(DeviceConnectActivity.class).setup().get();
-        Button pair = null;
-        for (int i = 0; i < 20 && pair == null; i++) {
-            HostRadios.settle(Duration.ofMillis(500));
-            pair = find(page.getWindow().getDecorView(), page.getString(R.string.button_pair));
-        }
-        pair.performClick();
+        String pair = page.getString(R.string.button_pair);
+        OnScreen.waitFor(10, () -> OnScreen.texts(page).contains(pair + "\n"));
+        OnScreen.tap(page, pair);
         HostRadios.settle(Duration.ofSeconds(5));
 
         DeviceConnection bluetoothStateReceiver = new DeviceConnection();
@@ -77,16 +71,5 @@ public class ThermometerConnectionTest {
         device.acknowledge();
         HostRadios.settle(Duration.ofSeconds(1));
         assertEquals(1, thermometer.value(CONFIGURATION)[2]);
-    }
-
-    private static Button find(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNotNull;
 
 
 import android.app.Application;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.devices.ConnectionState;
 import com.syrerex.igrill.devices.IgrillDevice;
 import com.syrerex.igrill.devices.PulseDevice;
+import com.syrerex.igrill.pages.OnScreen;
 import com.syrerex.igrill.pages.deviceconnect.DeviceConnectActivity;
 import com.syrerex.igrill.standin.AccountBackend;
 import com.syrerex.igrill.standin.HostRadios;
@@ -123,9 +121,9 @@ public class FirmwareUpdateTest {
     private IgrillDevice pairAndUpdate(Predicate<IgrillDevice> updated) throws Exception {
         thermometer.start();
         DeviceConnectActivity pairing = Robolectric.buildActivity(DeviceConnectActivity.class).setup().get();
-        settleUntil(() -> find(pairing.getWindow().getDecorView(), pairing.getString(R.string.button_pair)) != null,
-                Duration.ofSeconds(10));
-        find(pairing.getWindow().getDecorView(), pairing.getString(R.string.button_pair)).performClick();
+        String pair = pairing.getString(R.string.button_pair);
+        settleUntil(() -> OnScreen.texts(pairing).contains(pair + "\n"), Duration.ofSeconds(10));
+        OnScreen.tap(pairing, pair);
         HostRadios.settle(Duration.ofSeconds(5));
 
         FirmwareUpdateActivity page = Robolectric.buildActivity(FirmwareUpdateActivity.class,
@@ -169,16 +167,5 @@ public class FirmwareUpdateTest {
         while (System.currentTimeMillis() < deadline && !done.getAsBoolean()) {
             HostRadios.settle(Duration.ofMillis(500));
         }
-    }
-
-    private static Button find(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
