@@ -13,8 +13,8 @@ class PresetMigrator(
 ) {
 
     /**
-     * Reads a single snapshot of the local presets via first(), then deletes each remotely before
-     * locally; a preset stays local if its remote delete fails.
+     * Reads a single snapshot of the local presets via first(), then saves each remotely before
+     * deleting it locally; a preset stays local if its remote save fails.
      */
     fun migratePresets(): Completable {
         return presetLocalPersistent.getAllPresets()
@@ -33,7 +33,7 @@ class PresetMigrator(
      */
     private fun deleteLocalPreset(preset: GrillPreset): Completable = presetLocalPersistent.deletePreset(preset.id!!)
 
-    private fun deleteRemotePreset(preset: GrillPreset): Completable = presetRepositoryImpl.removeDevice(preset.id!!)
+    private fun deleteRemotePreset(preset: GrillPreset): Completable = presetRepositoryImpl.observeDeviceState(preset).toCompletable()
     /**
      * Lets flatMapIterable emit the presets of the list one by one.
      */
