@@ -55,7 +55,8 @@ public class NotificationHelper {
   }
 
   void showCookStatus(CookStatus cookStatus, DeviceIdentity identity, boolean alert) {
-    // One notification per probe: probe index 2 gives id 200, and index 0 gives id 0.
+    // One notification per cook: CookCheckService puts the cook's session id in getProbeIndex,
+    // so session 2 gives id 200 (the probe index is getId).
     int notificationId = REQUEST_CODE_PROBE * cookStatus.getProbeIndex();
     Intent intent = createProbeIntent(cookStatus);
     showCookNotification(notificationId, intent, identity, alert);

@@ -141,9 +141,9 @@ public class CookCheckService implements Starter {
 
         return com.syrerex.igrill.chartdata.CookStatus.create(
                 grillSetup.getDeviceId(),
-                grillSetup.getId().intValue(),
+                grillSetup.getProbeIndex(),
                 cookStatus,
-                grillSetup.getProbeIndex());
+                grillSetup.getId().intValue());
     }
 
     /**
