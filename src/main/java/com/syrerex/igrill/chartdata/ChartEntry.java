@@ -20,6 +20,14 @@ public abstract class ChartEntry {
 
     public abstract int getRawTemperature();
 
+    /**
+     * The reading in the unit the history was requested in (the history repository converts the
+     * stored Fahrenheit at read time); meaningless when the entry is not connected.
+     */
+    public int getTemperature() {
+        return getRawTemperature();
+    }
+
     public abstract long getDuration();
 
     public abstract long getTimestamp();

@@ -91,12 +91,13 @@ class StartGrillSessionUseCase(
     }
 
     /**
-     * History is always requested in UnitSystem.IMPERIAL; the caller passes the session start time
-     * as endTimestamp.
+     * History is always requested in UnitSystem.METRIC, as the session's history is kept in Celsius
+     * (its chart, CSV and peak read it so); the caller passes the session start time as
+     * endTimestamp.
      */
     private fun loadProbeHistory(probeHistoryId: String, probeIdentifier: DonenessSummary, endTimestamp: Long): Single<String> {
         return probeHistoryRepository
-            .observeHistory(probeIdentifier.name, probeIdentifier.donenessLevel, UnitSystem.IMPERIAL, endTimestamp)
+            .observeHistory(probeIdentifier.name, probeIdentifier.donenessLevel, UnitSystem.METRIC, endTimestamp)
             .toList()
             .map { chunks -> chunks.flatMap { groups -> groups.steps }.toDataPoints().removeDuplicateTimes() }
             .doOnNext { maxIndex = it.maxByOrNull { it.temperature ?: 0 }?.temperature ?: 0 }
@@ -114,7 +115,7 @@ class StartGrillSessionUseCase(
     private fun List<ChartEntry>.toDataPoints(): List<TemperatureHistoryEntry> {
         val guide = PreviousValueTracker()
         return this.flatMap {
-            val entry = TemperatureHistoryEntry(it.timestamp, it.rawTemperature)
+            val entry = TemperatureHistoryEntry(it.timestamp, it.temperature)
             val interpolatedValue = guide.update(it.timestamp, it.timestamp + it.duration)
             if (interpolatedValue == null) {
                 listOf(entry)

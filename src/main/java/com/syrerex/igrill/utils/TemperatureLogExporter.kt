@@ -39,7 +39,7 @@ class TemperatureLogExporter(private val context: Context,
      * decide on "--".
      */
     private fun valueOrDash(entry: ChartEntry): String =
-            if (entry.isConnected) entry.rawTemperature.toString() else "--"
+            if (entry.isConnected) entry.temperature.toString() else "--"
 
     /**
      * Produces one CSV row in the form "<date time>,<temperature or -->".

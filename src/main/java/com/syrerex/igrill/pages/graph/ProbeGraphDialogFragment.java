@@ -179,7 +179,7 @@ public class ProbeGraphDialogFragment extends BindingDialogFragment implements P
     public void appendGraphData(ChartEntry entry, boolean persistGraph) {
         // Invalid entries still record their timestamp on the chart.
         if (entry.isConnected()) {
-            _chartView.addValidEntry(entry.getTimestamp(), (float) entry.getRawTemperature());
+            _chartView.addValidEntry(entry.getTimestamp(), (float) entry.getTemperature());
         } else {
             _chartView.addInvalidEntry(entry.getTimestamp());
         }
@@ -187,7 +187,7 @@ public class ProbeGraphDialogFragment extends BindingDialogFragment implements P
         // drawn once.
         if (persistGraph) {
             _chartView.requestRedraw();
-            updateTemperatureText(entry.getRawTemperature(), entry.isConnected());
+            updateTemperatureText(entry.getTemperature(), entry.isConnected());
         }
     }
 

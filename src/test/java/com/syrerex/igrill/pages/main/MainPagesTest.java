@@ -2,6 +2,7 @@ package com.syrerex.igrill.pages.main;
 
 import static com.syrerex.igrill.pages.OnScreen.settle;
 import static com.syrerex.igrill.pages.OnScreen.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,14 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.github.mikephil.charting.charts.LineChart;
 
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.pages.OnScreen;
+import com.syrerex.igrill.pages.more.account.AccountActivity;
 import com.syrerex.igrill.standin.StandInThermometer;
 import com.syrerex.igrill.widget.WidgetHomeScreen;
 
@@ -24,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Main pages with a paired thermometer: the temperature tab and the home-screen widget.
+ * Main pages with a paired thermometer: the temperature tab (its graph in the chosen unit) and the
+ * home-screen widget.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainPagesTest {
@@ -52,6 +59,27 @@ public class MainPagesTest {
         thermometer.setProbeTemperature(0, 160);
         OnScreen.waitFor(3, () -> texts(main).contains("71°"));
         assertTrue(texts(main), texts(main).contains("71°"));
+
+        // in graph mode, with °F chosen on the settings page, the graph plots the readings in °F
+        main.findViewById(R.id.toggle_view_mode_button).performClick();
+        AccountActivity settings = Robolectric.buildActivity(AccountActivity.class, AccountActivity.createSettingsIntent(app)).setup().get();
+        settle(1);
+        settings.findViewById(R.id.button_fahrenheit).performClick();
+        settle(2);
+        OnScreen.tap(main, main.getString(R.string.tab_home));
+        OnScreen.tap(main, main.getString(R.string.tab_temperature));
+        OnScreen.waitFor(3, () -> texts(main).contains("160°"));
+        LineChart graph = firstChart(main.findViewById(R.id.probe_list));
+        assertEquals(160, graph.getData().getYMax(), 0.5);
+    }
+
+    private static LineChart firstChart(View view) {
+        if (view instanceof LineChart) return (LineChart) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            LineChart found = firstChart(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

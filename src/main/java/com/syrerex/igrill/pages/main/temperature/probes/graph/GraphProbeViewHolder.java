@@ -272,7 +272,7 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
         for (ChartEntry node : samples) {
             // Invalid entries record only their timestamp, without a temperature.
             if (node.isConnected()) {
-                _chartView.addValidEntry(node.getTimestamp(), (float) node.getRawTemperature());
+                _chartView.addValidEntry(node.getTimestamp(), (float) node.getTemperature());
             } else {
                 _chartView.addInvalidEntry(node.getTimestamp());
             }
