@@ -135,7 +135,7 @@ public class ProbePresenter {
             // The subcategory name becomes the session name, and the resolved doneness label is
             // passed as the status text. The target is the configuration's low temperature.
             return Single.zip(donenessConfig, donenessLabel, measuredTargetTemp, (config, cookSessionName, temperature) ->
-                    buildProbeState(temp, config.getFoodSubCategory().getName(), ProbeType.CORE, config, temperature.intValue(), cookSessionName));
+                    buildProbeState(temp, config.getFoodSubCategory().getCode(), ProbeType.CORE, config, temperature.intValue(), cookSessionName));
         });
     }
 

@@ -321,8 +321,8 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupScreen> {
 
   void createPreset(String food, String probe, String doneness) {
     GrillDonenessPreset preset = new GrillDonenessPreset(food, probe, doneness, null);
-    // Saves the preset, looks up its grill guide, then shows the sheet with the probe
-    // configuration name and the preset title joined by a space.
+    // Saves the preset, looks up its grill guide, then shows the sheet with the food's name and
+    // the doneness name joined by a space.
     presetStore.observeDeviceState(preset)
       .flatMap(preset1 -> donenessRepository.getGrillGuide(preset.getFoodCategory(),
         preset.getFoodSubCategory(),
@@ -331,7 +331,7 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupScreen> {
       .observeOn(scheduler)
       .subscribeOn(rx.schedulers.Schedulers.io())
       .compose(bindToLifecycle().forSingle())
-      .subscribe(guide -> getView().showAddedPresetSheet(String.format("%s %s", guide.getName(), preset.getTitle())));
+      .subscribe(guide -> getView().showAddedPresetSheet(String.format("%s %s", guide.getFoodSubCategory().getCode(), guide.getDoneness().getName())));
   }
 
   // 9 comes from the overview preset picker, 18 from the add-preset screens
