@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.syrerex.igrill.R;
+import com.syrerex.igrill.devices.DeviceConnection;
 import com.syrerex.igrill.pages.OnScreen;
 import com.syrerex.igrill.pages.main.MainActivity;
 import com.syrerex.igrill.standin.HostRadios;
@@ -31,7 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Device pages: the settings page of a paired thermometer (reached from the temperature tab) and
- * the prompt that asks for Bluetooth when it is off.
+ * the prompt that asks for Bluetooth when it is off, whose change reaches the app's Bluetooth-state
+ * receiver once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DevicePagesTest {
@@ -92,5 +94,8 @@ public class DevicePagesTest {
                 .putExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, BluetoothAdapter.STATE_TURNING_ON));
         waitFor(2, () -> !prompt.isShown());
         assertTrue(!prompt.isShown());
+        // the app's Bluetooth-state receiver (registered by the app only) gets each change once
+        assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED))
+                .stream().filter(receiver -> receiver instanceof DeviceConnection).count());
     }
 }
