@@ -35,24 +35,28 @@ public class RangeMapper {
         return unit.convert(AMBIENT_MAX_FAHRENHEIT);
     }
 
-    /** Lower limit of a core probe's target; the same as getCoreMin. */
+    /**
+     * Upper limit of a core probe's target (getCoreMax). The temperature page hands the knob
+     * (getMaxValue, getMinValue) as its (minValue, maxValue), so the value grows with the knob's
+     * progress.
+     */
     public int getMinValue(UnitSystem unit) {
-        return getCoreMin(unit);
-    }
-
-    /** Upper limit of a core probe's target; the same as getCoreMax. */
-    public int getMaxValue(UnitSystem unit) {
         return getCoreMax(unit);
     }
 
-    /** The same as getAmbientMin. */
-    public int getAmbientMinValue(UnitSystem unit) {
-        return getAmbientMin(unit);
+    /** Lower limit of a core probe's target (getCoreMin); see getMinValue. */
+    public int getMaxValue(UnitSystem unit) {
+        return getCoreMin(unit);
     }
 
-    /** The same as getAmbientMax. */
-    public int getAmbientMaxValue(UnitSystem unit) {
+    /** Upper limit of an ambient probe's target (getAmbientMax); see getMinValue. */
+    public int getAmbientMinValue(UnitSystem unit) {
         return getAmbientMax(unit);
+    }
+
+    /** Lower limit of an ambient probe's target (getAmbientMin); see getMinValue. */
+    public int getAmbientMaxValue(UnitSystem unit) {
+        return getAmbientMin(unit);
     }
 
     /** Lowest temperature a range may start at: the ambient lower limit. */
