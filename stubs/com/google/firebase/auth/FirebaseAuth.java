@@ -33,7 +33,7 @@ public class FirebaseAuth {
     FirebaseUser user;
     synchronized (this) {
       if (currentUser == null || !currentUser.isAnonymous()) {
-        currentUser = new FirebaseUser(this, UUID.randomUUID().toString().replace("-", ""), true);
+        currentUser = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""), true);
       }
       user = currentUser;
     }
@@ -48,7 +48,7 @@ public class FirebaseAuth {
           "The custom token format is incorrect or it was not issued by the account backend."));
       return source.getTask();
     }
-    FirebaseUser user = new FirebaseUser(this, uid, false);
+    FirebaseUser user = new FirebaseUser(uid, false);
     synchronized (this) {
       currentUser = user;
     }
@@ -57,12 +57,6 @@ public class FirebaseAuth {
 
   public synchronized void signOut() {
     currentUser = null;
-  }
-
-  synchronized void deleted(FirebaseUser user) {
-    if (currentUser == user) {
-      currentUser = null;
-    }
   }
 
   private static Task<AuthResult> result(final FirebaseUser user) {

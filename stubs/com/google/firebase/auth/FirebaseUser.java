@@ -6,14 +6,11 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.syrerex.igrill.standin.StandInTokens;
 
 public class FirebaseUser {
-  private final FirebaseAuth auth;
-
   private final String uid;
 
   private final boolean anonymous;
 
-  FirebaseUser(FirebaseAuth auth, String uid, boolean anonymous) {
-    this.auth = auth;
+  FirebaseUser(String uid, boolean anonymous) {
     this.uid = uid;
     this.anonymous = anonymous;
   }
@@ -30,13 +27,6 @@ public class FirebaseUser {
   public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
     TaskCompletionSource<GetTokenResult> source = new TaskCompletionSource<>();
     source.setResult(new GetTokenResult(StandInTokens.issue(StandInTokens.ID, uid)));
-    return source.getTask();
-  }
-
-  public Task<Void> delete() {
-    auth.deleted(this);
-    TaskCompletionSource<Void> source = new TaskCompletionSource<>();
-    source.setResult(null);
     return source.getTask();
   }
 }

@@ -195,11 +195,11 @@ class AccountRepository(
     }
 
     /**
-     * Deletes the Firebase user that has the current id. It completes only after the delete
-     * completes.
+     * Records the published privacy policy version as the one the user accepted. It completes
+     * only after the write completes.
      */
-    fun getCurrentUserCompletable() = firebaseGateway.getCurrentUserId()
-        .flatMapCompletable { firebaseGateway.deleteFirebaseUser(it) }
+    fun getCurrentUserCompletable() = firebaseGateway.fetchSessionToken()
+        .flatMapCompletable { firebaseGateway.acceptPrivacyPolicy(it) }
         .subscribeOn(Schedulers.io())
 
     fun getLocalizedContent(

@@ -36,10 +36,6 @@ interface CustomerStore {
 
     fun getAnonymousUserId(): Single<String>
 
-    fun getCurrentUserId(): Single<String>
-
-    fun deleteFirebaseUser(userId: String): Completable
-
     fun removeGrillImage(grillingSessionId: String, storageReference: StorageReference): Completable
 
     fun acceptPrivacyPolicy(version: String): Completable

@@ -221,18 +221,6 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
             }
     }
 
-    override fun getCurrentUserId(): Single<String> {
-        return getUserId()
-    }
-
-    /**
-     * Deletes the signed-in user, whose uid getCurrentUserId gave; it completes once the user is
-     * gone.
-     */
-    override fun deleteFirebaseUser(userId: String): Completable = Completable.defer {
-        firebaseAuth.currentUser!!.delete().toCompletable("deleting firebase user $userId")
-    }
-
     override fun clearAll() {
         firebaseAuth.signOut()
         Timber.d("signed out of firebase")

@@ -4,6 +4,7 @@ import static com.syrerex.igrill.pages.OnScreen.texts;
 import static com.syrerex.igrill.pages.OnScreen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,20 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.syrerex.igrill.R;
+import com.syrerex.igrill.db.firestore.FirestoreRepositoryFactory;
+import com.syrerex.igrill.pages.browser.BrowserActivity;
 import com.syrerex.igrill.pages.main.MainActivity;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -31,7 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The status screens over every page, driven by the app's settings document: a minimum version
  * above the app's asks for an update (and opens the store), maintenance mode shows its screen, and
- * the page comes back once neither holds.
+ * the page comes back once neither holds; a newer privacy policy is asked about once, and the
+ * signed-in user's accepted version is recorded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatusScreensTest {
@@ -84,5 +94,29 @@ public class StatusScreensTest {
         waitFor(2, () -> !texts(main).contains(maintenance));
         assertFalse(texts(main), texts(main).contains(maintenance));
         assertTrue(texts(main), texts(main).contains(main.getString(R.string.tab_temperature)));
+    }
+
+    @Test
+    public void updatedPrivacyPolicyIsAskedOnceAndRecordedForTheSignedInUser() throws Exception {
+        new FirestoreRepositoryFactory(FirebaseFirestore::getInstance).get().clearSession().subscribe();
+        waitFor(1, () -> false);
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        settings.set(Collections.singletonMap("privacyPolicyVersion", "2026-12"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(2, () -> main.getSupportFragmentManager().findFragmentByTag("TwoButtonBottomSheet") != null);
+        DialogFragment policy = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("TwoButtonBottomSheet");
+        assertEquals(app.getString(R.string.privacy_policy_alert_action_positive),
+                ((TextView) policy.getView().findViewById(R.id.button_positive)).getText().toString());
+        policy.getView().findViewById(R.id.button_positive).performClick();
+        waitFor(2, () -> false);
+
+        assertEquals(BrowserActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(uid, FirebaseAuth.getInstance().getCurrentUser().getUid());
+        DocumentSnapshot accepted = FirebaseFirestore.getInstance()
+                .collection("users/" + uid + "/apps/igrill/settings").document("main").get().getResult();
+        assertEquals("2026-12", accepted.getString("acceptedPrivacyPolicyVersion"));
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(2, () -> false);
+        assertNull(next.getSupportFragmentManager().findFragmentByTag("TwoButtonBottomSheet"));
     }
 }
