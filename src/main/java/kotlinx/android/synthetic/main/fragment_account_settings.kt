@@ -31,3 +31,6 @@ val Fragment.progress_bar_logout: ProgressBar
 
 val Fragment.layout_logout_error: LinearLayout
     get() = view!!.findViewById(R.id.layout_logout_error)
+
+val Fragment.delete_account_button: Button
+    get() = view!!.findViewById(R.id.delete_account_button)

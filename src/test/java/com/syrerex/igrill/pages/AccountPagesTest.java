@@ -3,6 +3,7 @@ package com.syrerex.igrill.pages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,7 +39,8 @@ import org.robolectric.RuntimeEnvironment;
  * The account pages against the account backend stand-in: a new user registers from the register
  * page reached from the login page and is signed in; the settings page's account row shows the
  * profile and logs the user out; signed out, the same user asks for a password reset from the
- * forgot-password page and is shown the next step.
+ * forgot-password page and is shown the next step; signed in again, the user deletes the account
+ * from the account settings page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPagesTest {
@@ -118,6 +120,30 @@ public class AccountPagesTest {
 
         assertEquals(texts(page.getWindow().getDecorView()), Collections.singletonList(EMAIL), backend.passwordResets());
         assertNotNull(page.findViewById(R.id.open_email_button));
+
+        // signed in again, the user deletes the account from the account settings page
+        page = Robolectric.buildActivity(AccountActivity.class,
+                AccountActivity.createLoginIntent(context)).setup().get();
+        HostRadios.settle(Duration.ofSeconds(1));
+        type(page, R.id.email_field, EMAIL);
+        type(page, R.id.password_field, PASSWORD);
+        page.findViewById(R.id.login_button).performClick();
+        HostRadios.settle(Duration.ofSeconds(3));
+        assertFalse(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
+        settings = Robolectric.buildActivity(AccountActivity.class,
+                AccountActivity.createSettingsIntent(context)).setup().get();
+        HostRadios.settle(Duration.ofSeconds(1));
+        settings.findViewById(R.id.item_account).performClick();
+        HostRadios.settle(Duration.ofSeconds(1));
+        settings.findViewById(R.id.delete_account_button).performClick();
+        HostRadios.settle(Duration.ofSeconds(1));
+        assertTrue(texts(settings.getWindow().getDecorView()), texts(settings.getWindow().getDecorView())
+                .contains(context.getString(R.string.delete_account_message)));
+        settings.findViewById(R.id.delete_account_button).performClick();
+        HostRadios.settle(Duration.ofSeconds(3));
+        assertNull(backend.account(EMAIL));
+        assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
+        assertTrue(settings.isFinishing());
     }
 
     /** As the start does (SplashPresenter's data migration: clearSession): an anonymous session. */

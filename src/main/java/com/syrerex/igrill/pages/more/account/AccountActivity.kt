@@ -13,6 +13,7 @@ import com.syrerex.igrill.base.FragmentHostActivity
 import com.syrerex.igrill.pages.more.account.country.CountryModel
 import com.syrerex.igrill.pages.more.account.country.RegisterFragment
 import com.syrerex.igrill.pages.more.account.country.SelectCountryFragment
+import com.syrerex.igrill.pages.more.account.deleteaccount.DeleteAccountFragment
 import com.syrerex.igrill.pages.more.account.forgotpassword.ForgotPasswordFragment
 import com.syrerex.igrill.pages.more.account.forgotpassword.PasswordResetFragment
 import com.syrerex.igrill.pages.more.account.login.LoginFragment
@@ -98,6 +99,10 @@ class AccountActivity : FragmentHostActivity(), AccountView {
 
     override fun showAccountSettings() {
         replaceFragment(AccountSettingsFragment.newInstance(), true)
+    }
+
+    override fun showDeleteAccount() {
+        replaceFragment(DeleteAccountFragment.newInstance(), true)
     }
 
     /**

@@ -26,6 +26,8 @@ interface AccountView : FragmentHost {
 
     fun showAccountSettings()
 
+    fun showDeleteAccount()
+
     /**
      * Opens the country list with the given country name marked.
      */

@@ -41,6 +41,7 @@ class AccountSettingsFragment : AccountFragment(), AccountSettingsView {
         // later.
         presenter.attachView(this)
         logout_button.setOnClickListener { presenter.onLogoutClicked() }
+        delete_account_button.setOnClickListener { accountView.showDeleteAccount() }
     }
 
     // The toolbar belongs to the parent, so this page reapplies its title whenever it becomes
