@@ -9,9 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -27,12 +33,17 @@ import com.syrerex.igrill.standin.AccountBackend;
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.pages.deviceconnect.DeviceConnectActivity;
 import com.syrerex.igrill.pages.grillsetup.GrillSetupActivity;
+import com.syrerex.igrill.pages.main.MainActivity;
 import com.syrerex.igrill.pages.preset.PresetActivity;
 import com.syrerex.igrill.pages.probe.ProbeActivity;
 import com.syrerex.igrill.standin.HostRadios;
 import com.syrerex.igrill.standin.StandInThermometer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.After;
@@ -109,6 +120,11 @@ public class CookPagesTest {
         assertTrue(setup.findViewById(R.id.button_add_preset).isEnabled());
         setup.findViewById(R.id.button_add_preset).performClick();
         HostRadios.settle(Duration.ofSeconds(2));
+        DialogFragment added = (DialogFragment) ((AppCompatActivity) setup).getSupportFragmentManager()
+                .findFragmentByTag("AddedPresetBottomSheet");
+        assertTrue(AccountPagesTest.texts(added.getView()), AccountPagesTest.texts(added.getView())
+                .contains("Chicken Breast Done was added to your presets."));
+        added.dismiss();
         setup.findViewById(R.id.button_start).performClick();
         HostRadios.settle(Duration.ofSeconds(1));
         setup.findViewById(R.id.button_acknowledge).performClick();
@@ -118,6 +134,10 @@ public class CookPagesTest {
         assertEquals(ProbeActivity.class.getName(), probePage.getComponent().getClassName());
         assertEquals(thermometer.getAddress(), probePage.getStringExtra("deviceId"));
         assertTrue(setup.isFinishing());
+        Activity probe = Robolectric.buildActivity(ProbeActivity.class, probePage).setup().get();
+        HostRadios.settle(Duration.ofSeconds(2));
+        assertNotNull(AccountPagesTest.texts(probe.getWindow().getDecorView()),
+                findText(probe.getWindow().getDecorView(), "Chicken Breast"));
 
         byte[] threshold = thermometer.value(PROBE_1_THRESHOLD);
         assertNotNull(threshold);
@@ -127,7 +147,7 @@ public class CookPagesTest {
         Activity presets = Robolectric.buildActivity(PresetActivity.class, PresetActivity.createIntent(app)).setup().get();
         HostRadios.settle(Duration.ofSeconds(2));
         String listed = AccountPagesTest.texts(presets.findViewById(R.id.preset_list));
-        assertTrue(listed, listed.contains("Done | ") && listed.contains("71 | "));
+        assertTrue(listed, listed.contains("Done | ") && listed.contains("71 | ") && listed.contains("Chicken Breast | "));
     }
 
     @Test
@@ -188,6 +208,11 @@ public class CookPagesTest {
             thermometer.setProbeTemperature(0, 146);
             Activity probe = Robolectric.buildActivity(ProbeActivity.class, probePage).setup().get();
             HostRadios.settle(Duration.ofSeconds(2));
+            // "Edit cook" opens the temperature page at the cook's target (145 °F = 63 °C)
+            probe.findViewById(R.id.button_edit).performClick();
+            Activity edit = Robolectric.buildActivity(GrillSetupActivity.class, shadowOf(probe).getNextStartedActivity()).setup().get();
+            HostRadios.settle(Duration.ofSeconds(1));
+            assertEquals("63", ((TextView) edit.findViewById(R.id.temperature)).getText().toString());
             probe.findViewById(R.id.button_complete).performClick();
             HostRadios.settle(Duration.ofSeconds(1));
             ((EditText) probe.findViewById(R.id.session_name)).setText("Sunday pork chops");
@@ -203,10 +228,42 @@ public class CookPagesTest {
             HostRadios.settle(Duration.ofSeconds(2));
             assertNotNull(AccountPagesTest.texts(page.getWindow().getDecorView()),
                     findText(page.getWindow().getDecorView(), "Sunday pork chops"));
+            // the history is kept in Celsius: the peak of 146 °F shows as 63 (°C, the app's unit)
+            assertEquals(app.getString(R.string.grill_session_peak_temperature, "63"),
+                    ((TextView) page.findViewById(R.id.session_peak)).getText().toString());
         } finally {
             backend.stop();
             FirebaseAuth.getInstance().signOut();
         }
+    }
+
+    @Test
+    public void cookStatusAlertsNameTheProbeOfEachCook() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // probe 1 gets cook 1, probe 3 cook 2 and probe 2 cook 3
+        for (int probeIndex : new int[] {0, 2, 1}) {
+            Robolectric.buildActivity(GrillSetupActivity.class, new Intent(app, GrillSetupActivity.class)
+                    .putExtra("device_id", thermometer.getAddress()).putExtra("probe_index", probeIndex)
+                    .putExtra("grill_preset", new GrillPeakPreset("Pork chop", TemperatureValue2.createFromFahrenheit(145), ProbeType.CORE, null)))
+                    .setup();
+            HostRadios.settle(Duration.ofSeconds(2));
+        }
+        thermometer.setProbeTemperature(0, 150);
+        HostRadios.settle(Duration.ofSeconds(3));
+        thermometer.setProbeTemperature(1, 150);
+        HostRadios.settle(Duration.ofSeconds(3));
+
+        List<Integer> alerted = new ArrayList<>();
+        for (Notification shown : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (shown.contentIntent == null) continue;
+            Intent open = shadowOf(shown.contentIntent).getSavedIntent();
+            if (ProbeActivity.class.getName().equals(open.getComponent().getClassName())) alerted.add(open.getIntExtra("probeIndex", -1));
+        }
+        Collections.sort(alerted);
+        assertEquals(Arrays.asList(0, 1), alerted);
+        DialogFragment sheet = (DialogFragment) ((AppCompatActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("CookStateBottomSheet");
+        assertEquals("2", ((TextView) sheet.getView().findViewById(R.id.probe_label)).getText().toString());
     }
 
     /** Registers an account at the backend stand-in with the app's own userRegister operation. */
