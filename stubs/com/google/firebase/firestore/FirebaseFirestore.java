@@ -20,8 +20,6 @@ public class FirebaseFirestore {
 
   private final List<Listener> listeners = new CopyOnWriteArrayList<>();
 
-  private FirebaseFirestoreSettings settings = new FirebaseFirestoreSettings.Builder().build();
-
   public static synchronized FirebaseFirestore getInstance() {
     if (instance == null) {
       instance = new FirebaseFirestore();
@@ -30,11 +28,6 @@ public class FirebaseFirestore {
   }
 
   public void setFirestoreSettings(FirebaseFirestoreSettings settings) {
-    this.settings = settings;
-  }
-
-  public FirebaseFirestoreSettings getFirestoreSettings() {
-    return settings;
   }
 
   public CollectionReference collection(String collectionPath) {

@@ -13,10 +13,6 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
     this.documents = Collections.unmodifiableList(new ArrayList<>(documents));
   }
 
-  public List<DocumentSnapshot> getDocuments() {
-    return new ArrayList<DocumentSnapshot>(documents);
-  }
-
   public boolean isEmpty() {
     return documents.isEmpty();
   }

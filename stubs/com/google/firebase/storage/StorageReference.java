@@ -4,8 +4,6 @@
  */
 package com.google.firebase.storage;
 
-import android.net.Uri;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -52,14 +50,6 @@ public class StorageReference implements Comparable<StorageReference> {
     return new StorageReference(storage, slash < 0 ? "" : path.substring(0, slash));
   }
 
-  public StorageReference getRoot() {
-    return new StorageReference(storage, "");
-  }
-
-  public String getBucket() {
-    return FirebaseStorage.BUCKET;
-  }
-
   public FirebaseStorage getStorage() {
     return storage;
   }
@@ -69,7 +59,7 @@ public class StorageReference implements Comparable<StorageReference> {
         bytes.length);
     storage.put(path, bytes, stored);
     UploadTask task = new UploadTask();
-    task.complete(new UploadTask.TaskSnapshot(stored, bytes.length), null);
+    task.complete(new UploadTask.TaskSnapshot(stored), null);
     return task;
   }
 
@@ -87,16 +77,6 @@ public class StorageReference implements Comparable<StorageReference> {
           StorageException.ERROR_UNKNOWN));
     } else {
       source.setResult(bytes);
-    }
-    return source.getTask();
-  }
-
-  public Task<Uri> getDownloadUrl() {
-    TaskCompletionSource<Uri> source = new TaskCompletionSource<>();
-    if (storage.bytes(path) == null) {
-      source.setException(notFound());
-    } else {
-      source.setResult(Uri.parse("gs://" + FirebaseStorage.BUCKET + getPath()));
     }
     return source.getTask();
   }
