@@ -4,20 +4,13 @@ package com.zendesk.sdk.model.request;
 import java.util.List;
 
 public class CreateRequest {
-  private String subject;
-
   private String description;
 
   private String email;
 
   private List<CustomField> customFields;
 
-  public String getSubject() {
-    return subject;
-  }
-
   public void setSubject(String subject) {
-    this.subject = subject;
   }
 
   public String getDescription() {

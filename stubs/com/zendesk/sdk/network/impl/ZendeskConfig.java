@@ -41,16 +41,8 @@ public enum ZendeskConfig {
     return zendeskUrl != null && applicationId != null && oauthClientId != null;
   }
 
-  public synchronized String getZendeskUrl() {
-    return zendeskUrl;
-  }
-
   public synchronized void setIdentity(Identity identity) {
     this.identity = identity;
-  }
-
-  public synchronized Identity getIdentity() {
-    return identity;
   }
 
   /** The requests created so far, oldest first. */
