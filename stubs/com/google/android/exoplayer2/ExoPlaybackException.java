@@ -16,14 +16,6 @@ public final class ExoPlaybackException extends Exception {
         this.type = type;
     }
 
-    public static ExoPlaybackException createForSource(IOException cause) {
-        return new ExoPlaybackException(TYPE_SOURCE, cause);
-    }
-
-    public static ExoPlaybackException createForRenderer(Exception cause) {
-        return new ExoPlaybackException(TYPE_RENDERER, cause);
-    }
-
     /** Only for TYPE_SOURCE. */
     public IOException getSourceException() {
         if (type != TYPE_SOURCE) throw new IllegalStateException();

@@ -33,11 +33,8 @@ public abstract class AxisBase extends ComponentBase {
     public boolean isAxisMaxCustom() { return mCustomAxisMax; }
     public float getAxisMinimum() { return mAxisMinimum; }
     public float getAxisMaximum() { return mAxisMaximum; }
-    public void resetAxisMinimum() { mCustomAxisMin = false; }
-    public void resetAxisMaximum() { mCustomAxisMax = false; }
 
     public void addLimitLine(LimitLine l) { mLimitLines.add(l); }
-    public void removeAllLimitLines() { mLimitLines.clear(); }
     public List<LimitLine> getLimitLines() { return mLimitLines; }
 
     /** The label the formatter gives for value, or the plain number without a formatter. */
