@@ -2,16 +2,25 @@ package com.syrerex.igrill.pages.main;
 
 import static com.syrerex.igrill.pages.OnScreen.settle;
 import static com.syrerex.igrill.pages.OnScreen.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.pages.OnScreen;
+import com.syrerex.igrill.pages.stickynotification.ConfirmDisconnectDialog;
 import com.syrerex.igrill.standin.StandInThermometer;
 import com.syrerex.igrill.widget.WidgetHomeScreen;
 
@@ -22,9 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Main pages with a paired thermometer: the temperature tab and the home-screen widget.
+ * Main pages with a paired thermometer: the temperature tab, the home-screen widget and the sticky
+ * device notification with its disconnect confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainPagesTest {
@@ -68,5 +79,35 @@ public class MainPagesTest {
         thermometer.setProbeTemperature(0, 160);
         OnScreen.waitFor(5, () -> texts(shadowOf(widgets).getViewFor(widget)).contains("71°"));
         assertTrue(texts(shadowOf(widgets).getViewFor(widget)), texts(shadowOf(widgets).getViewFor(widget)).contains("71°"));
+    }
+
+    @Test
+    public void stickyNotificationShowsTheDeviceAndDisconnectsIt() throws Exception {
+        NotificationManager shade = app.getSystemService(NotificationManager.class);
+        OnScreen.waitFor(3, () -> sticky(shade) != null);
+        assertNotNull(sticky(shade));
+        FrameLayout panel = new FrameLayout(app);
+        panel.addView(sticky(shade).bigContentView.apply(app, panel));
+        assertTrue(texts(panel), texts(panel).contains("61°"));
+
+        shadowOf(app).clearNextStartedActivities();
+        panel.findViewById(R.id.button_disconnect).performClick();
+        Intent confirm = shadowOf(app).getNextStartedActivity();
+        assertEquals(ConfirmDisconnectDialog.class.getName(), confirm.getComponent().getClassName());
+        Robolectric.buildActivity(ConfirmDisconnectDialog.class, confirm).setup();
+        settle(1);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()), texts(dialog.getWindow().getDecorView()).contains("iGrill v3-0003"));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        OnScreen.waitFor(5, () -> sticky(shade) == null);
+        assertNull(sticky(shade));
+    }
+
+    /** The ongoing notification of the connected devices, or null while none is shown. */
+    private static Notification sticky(NotificationManager shade) {
+        for (Notification shown : shadowOf(shade).getAllNotifications()) {
+            if ((shown.flags & Notification.FLAG_ONGOING_EVENT) != 0) return shown;
+        }
+        return null;
     }
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -21,6 +23,8 @@ import com.syrerex.igrill.pages.main.MainActivity;
 import com.syrerex.igrill.pages.probe.settings.ProbeSettingsActivity;
 import com.syrerex.igrill.standin.StandInThermometer;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import org.junit.After;
@@ -33,8 +37,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Probe pages of a paired thermometer, opened by tapping probe 1 on the temperature tab: the detail
- * page, the probe's colour settings and a cook target set from the probe page, which reaches the
- * device as the probe's alarm thresholds.
+ * page with its graph and history export, the probe's colour settings and a cook target set from
+ * the probe page, which reaches the device as the probe's alarm thresholds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProbePagesTest {
@@ -67,6 +71,46 @@ public class ProbePagesTest {
         waitFor(3, () -> texts(page).contains("61°"));
         assertTrue(texts(page), texts(page).contains("61°"));
         return page;
+    }
+
+    @Test
+    public void graphShowsProbeTemperatureAndExportsItsHistory() throws Exception {
+        ProbeActivity page = openProbeOne();
+        // the page wires its graph button once the probe's device is known
+        waitFor(3, () -> page.findViewById(R.id.graph_button).hasOnClickListeners());
+        page.findViewById(R.id.graph_button).performClick();
+        // 142 °F on the device, shown in the app's unit (metric by default) as on the probe page
+        waitFor(4, () -> texts(graph(page)).contains("61°"));
+        assertTrue(texts(graph(page)), texts(graph(page)).contains("61°"));
+
+        shadowOf(app).clearNextStartedActivities();
+        graph(page).findViewById(R.id.export_button).performClick();
+        waitFor(6, () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertNotNull(chooser);
+        Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri csv = email.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertNotNull(email.toString(), csv);
+        // read as the mail app would
+        String exported;
+        try (InputStream in = app.getContentResolver().openInputStream(csv)) {
+            exported = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("\uFEFF", "").trim();
+        }
+        String[] rows = exported.split("\\R");
+        assertTrue(exported, rows.length >= 2 && rows[0].endsWith("(" + app.getString(R.string.celsius) + ")"));
+        for (int i = 1; i < rows.length; i++) {
+            assertTrue(exported, rows[i].endsWith(",61"));
+        }
+    }
+
+    /** The graph dialog's view, shown over the probe page (an empty view while it isn't shown). */
+    private static View graph(ProbeActivity page) {
+        for (androidx.fragment.app.Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && fragment.getView().findViewById(R.id.export_button) != null) {
+                return fragment.getView();
+            }
+        }
+        return new View(page);
     }
 
     @Test
