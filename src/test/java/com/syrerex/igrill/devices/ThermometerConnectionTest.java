@@ -1,18 +1,27 @@
 package com.syrerex.igrill.devices;
 
+import static com.syrerex.igrill.pages.OnScreen.texts;
+import static com.syrerex.igrill.pages.OnScreen.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.widget.TextView;
 
-import com.syrerex.igrill.IGrillApplication;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.pages.OnScreen;
-import com.syrerex.igrill.pages.deviceconnect.DeviceConnectActivity;
-import com.syrerex.igrill.standin.HostRadios;
+import com.syrerex.igrill.pages.grillsetup.GrillSetupActivity;
+import com.syrerex.igrill.pages.main.MainActivity;
+import com.syrerex.igrill.pages.probe.ProbeActivity;
 import com.syrerex.igrill.standin.StandInThermometer;
 
-import java.time.Duration;
 import java.util.UUID;
 
 import org.junit.After;
@@ -22,26 +31,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * The device job: the pairing page finds the stand-in thermometer, the app bonds, runs the AES
- * handshake, reads every characteristic until the device is initialized, follows notifications and
- * writes the alarm acknowledgment back to the device.
+ * What the device job does that no page shows: pairing runs the thermometer's AES handshake with
+ * the model's key, and when a cook's alarm goes off while the app is in the background, opening
+ * the alarm's notification acknowledges the alarm on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThermometerConnectionTest {
 
     private static final UUID CONFIGURATION = UUID.fromString("06EF0001-2E06-4B79-9E33-FCE2C42805EC");
 
+    private final Application app = RuntimeEnvironment.getApplication();
     private StandInThermometer thermometer;
 
     @Before
-    public void startThermometer() {
-        Application app = RuntimeEnvironment.getApplication();
-        HostRadios.switchOn(app);
-        thermometer = new StandInThermometer(StandInThermometer.Model.IGRILL_V3, "70:91:8F:00:00:03");
-        thermometer.start();
-        thermometer.setProbeTemperature(0, 140);
+    public void pair() throws Exception {
+        thermometer = OnScreen.pairThermometer();
     }
 
     @After
@@ -50,26 +57,58 @@ public class ThermometerConnectionTest {
     }
 
     @Test
-    public void pairedThermometerIsReadFollowedAndAcknowledged() throws Exception {
-        DeviceConnectActivity page = Robolectric.buildActivity(DeviceConnectActivity.class).setup().get();
-        String pair = page.getString(R.string.button_pair);
-        OnScreen.waitFor(10, () -> OnScreen.texts(page).contains(pair + "\n"));
-        OnScreen.tap(page, pair);
-        HostRadios.settle(Duration.ofSeconds(5));
-
-        DeviceConnection bluetoothStateReceiver = new DeviceConnection();
-        IGrillApplication.getAppComponent().inject(bluetoothStateReceiver);
-        IgrillDevice device = bluetoothStateReceiver.connectionManager.getDevice(thermometer.getAddress());
+    public void pairingAuthenticatesAndTheCookAlarmsNotificationAcknowledgesTheAlarm() throws Exception {
         assertTrue(thermometer.isAuthenticated());
-        assertEquals(ConnectionState.INITIALIZED, device.getState());
-        assertEquals(140, device.getProbe(0).getTemperature().getMinimum());
 
-        thermometer.setProbeTemperature(0, 158);
-        HostRadios.settle(Duration.ofSeconds(1));
-        assertEquals(158, device.getProbe(0).getTemperature().getMinimum());
+        // a core-temperature cook on probe 1, started from its page with the target the setup offers
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        OnScreen.tap(main, main.getString(R.string.tab_temperature));
+        waitFor(3, () -> texts(main).contains("61°"));
+        shadowOf(app).clearNextStartedActivities();
+        ((RecyclerView) main.findViewById(R.id.probe_list)).getChildAt(0).performClick();
+        waitFor(2, () -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<ProbeActivity> probe = Robolectric.buildActivity(ProbeActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        OnScreen.settle(1);
+        probe.get().findViewById(R.id.button_start).performClick();
+        waitFor(2, () -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<GrillSetupActivity> setup = Robolectric.buildActivity(GrillSetupActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        OnScreen.settle(1);
+        OnScreen.tap(setup.get(), setup.get().getString(R.string.grillsetup_button_core_temperature));
+        OnScreen.settle(1);
+        OnScreen.tap(setup.get(), setup.get().getString(R.string.grillsetup_tab_temperature));
+        OnScreen.settle(1);
+        int target = Integer.parseInt(((TextView) setup.get().findViewById(R.id.temperature)).getText().toString());
+        setup.get().findViewById(R.id.button_start).performClick();
+        OnScreen.settle(2);
 
-        device.acknowledge();
-        HostRadios.settle(Duration.ofSeconds(1));
+        // the user leaves the app; the probe passes the target (°C in the app, °F on the device)
+        setup.pause().stop();
+        probe.pause().stop();
+        shadowOf(app).clearNextStartedActivities();
+        thermometer.setProbeTemperature(0, (target + 3) * 9 / 5 + 32);
+        NotificationManager shade = app.getSystemService(NotificationManager.class);
+        waitFor(6, () -> alarm(shade) != null);
+        assertNotNull(String.valueOf(shadowOf(shade).getAllNotifications()), alarm(shade));
+        assertEquals(0, thermometer.value(CONFIGURATION)[2]);
+
+        alarm(shade).contentIntent.send();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProbeActivity.class.getName(), open.getComponent().getClassName());
+        Robolectric.buildActivity(ProbeActivity.class, open).setup();
+        waitFor(3, () -> thermometer.value(CONFIGURATION)[2] == 1);
         assertEquals(1, thermometer.value(CONFIGURATION)[2]);
+    }
+
+    /** The shown notification that opens a probe page, or null. */
+    private static Notification alarm(NotificationManager shade) {
+        for (Notification shown : shadowOf(shade).getAllNotifications()) {
+            if (shown.contentIntent != null && ProbeActivity.class.getName().equals(
+                    shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName())) {
+                return shown;
+            }
+        }
+        return null;
     }
 }

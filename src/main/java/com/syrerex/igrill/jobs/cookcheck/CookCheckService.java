@@ -139,11 +139,13 @@ public class CookCheckService implements Starter {
             CookSession grillSetup,
             CookStatus cookStatus) {
 
+        // As first committed: the status's id is the probe index (the alarm's session lookup, its
+        // probe page and the cook-state sheet read it so); the last slot carries the session id.
         return com.syrerex.igrill.chartdata.CookStatus.create(
                 grillSetup.getDeviceId(),
-                grillSetup.getId().intValue(),
+                grillSetup.getProbeIndex(),
                 cookStatus,
-                grillSetup.getProbeIndex());
+                grillSetup.getId().intValue());
     }
 
     /**
