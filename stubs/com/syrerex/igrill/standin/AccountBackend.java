@@ -162,6 +162,14 @@ public final class AccountBackend {
     return accounts.get(key(email));
   }
 
+  /** An account that was made elsewhere (on the website or another phone) before the run. */
+  public synchronized Account addAccount(String email, String password, String firstName, String lastName) {
+    Account account = new Account(email, password, firstName, lastName, "US", null,
+        UUID.randomUUID().toString().replace("-", ""));
+    accounts.put(key(email), account);
+    return account;
+  }
+
   /** Makes a firmware file available under its file name at the OTA URL. */
   public synchronized void putFirmwareFile(String fileName, byte[] contents) {
     firmwareFiles.put(fileName, contents.clone());
