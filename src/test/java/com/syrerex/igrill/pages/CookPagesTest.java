@@ -10,17 +10,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import com.syrerex.igrill.chartdata.GrillPeakPreset;
 import com.syrerex.igrill.chartdata.TemperatureValue2;
 import com.syrerex.igrill.connection.ProbeType;
 import com.syrerex.igrill.db.firestore.FirestoreRepositoryFactory;
 import com.syrerex.igrill.pages.more.account.AccountActivity;
 import com.syrerex.igrill.pages.more.myweber.grillsessiondetails.GrillSessionDetailsActivity;
+import com.syrerex.igrill.pages.more.myweber.grillsessiondetails.ImageDetailActivity;
 import com.syrerex.igrill.pages.more.myweber.grillsessions.GrillSessionsActivity;
 import com.syrerex.igrill.standin.AccountBackend;
 
@@ -29,10 +38,16 @@ import com.syrerex.igrill.pages.deviceconnect.DeviceConnectActivity;
 import com.syrerex.igrill.pages.grillsetup.GrillSetupActivity;
 import com.syrerex.igrill.pages.preset.PresetActivity;
 import com.syrerex.igrill.pages.probe.ProbeActivity;
+import com.syrerex.igrill.pages.probe.complete.gallery.GalleryActivity;
+import com.syrerex.igrill.repository.ImageAddress;
 import com.syrerex.igrill.standin.HostRadios;
 import com.syrerex.igrill.standin.StandInThermometer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.After;
@@ -42,7 +57,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 /**
  * Cooks on a probe of the paired stand-in thermometer: setting one up through the grill setup pages
@@ -51,7 +68,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * the probe's high threshold and the preset list shows the doneness preset;
  * an ambient range cook whose probe is chosen on the probe select page, after which the device gets
  * both thresholds; and a signed-in user's cook started from a preset, completed and saved on the probe page, then
- * found in the grill sessions list and on its details page.
+ * found in the grill sessions list and on its details page, where a photo picked in the gallery is
+ * shown, opened and deleted (from the Storage stand-in and the session's photos) and the main looper
+ * stays idle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CookPagesTest {
@@ -203,6 +222,41 @@ public class CookPagesTest {
             HostRadios.settle(Duration.ofSeconds(2));
             assertNotNull(AccountPagesTest.texts(page.getWindow().getDecorView()),
                     findText(page.getWindow().getDecorView(), "Sunday pork chops"));
+            assertMainLooperKeepsUp();
+
+            // a photo picked in the gallery, shown, opened and deleted
+            File image = new File(app.getCacheDir(), "chops.png");
+            try (FileOutputStream out = new FileOutputStream(image)) {
+                Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            page.findViewById(R.id.button_add_photo).performClick();
+            HostRadios.settle(Duration.ofSeconds(1));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+            HostRadios.settle(Duration.ofSeconds(1));
+            Intent gallery = shadowOf(page).getNextStartedActivity();
+            assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+            ArrayList<ImageAddress> picked = new ArrayList<>(List.of(new ImageAddress(Uri.fromFile(image))));
+            shadowOf(page).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("image_addresses", picked));
+            RecyclerView photos = page.findViewById(R.id.photos);
+            OnScreen.waitFor(20, () -> photos.getChildCount() == 1 && photos.getChildAt(0).hasOnClickListeners());
+            photos.getChildAt(0).performClick();
+            Intent shown = shadowOf(page).getNextStartedActivity();
+            assertEquals(ImageDetailActivity.class.getName(), shown.getComponent().getClassName());
+            StorageReference stored = FirebaseStorage.getInstance().getReference(shown.getStringExtra("image_path"));
+            assertTrue(stored.getMetadata().isSuccessful());
+            Activity detail = Robolectric.buildActivity(ImageDetailActivity.class, shown).setup().get();
+            HostRadios.settle(Duration.ofSeconds(2));
+            detail.findViewById(R.id.button_delete).performClick();
+            OnScreen.waitFor(5, detail::isFinishing);
+            assertTrue(detail.isFinishing());
+            assertFalse(stored.getMetadata().isSuccessful());
+            String sessionPhotos = "users/" + FirebaseAuth.getInstance().getCurrentUser().getUid()
+                    + "/apps/igrill/grillingSessions/" + details.getStringExtra("session_id") + "/photos";
+            assertTrue(FirebaseFirestore.getInstance().collection(sessionPhotos).get().getResult().isEmpty());
+            OnScreen.waitFor(5, () -> photos.getChildCount() == 0);
+            assertEquals(0, photos.getChildCount());
+            HostRadios.settle(Duration.ofSeconds(3));
+            assertMainLooperKeepsUp();
         } finally {
             backend.stop();
             FirebaseAuth.getInstance().signOut();
@@ -219,6 +273,12 @@ public class CookPagesTest {
                 .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), body)).build()).execute();
         response.close();
         assertNotNull(backend.account("kim.kettle@example.com"));
+    }
+
+    /** The main looper keeps up: a few messages pending, not a growing pile. */
+    private static void assertMainLooperKeepsUp() {
+        int pending = ((ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue())).internalGetSize();
+        assertTrue(pending + " messages pending on the main looper", pending < 50);
     }
 
     private static void clickRow(View view) {
