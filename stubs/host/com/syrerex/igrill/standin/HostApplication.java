@@ -12,6 +12,8 @@ import com.syrerex.igrill.IGrillApplication;
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import org.robolectric.shadows.ShadowMediaPlayer;
+
 /**
  * The host's Application (not part of the app): IGrillApplication as it is, with its graph built
  * as soon as the base context is attached. Android creates a manifest receiver only when a
@@ -25,7 +27,8 @@ import java.util.Map;
  * classes (and their static fields) of the test before. FileProvider keeps the roots it resolved
  * from its paths file (the data directories of the Application that attached it first) in a static
  * cache, so a later test's files would be outside every root and getUriForFile would refuse them.
- * The cache starts empty for each Application, as it does in a new process.
+ * The cache starts empty for each Application, as it does in a new process. The phone decodes the
+ * app's alarm sounds (Robolectric's MediaPlayer plays none it has no media info for).
  */
 public class HostApplication extends IGrillApplication {
 
@@ -55,6 +58,7 @@ public class HostApplication extends IGrillApplication {
     } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
       throw new IllegalStateException(e);
     }
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     super.onCreate();
   }
 

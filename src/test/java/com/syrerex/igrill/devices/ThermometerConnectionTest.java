@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrerex.igrill.R;
+import com.syrerex.igrill.ui.views.Knob;
 import com.syrerex.igrill.pages.OnScreen;
 import com.syrerex.igrill.pages.grillsetup.GrillSetupActivity;
 import com.syrerex.igrill.pages.main.MainActivity;
@@ -79,6 +80,7 @@ public class ThermometerConnectionTest {
         OnScreen.settle(1);
         OnScreen.tap(setup.get(), setup.get().getString(R.string.grillsetup_tab_temperature));
         OnScreen.settle(1);
+        ((Knob) setup.get().findViewById(R.id.knob)).setProgress(70);
         int target = Integer.parseInt(((TextView) setup.get().findViewById(R.id.temperature)).getText().toString());
         setup.get().findViewById(R.id.button_start).performClick();
         OnScreen.settle(2);

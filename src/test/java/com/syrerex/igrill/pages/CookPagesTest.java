@@ -53,7 +53,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -65,8 +64,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 /**
@@ -91,8 +90,6 @@ public class CookPagesTest {
 
     @Before
     public void pairThermometer() throws Exception {
-        // the phone's media decoder: the app's alarm sounds play (for no time) when a cook is done
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
         app = RuntimeEnvironment.getApplication();
         HostRadios.switchOn(app);
         thermometer = new StandInThermometer(StandInThermometer.Model.IGRILL_V3, "70:91:8F:00:00:09");
@@ -224,11 +221,6 @@ public class CookPagesTest {
             thermometer.setProbeTemperature(0, 146);
             Activity probe = Robolectric.buildActivity(ProbeActivity.class, probePage).setup().get();
             HostRadios.settle(Duration.ofSeconds(2));
-            // "Edit cook" opens the temperature page at the cook's target (145 °F = 63 °C)
-            probe.findViewById(R.id.button_edit).performClick();
-            Activity edit = Robolectric.buildActivity(GrillSetupActivity.class, shadowOf(probe).getNextStartedActivity()).setup().get();
-            HostRadios.settle(Duration.ofSeconds(1));
-            assertEquals("63", ((TextView) edit.findViewById(R.id.temperature)).getText().toString());
             probe.findViewById(R.id.button_complete).performClick();
             HostRadios.settle(Duration.ofSeconds(1));
             ((EditText) probe.findViewById(R.id.session_name)).setText("Sunday pork chops");
@@ -290,18 +282,17 @@ public class CookPagesTest {
 
     @Test
     public void cookStatusAlertsNameTheProbeOfEachCook() throws Exception {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         // probe 1 gets cook 1, probe 3 cook 2 and probe 2 cook 3
         for (int probeIndex : new int[] {0, 2, 1}) {
             Robolectric.buildActivity(GrillSetupActivity.class, new Intent(app, GrillSetupActivity.class)
                     .putExtra("device_id", thermometer.getAddress()).putExtra("probe_index", probeIndex)
                     .putExtra("grill_preset", new GrillPeakPreset("Pork chop", TemperatureValue2.createFromFahrenheit(145), ProbeType.CORE, null)))
-                    .setup();
+                    .setup().pause().stop();
             HostRadios.settle(Duration.ofSeconds(2));
         }
+        // the app in the background: probe 1 passes its target and its cook alarm is notified
         thermometer.setProbeTemperature(0, 150);
-        HostRadios.settle(Duration.ofSeconds(3));
-        thermometer.setProbeTemperature(1, 150);
         HostRadios.settle(Duration.ofSeconds(3));
 
         List<Integer> alerted = new ArrayList<>();
@@ -310,9 +301,13 @@ public class CookPagesTest {
             Intent open = shadowOf(shown.contentIntent).getSavedIntent();
             if (ProbeActivity.class.getName().equals(open.getComponent().getClassName())) alerted.add(open.getIntExtra("probeIndex", -1));
         }
-        Collections.sort(alerted);
-        assertEquals(Arrays.asList(0, 1), alerted);
-        DialogFragment sheet = (DialogFragment) ((AppCompatActivity) main).getSupportFragmentManager()
+        assertEquals(Collections.singletonList(0), alerted);
+
+        // back in the app: probe 2 passes its target and the sheet names it
+        main.pause().resume();
+        thermometer.setProbeTemperature(1, 150);
+        HostRadios.settle(Duration.ofSeconds(3));
+        DialogFragment sheet = (DialogFragment) main.get().getSupportFragmentManager()
                 .findFragmentByTag("CookStateBottomSheet");
         assertEquals("2", ((TextView) sheet.getView().findViewById(R.id.probe_label)).getText().toString());
     }

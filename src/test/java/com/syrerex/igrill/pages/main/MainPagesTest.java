@@ -77,7 +77,8 @@ public class MainPagesTest {
         settle(2);
         OnScreen.tap(main, main.getString(R.string.tab_home));
         OnScreen.tap(main, main.getString(R.string.tab_temperature));
-        OnScreen.waitFor(3, () -> texts(main).contains("160°"));
+        settle(2);
+        assertTrue(texts(main), texts(main).contains("160°"));
         LineChart graph = firstChart(main.findViewById(R.id.probe_list));
         assertEquals(160, graph.getData().getYMax(), 0.5);
     }

@@ -18,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.pages.OnScreen;
+import com.syrerex.igrill.pages.grillsetup.GrillEditActivity;
 import com.syrerex.igrill.pages.grillsetup.GrillSetupActivity;
 import com.syrerex.igrill.pages.main.MainActivity;
 import com.syrerex.igrill.pages.probe.settings.ProbeSettingsActivity;
 import com.syrerex.igrill.standin.StandInThermometer;
+import com.syrerex.igrill.ui.views.Knob;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -37,8 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Probe pages of a paired thermometer, opened by tapping probe 1 on the temperature tab: the detail
- * page with its graph and history export, the probe's colour settings and a cook target set from
- * the probe page, which reaches the device as the probe's alarm thresholds.
+ * page with its graph and history export, the probe's colour settings and a cook target set on the
+ * knob from the probe page, which reaches the device as the probe's alarm thresholds and at which
+ * "Edit cook" opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProbePagesTest {
@@ -145,13 +148,26 @@ public class ProbePagesTest {
         OnScreen.settle(1);
         OnScreen.tap(setup, setup.getString(R.string.grillsetup_tab_temperature));
         OnScreen.settle(1);
-        int target = Integer.parseInt(((TextView) setup.findViewById(R.id.temperature)).getText().toString());
+        // the knob turned to 70 % of the core range (0-100 °C)
+        ((Knob) setup.findViewById(R.id.knob)).setProgress(70);
+        assertEquals("70", ((TextView) setup.findViewById(R.id.temperature)).getText().toString());
         OnScreen.tap(setup, ((TextView) setup.findViewById(R.id.button_start)).getText().toString());
         waitFor(2, () -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(ProbeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent cooking = shadowOf(app).getNextStartedActivity();
+        assertEquals(ProbeActivity.class.getName(), cooking.getComponent().getClassName());
 
         // the probe's thresholds: low in bytes 0-1, high (the target) in bytes 2-3, little-endian
-        waitFor(3, () -> bytesToInt(thermometer.value(PROBE_1_THRESHOLD), 2) == target);
-        assertEquals(target, bytesToInt(thermometer.value(PROBE_1_THRESHOLD), 2));
+        waitFor(3, () -> bytesToInt(thermometer.value(PROBE_1_THRESHOLD), 2) == 70);
+        assertEquals(70, bytesToInt(thermometer.value(PROBE_1_THRESHOLD), 2));
+
+        // "Edit cook" opens the temperature page at the cook's target
+        ProbeActivity probe = Robolectric.buildActivity(ProbeActivity.class, cooking).setup().get();
+        OnScreen.settle(1);
+        probe.findViewById(R.id.button_edit).performClick();
+        waitFor(2, () -> shadowOf(app).peekNextStartedActivity() != null);
+        GrillEditActivity edit = Robolectric.buildActivity(GrillEditActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(3, () -> edit.findViewById(R.id.temperature) != null);
+        assertEquals(texts(edit), "70", ((TextView) edit.findViewById(R.id.temperature)).getText().toString());
     }
 }
