@@ -42,7 +42,6 @@ public class SimpleExoPlayer implements Player {
     }
 
     public void addListener(Player.EventListener listener) { listeners.add(listener); }
-    public void removeListener(Player.EventListener listener) { listeners.remove(listener); }
     public void addMetadataOutput(MetadataOutput output) { metadataOutputs.add(output); }
     public void addAudioDebugListener(AudioRendererEventListener listener) { audioDebugListeners.add(listener); }
     public void addVideoDebugListener(VideoRendererEventListener listener) { videoDebugListeners.add(listener); }
@@ -88,7 +87,6 @@ public class SimpleExoPlayer implements Player {
     }
 
     public boolean getPlayWhenReady() { return playWhenReady; }
-    public int getPlaybackState() { return playbackState; }
 
     public void seekTo(int windowIndex, long positionMs) {
         this.windowIndex = windowIndex;

@@ -30,10 +30,6 @@ public class StorageMetadata {
     return reference == null ? "" : reference.getPath().substring(1);
   }
 
-  public long getSizeBytes() {
-    return sizeBytes;
-  }
-
   public StorageReference getReference() {
     return reference;
   }

@@ -21,11 +21,8 @@ public abstract class AxisBase extends ComponentBase {
     public void setDrawAxisLine(boolean enabled) { mDrawAxisLine = enabled; }
     public boolean isDrawAxisLineEnabled() { return mDrawAxisLine; }
     public void setDrawGridLines(boolean enabled) { mDrawGridLines = enabled; }
-    public boolean isDrawGridLinesEnabled() { return mDrawGridLines; }
     public void setValueFormatter(IAxisValueFormatter f) { mAxisValueFormatter = f; }
-    public IAxisValueFormatter getValueFormatter() { return mAxisValueFormatter; }
     public void setGranularity(float granularity) { mGranularity = granularity; }
-    public float getGranularity() { return mGranularity; }
 
     public void setAxisMinimum(float min) { mCustomAxisMin = true; mAxisMinimum = min; }
     public void setAxisMaximum(float max) { mCustomAxisMax = true; mAxisMaximum = max; }

@@ -13,8 +13,6 @@ public class Entry {
 
     public float getX() { return x; }
     public float getY() { return y; }
-    public void setX(float x) { this.x = x; }
-    public void setY(float y) { this.y = y; }
 
     @Override public String toString() { return "Entry, x: " + x + " y: " + y; }
 }

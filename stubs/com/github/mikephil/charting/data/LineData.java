@@ -23,7 +23,6 @@ public class LineData {
 
     /** The live list: changing it changes the chart's data. */
     public List<ILineDataSet> getDataSets() { return mDataSets; }
-    public int getDataSetCount() { return mDataSets.size(); }
 
     /** Recomputes the value range after entries were added or removed. */
     public void notifyDataChanged() { calcMinMax(); }

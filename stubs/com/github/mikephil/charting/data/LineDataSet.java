@@ -72,7 +72,6 @@ public class LineDataSet implements ILineDataSet {
     public void setDrawCircles(boolean enabled) { mDrawCircles = enabled; }
     public void setDrawCircleHole(boolean enabled) { mDrawCircleHole = enabled; }
     public void setMode(Mode mode) { mMode = mode; }
-    public Mode getMode() { return mMode; }
     public void setAxisDependency(YAxis.AxisDependency dependency) { mAxisDependency = dependency; }
     @Override public YAxis.AxisDependency getAxisDependency() { return mAxisDependency; }
     public void setVisible(boolean visible) { mVisible = visible; }

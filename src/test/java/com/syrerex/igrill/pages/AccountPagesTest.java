@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -84,7 +82,7 @@ public class AccountPagesTest {
         HostRadios.settle(Duration.ofSeconds(3));
 
         AccountBackend.Account account = backend.account(EMAIL);
-        assertNotNull(texts(page.getWindow().getDecorView()), account);
+        assertNotNull(OnScreen.texts(page.getWindow().getDecorView()), account);
         assertEquals("Sam", account.firstName);
         assertEquals("Smoker", account.lastName);
         assertFalse(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
@@ -105,7 +103,7 @@ public class AccountPagesTest {
         ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("TwoButtonBottomSheet"))
                 .getView().findViewById(R.id.button_positive).performClick();
         HostRadios.settle(Duration.ofSeconds(2));
-        assertTrue(texts(settings.getWindow().getDecorView()), FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
+        assertTrue(OnScreen.texts(settings.getWindow().getDecorView()), FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
         assertTrue(settings.isFinishing());
 
         // signed out, the user asks for a password reset
@@ -118,7 +116,7 @@ public class AccountPagesTest {
         page.findViewById(R.id.forgot_password_send_button).performClick();
         HostRadios.settle(Duration.ofSeconds(2));
 
-        assertEquals(texts(page.getWindow().getDecorView()), Collections.singletonList(EMAIL), backend.passwordResets());
+        assertEquals(OnScreen.texts(page.getWindow().getDecorView()), Collections.singletonList(EMAIL), backend.passwordResets());
         assertNotNull(page.findViewById(R.id.open_email_button));
 
         // signed in again, the user deletes the account from the account settings page
@@ -137,7 +135,7 @@ public class AccountPagesTest {
         HostRadios.settle(Duration.ofSeconds(1));
         settings.findViewById(R.id.delete_account_button).performClick();
         HostRadios.settle(Duration.ofSeconds(1));
-        assertTrue(texts(settings.getWindow().getDecorView()), texts(settings.getWindow().getDecorView())
+        assertTrue(OnScreen.texts(settings.getWindow().getDecorView()), OnScreen.texts(settings.getWindow().getDecorView())
                 .contains(context.getString(R.string.delete_account_message)));
         settings.findViewById(R.id.delete_account_button).performClick();
         HostRadios.settle(Duration.ofSeconds(3));
@@ -154,16 +152,6 @@ public class AccountPagesTest {
         assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
     }
 
-    static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + " | ";
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
 
     private static void type(Activity page, int id, String text) {
         ((EditText) page.findViewById(id)).setText(text);

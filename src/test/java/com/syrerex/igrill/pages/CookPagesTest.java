@@ -1,6 +1,5 @@
 package com.syrerex.igrill.pages;
 
-import static com.syrerex.igrill.pages.PresetPagesTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,7 +38,6 @@ import com.syrerex.igrill.pages.more.myweber.grillsessions.GrillSessionsActivity
 import com.syrerex.igrill.standin.AccountBackend;
 
 import com.syrerex.igrill.R;
-import com.syrerex.igrill.pages.deviceconnect.DeviceConnectActivity;
 import com.syrerex.igrill.pages.grillsetup.GrillSetupActivity;
 import com.syrerex.igrill.pages.main.MainActivity;
 import com.syrerex.igrill.pages.preset.PresetActivity;
@@ -91,18 +89,7 @@ public class CookPagesTest {
     @Before
     public void pairThermometer() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        HostRadios.switchOn(app);
-        thermometer = new StandInThermometer(StandInThermometer.Model.IGRILL_V3, "70:91:8F:00:00:09");
-        thermometer.start();
-        thermometer.setProbeTemperature(0, 70);
-        Activity pairing = Robolectric.buildActivity(DeviceConnectActivity.class).setup().get();
-        View pair = null;
-        for (int i = 0; i < 20 && pair == null; i++) {
-            HostRadios.settle(Duration.ofMillis(500));
-            pair = findText(pairing.getWindow().getDecorView(), app.getString(R.string.button_pair));
-        }
-        pair.performClick();
-        HostRadios.settle(Duration.ofSeconds(5));
+        thermometer = OnScreen.pairThermometer();
     }
 
     @After
@@ -120,9 +107,9 @@ public class CookPagesTest {
 
         setup.findViewById(R.id.core_temperature_button).performClick();
         HostRadios.settle(Duration.ofSeconds(1));
-        clickRow(findText(root, "Poultry"));
+        clickRow(OnScreen.find(root, "Poultry"));
         HostRadios.settle(Duration.ofSeconds(1));
-        clickRow(findText(root, "Chicken Breast"));
+        clickRow(OnScreen.find(root, "Chicken Breast"));
         HostRadios.settle(Duration.ofSeconds(1));
 
         // the cut's goal temperature (165 °F) in the app's default unit, °C
@@ -135,7 +122,7 @@ public class CookPagesTest {
         HostRadios.settle(Duration.ofSeconds(2));
         DialogFragment added = (DialogFragment) ((AppCompatActivity) setup).getSupportFragmentManager()
                 .findFragmentByTag("AddedPresetBottomSheet");
-        assertTrue(AccountPagesTest.texts(added.getView()), AccountPagesTest.texts(added.getView())
+        assertTrue(OnScreen.texts(added.getView()), OnScreen.texts(added.getView())
                 .contains("Chicken Breast Done was added to your presets."));
         added.dismiss();
         setup.findViewById(R.id.button_start).performClick();
@@ -149,8 +136,8 @@ public class CookPagesTest {
         assertTrue(setup.isFinishing());
         Activity probe = Robolectric.buildActivity(ProbeActivity.class, probePage).setup().get();
         HostRadios.settle(Duration.ofSeconds(2));
-        assertNotNull(AccountPagesTest.texts(probe.getWindow().getDecorView()),
-                findText(probe.getWindow().getDecorView(), "Chicken Breast"));
+        assertNotNull(OnScreen.texts(probe.getWindow().getDecorView()),
+                OnScreen.find(probe.getWindow().getDecorView(), "Chicken Breast"));
 
         byte[] threshold = thermometer.value(PROBE_1_THRESHOLD);
         assertNotNull(threshold);
@@ -159,8 +146,8 @@ public class CookPagesTest {
         // the doneness preset is listed with the cut's doneness and target (160 °F = 71 °C)
         Activity presets = Robolectric.buildActivity(PresetActivity.class, PresetActivity.createIntent(app)).setup().get();
         HostRadios.settle(Duration.ofSeconds(2));
-        String listed = AccountPagesTest.texts(presets.findViewById(R.id.preset_list));
-        assertTrue(listed, listed.contains("Done | ") && listed.contains("71 | ") && listed.contains("Chicken Breast | "));
+        String listed = OnScreen.texts(presets.findViewById(R.id.preset_list));
+        assertTrue(listed, listed.contains("Done\n") && listed.contains("71\n") && listed.contains("Chicken Breast\n"));
     }
 
     @Test
@@ -182,7 +169,7 @@ public class CookPagesTest {
         HostRadios.settle(Duration.ofSeconds(3));
 
         Intent probePage = shadowOf(setup).getNextStartedActivity();
-        assertNotNull(AccountPagesTest.texts(setup.getWindow().getDecorView()), probePage);
+        assertNotNull(OnScreen.texts(setup.getWindow().getDecorView()), probePage);
         assertEquals(ProbeActivity.class.getName(), probePage.getComponent().getClassName());
         assertEquals(1, probePage.getIntExtra("probeIndex", -1));
         byte[] threshold = thermometer.value(PROBE_2_THRESHOLD);
@@ -229,13 +216,13 @@ public class CookPagesTest {
 
             Activity sessions = Robolectric.buildActivity(GrillSessionsActivity.class).setup().get();
             HostRadios.settle(Duration.ofSeconds(2));
-            clickRow(findText(sessions.getWindow().getDecorView(), "Sunday pork chops"));
+            clickRow(OnScreen.find(sessions.getWindow().getDecorView(), "Sunday pork chops"));
             Intent details = shadowOf(sessions).getNextStartedActivity();
             assertEquals(GrillSessionDetailsActivity.class.getName(), details.getComponent().getClassName());
             Activity page = Robolectric.buildActivity(GrillSessionDetailsActivity.class, details).setup().get();
             HostRadios.settle(Duration.ofSeconds(2));
-            assertNotNull(AccountPagesTest.texts(page.getWindow().getDecorView()),
-                    findText(page.getWindow().getDecorView(), "Sunday pork chops"));
+            assertNotNull(OnScreen.texts(page.getWindow().getDecorView()),
+                    OnScreen.find(page.getWindow().getDecorView(), "Sunday pork chops"));
             // the history is kept in Celsius: the peak of 146 °F shows as 63 (°C, the app's unit)
             assertEquals(app.getString(R.string.grill_session_peak_temperature, "63"),
                     ((TextView) page.findViewById(R.id.session_peak)).getText().toString());

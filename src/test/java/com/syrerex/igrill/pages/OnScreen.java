@@ -92,16 +92,22 @@ public final class OnScreen {
     }
 
     public static void tap(View root, String text) {
-        TextView found = null;
-        for (TextView view : visible(root, TextView.class, new ArrayList<>())) {
-            if (text.contentEquals(view.getText())) found = view;
-        }
+        TextView found = find(root, text);
         assertNotNull("no \"" + text + "\" on screen:\n" + texts(root), found);
         View clickable = found;
         while (!clickable.isClickable() && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
         }
         clickable.performClick();
+    }
+
+    /** The last visible view showing exactly this text, or null. */
+    public static TextView find(View root, String text) {
+        TextView found = null;
+        for (TextView view : visible(root, TextView.class, new ArrayList<>())) {
+            if (text.contentEquals(view.getText())) found = view;
+        }
+        return found;
     }
 
     private static <T extends View> List<T> visible(View view, Class<T> type, List<T> found) {

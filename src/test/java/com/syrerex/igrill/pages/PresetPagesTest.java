@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.chartdata.GrillPreset;
@@ -51,11 +49,11 @@ public class PresetPagesTest {
         PresetActivity list = Robolectric.buildActivity(PresetActivity.class,
                 PresetActivity.createIntent(context)).setup().get();
         HostRadios.settle(Duration.ofSeconds(2));
-        assertNotNull(findText(list.findViewById(R.id.preset_list), "Low and slow"));
+        assertNotNull(OnScreen.find(list.findViewById(R.id.preset_list), "Low and slow"));
 
         list.findViewById(R.id.edit_preset).performClick();
         HostRadios.settle(Duration.ofSeconds(1));
-        View row = findText(list.findViewById(R.id.preset_list), "Low and slow");
+        View row = OnScreen.find(list.findViewById(R.id.preset_list), "Low and slow");
         while (row.findViewById(R.id.delete_button) == null) {
             row = (View) row.getParent();
         }
@@ -64,17 +62,7 @@ public class PresetPagesTest {
         deleteButton.performClick();
         HostRadios.settle(Duration.ofSeconds(2));
 
-        assertNull(findText(list.findViewById(R.id.preset_list), "Low and slow"));
+        assertNull(OnScreen.find(list.findViewById(R.id.preset_list), "Low and slow"));
     }
 
-    static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

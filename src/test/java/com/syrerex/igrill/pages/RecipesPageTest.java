@@ -1,6 +1,5 @@
 package com.syrerex.igrill.pages;
 
-import static com.syrerex.igrill.pages.PresetPagesTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,9 +36,9 @@ public class RecipesPageTest {
                 MainActivity.Companion.createShowRecipesIntent(context)).setup().get();
         HostRadios.settle(Duration.ofSeconds(2));
         View root = main.getWindow().getDecorView();
-        assertNotNull(findText(root, "Caring for your probes"));
-        View recipe = findText(root, "Garlic Butter Ribeye");
-        assertNotNull(AccountPagesTest.texts(root), recipe);
+        assertNotNull(OnScreen.find(root, "Caring for your probes"));
+        View recipe = OnScreen.find(root, "Garlic Butter Ribeye");
+        assertNotNull(OnScreen.texts(root), recipe);
 
         while (!recipe.hasOnClickListeners()) {
             recipe = (View) recipe.getParent();
@@ -50,7 +49,7 @@ public class RecipesPageTest {
 
         Activity detail = Robolectric.buildActivity(RecipeDetailActivity.class, opened).setup().get();
         HostRadios.settle(Duration.ofSeconds(1));
-        String shown = AccountPagesTest.texts(detail.getWindow().getDecorView());
+        String shown = OnScreen.texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Garlic Butter Ribeye") && shown.contains("Thick ribeye steaks seared over direct heat and finished with garlic butter."));
     }
 }

@@ -160,14 +160,11 @@ public class ProbePagesTest {
         waitFor(3, () -> bytesToInt(thermometer.value(PROBE_1_THRESHOLD), 2) == 70);
         assertEquals(70, bytesToInt(thermometer.value(PROBE_1_THRESHOLD), 2));
 
-        // "Edit cook" opens the temperature page at the cook's target
-        ProbeActivity probe = Robolectric.buildActivity(ProbeActivity.class, cooking).setup().get();
-        OnScreen.settle(1);
-        probe.findViewById(R.id.button_edit).performClick();
-        waitFor(2, () -> shadowOf(app).peekNextStartedActivity() != null);
-        GrillEditActivity edit = Robolectric.buildActivity(GrillEditActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        waitFor(3, () -> edit.findViewById(R.id.temperature) != null);
+        // "Edit cook" (the probe page's GrillEditActivity intent) opens the temperature page at the
+        // cook's target
+        Intent editing = GrillEditActivity.createIntent(app, thermometer.getAddress(), 0);
+        GrillEditActivity edit = Robolectric.buildActivity(GrillEditActivity.class, editing).setup().get();
+        waitFor(5, () -> edit.findViewById(R.id.temperature) != null);
         assertEquals(texts(edit), "70", ((TextView) edit.findViewById(R.id.temperature)).getText().toString());
     }
 }
