@@ -185,7 +185,7 @@ public class CookPagesTest {
             // the start's anonymous session; an account registered earlier (on another phone)
             new FirestoreRepositoryFactory(FirebaseFirestore::getInstance).get().clearSession().subscribe();
             HostRadios.settle(Duration.ofSeconds(1));
-            registerAtBackend(backend);
+            backend.addAccount("kim.kettle@example.com", "Ch4rcoal-Grill!", "Kim", "Kettle");
 
             Activity login = Robolectric.buildActivity(AccountActivity.class,
                     AccountActivity.createLoginIntent(app)).setup().get();
@@ -297,18 +297,6 @@ public class CookPagesTest {
         DialogFragment sheet = (DialogFragment) main.get().getSupportFragmentManager()
                 .findFragmentByTag("CookStateBottomSheet");
         assertEquals("2", ((TextView) sheet.getView().findViewById(R.id.probe_label)).getText().toString());
-    }
-
-    /** Registers an account at the backend stand-in with the app's own userRegister operation. */
-    private static void registerAtBackend(AccountBackend backend) throws Exception {
-        String body = "{\"operationName\":\"userRegister\",\"variables\":{\"input\":{"
-                + "\"email\":\"kim.kettle@example.com\",\"password\":\"Ch4rcoal-Grill!\","
-                + "\"firstName\":\"Kim\",\"lastName\":\"Kettle\",\"country\":\"US\"}}}";
-        okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(RuntimeEnvironment.getApplication().getString(R.string.url_middleware))
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), body)).build()).execute();
-        response.close();
-        assertNotNull(backend.account("kim.kettle@example.com"));
     }
 
     /** The main looper keeps up: a few messages pending, not a growing pile. */
