@@ -1,6 +1,5 @@
 package com.syrerex.igrill.devices;
 
-import static com.syrerex.igrill.pages.OnScreen.texts;
 import static com.syrerex.igrill.pages.OnScreen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -13,15 +12,12 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.syrerex.igrill.R;
-import com.syrerex.igrill.ui.views.Knob;
 import com.syrerex.igrill.pages.OnScreen;
 import com.syrerex.igrill.pages.grillsetup.GrillSetupActivity;
-import com.syrerex.igrill.pages.main.MainActivity;
 import com.syrerex.igrill.pages.probe.ProbeActivity;
 import com.syrerex.igrill.standin.StandInThermometer;
+import com.syrerex.igrill.ui.views.Knob;
 
 import java.util.UUID;
 
@@ -62,15 +58,7 @@ public class ThermometerConnectionTest {
         assertTrue(thermometer.isAuthenticated());
 
         // a core-temperature cook on probe 1, started from its page with the target the setup offers
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        OnScreen.tap(main, main.getString(R.string.tab_temperature));
-        waitFor(3, () -> texts(main).contains("61°"));
-        shadowOf(app).clearNextStartedActivities();
-        ((RecyclerView) main.findViewById(R.id.probe_list)).getChildAt(0).performClick();
-        waitFor(2, () -> shadowOf(app).peekNextStartedActivity() != null);
-        ActivityController<ProbeActivity> probe = Robolectric.buildActivity(ProbeActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
-        OnScreen.settle(1);
+        ActivityController<ProbeActivity> probe = OnScreen.openProbeOne();
         probe.get().findViewById(R.id.button_start).performClick();
         waitFor(2, () -> shadowOf(app).peekNextStartedActivity() != null);
         ActivityController<GrillSetupActivity> setup = Robolectric.buildActivity(GrillSetupActivity.class,

@@ -3,6 +3,7 @@ package com.syrerex.igrill.pages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -10,8 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.pages.deviceconnect.DeviceConnectActivity;
+import com.syrerex.igrill.pages.main.MainActivity;
+import com.syrerex.igrill.pages.probe.ProbeActivity;
 import com.syrerex.igrill.standin.HostRadios;
 import com.syrerex.igrill.standin.StandInThermometer;
 
@@ -23,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The page tests' host steps (not part of the app): a thermometer paired the way a user pairs it,
@@ -60,6 +66,21 @@ public final class OnScreen {
         thermometer.setProbeTemperature(0, 142);
         HostRadios.settle(Duration.ofSeconds(1));
         return thermometer;
+    }
+
+    /** Opens probe 1's page from the temperature tab, as a user taps it, once it shows 61 °C. */
+    public static ActivityController<ProbeActivity> openProbeOne() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, main.getString(R.string.tab_temperature));
+        waitFor(3, () -> texts(main).contains("61°"));
+        shadowOf(app).clearNextStartedActivities();
+        ((RecyclerView) main.findViewById(R.id.probe_list)).getChildAt(0).performClick();
+        waitFor(2, () -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<ProbeActivity> page = Robolectric.buildActivity(ProbeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        waitFor(3, () -> texts(page.get()).contains("61°"));
+        assertTrue(texts(page.get()), texts(page.get()).contains("61°"));
+        return page;
     }
 
     public static void settle(int seconds) throws InterruptedException {

@@ -14,13 +14,11 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrerex.igrill.R;
 import com.syrerex.igrill.pages.OnScreen;
 import com.syrerex.igrill.pages.grillsetup.GrillEditActivity;
 import com.syrerex.igrill.pages.grillsetup.GrillSetupActivity;
-import com.syrerex.igrill.pages.main.MainActivity;
 import com.syrerex.igrill.pages.probe.settings.ProbeSettingsActivity;
 import com.syrerex.igrill.standin.StandInThermometer;
 import com.syrerex.igrill.ui.views.Knob;
@@ -61,24 +59,9 @@ public class ProbePagesTest {
         thermometer.stop();
     }
 
-    private ProbeActivity openProbeOne() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        OnScreen.tap(main, main.getString(R.string.tab_temperature));
-        waitFor(3, () -> texts(main).contains("61°"));
-        RecyclerView probes = main.findViewById(R.id.probe_list);
-        probes.getChildAt(0).performClick();
-        waitFor(2, () -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent open = shadowOf(app).getNextStartedActivity();
-        assertNotNull(open);
-        ProbeActivity page = Robolectric.buildActivity(ProbeActivity.class, open).setup().get();
-        waitFor(3, () -> texts(page).contains("61°"));
-        assertTrue(texts(page), texts(page).contains("61°"));
-        return page;
-    }
-
     @Test
     public void graphShowsProbeTemperatureAndExportsItsHistory() throws Exception {
-        ProbeActivity page = openProbeOne();
+        ProbeActivity page = OnScreen.openProbeOne().get();
         // the page wires its graph button once the probe's device is known
         waitFor(3, () -> page.findViewById(R.id.graph_button).hasOnClickListeners());
         page.findViewById(R.id.graph_button).performClick();
@@ -118,7 +101,7 @@ public class ProbePagesTest {
 
     @Test
     public void colourChosenOnProbeSettingsIsShownOnTheProbePage() throws Exception {
-        ProbeActivity page = openProbeOne();
+        ProbeActivity page = OnScreen.openProbeOne().get();
         page.findViewById(R.id.probe_settings_color_button).performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(ProbeSettingsActivity.class.getName(), open.getComponent().getClassName());
@@ -138,7 +121,7 @@ public class ProbePagesTest {
 
     @Test
     public void cookTargetSetFromTheProbePageIsWrittenToTheDevice() throws Exception {
-        ProbeActivity page = openProbeOne();
+        ProbeActivity page = OnScreen.openProbeOne().get();
         page.findViewById(R.id.button_start).performClick();
         waitFor(2, () -> shadowOf(app).peekNextStartedActivity() != null);
         GrillSetupActivity setup = Robolectric.buildActivity(GrillSetupActivity.class,
