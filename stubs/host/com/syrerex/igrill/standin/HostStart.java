@@ -123,7 +123,8 @@ public class HostStart {
     return index < 0 ? USER_TAPS.size() : index;
   }
 
-  private static <T extends View> List<T> visible(View view, Class<T> type, List<T> found) {
+  /** The visible views of the type under the view, in drawing order (also the page tests' finder). */
+  public static <T extends View> List<T> visible(View view, Class<T> type, List<T> found) {
     if (view.getVisibility() != View.VISIBLE) return found;
     if (type.isInstance(view)) found.add(type.cast(view));
     if (view instanceof ViewGroup) {

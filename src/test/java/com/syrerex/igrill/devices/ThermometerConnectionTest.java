@@ -2,13 +2,11 @@ package com.syrerex.igrill.devices;
 
 import static com.syrerex.igrill.pages.OnScreen.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -78,27 +76,15 @@ public class ThermometerConnectionTest {
         probe.pause().stop();
         shadowOf(app).clearNextStartedActivities();
         thermometer.setProbeTemperature(0, (target + 3) * 9 / 5 + 32);
-        NotificationManager shade = app.getSystemService(NotificationManager.class);
-        waitFor(6, () -> alarm(shade) != null);
-        assertNotNull(String.valueOf(shadowOf(shade).getAllNotifications()), alarm(shade));
+        waitFor(6, () -> !OnScreen.probeAlarms().isEmpty());
+        assertFalse(String.valueOf(OnScreen.probeAlarms()), OnScreen.probeAlarms().isEmpty());
         assertEquals(0, thermometer.value(CONFIGURATION)[2]);
 
-        alarm(shade).contentIntent.send();
+        OnScreen.probeAlarms().get(0).contentIntent.send();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(ProbeActivity.class.getName(), open.getComponent().getClassName());
         Robolectric.buildActivity(ProbeActivity.class, open).setup();
         waitFor(3, () -> thermometer.value(CONFIGURATION)[2] == 1);
         assertEquals(1, thermometer.value(CONFIGURATION)[2]);
-    }
-
-    /** The shown notification that opens a probe page, or null. */
-    private static Notification alarm(NotificationManager shade) {
-        for (Notification shown : shadowOf(shade).getAllNotifications()) {
-            if (shown.contentIntent != null && ProbeActivity.class.getName().equals(
-                    shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName())) {
-                return shown;
-            }
-        }
-        return null;
     }
 }

@@ -15,9 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.syrerex.igrill.R;
-import com.syrerex.igrill.db.firestore.FirestoreRepositoryFactory;
 import com.syrerex.igrill.pages.more.account.AccountActivity;
 import com.syrerex.igrill.standin.AccountBackend;
 import com.syrerex.igrill.standin.HostRadios;
@@ -55,7 +53,7 @@ public class AccountPagesTest {
         backend = AccountBackend.start(context.getString(R.string.url_middleware),
                 context.getString(R.string.url_newsletter_signup),
                 context.getString(R.string.url_ota_endpoint_prod));
-        anonymousSession();
+        OnScreen.anonymousSession();
     }
 
     @After
@@ -142,14 +140,6 @@ public class AccountPagesTest {
         assertNull(backend.account(EMAIL));
         assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
         assertTrue(settings.isFinishing());
-    }
-
-    /** As the start does (SplashPresenter's data migration: clearSession): an anonymous session. */
-    private static void anonymousSession() throws InterruptedException {
-        FirebaseAuth.getInstance().signOut();
-        new FirestoreRepositoryFactory(FirebaseFirestore::getInstance).get().clearSession().subscribe();
-        HostRadios.settle(Duration.ofSeconds(1));
-        assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
     }
 
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -30,7 +29,6 @@ import com.google.firebase.storage.StorageReference;
 import com.syrerex.igrill.chartdata.GrillPeakPreset;
 import com.syrerex.igrill.chartdata.TemperatureValue2;
 import com.syrerex.igrill.connection.ProbeType;
-import com.syrerex.igrill.db.firestore.FirestoreRepositoryFactory;
 import com.syrerex.igrill.pages.more.account.AccountActivity;
 import com.syrerex.igrill.pages.more.myweber.grillsessiondetails.GrillSessionDetailsActivity;
 import com.syrerex.igrill.pages.more.myweber.grillsessiondetails.ImageDetailActivity;
@@ -51,7 +49,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -183,8 +180,7 @@ public class CookPagesTest {
                 app.getString(R.string.url_newsletter_signup), app.getString(R.string.url_ota_endpoint_prod));
         try {
             // the start's anonymous session; an account registered earlier (on another phone)
-            new FirestoreRepositoryFactory(FirebaseFirestore::getInstance).get().clearSession().subscribe();
-            HostRadios.settle(Duration.ofSeconds(1));
+            OnScreen.anonymousSession();
             backend.addAccount("kim.kettle@example.com", "Ch4rcoal-Grill!", "Kim", "Kettle");
 
             Activity login = Robolectric.buildActivity(AccountActivity.class,
@@ -282,13 +278,9 @@ public class CookPagesTest {
         thermometer.setProbeTemperature(0, 150);
         HostRadios.settle(Duration.ofSeconds(3));
 
-        List<Integer> alerted = new ArrayList<>();
-        for (Notification shown : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
-            if (shown.contentIntent == null) continue;
-            Intent open = shadowOf(shown.contentIntent).getSavedIntent();
-            if (ProbeActivity.class.getName().equals(open.getComponent().getClassName())) alerted.add(open.getIntExtra("probeIndex", -1));
-        }
-        assertEquals(Collections.singletonList(0), alerted);
+        List<Notification> alarms = OnScreen.probeAlarms();
+        assertEquals(1, alarms.size());
+        assertEquals(0, shadowOf(alarms.get(0).contentIntent).getSavedIntent().getIntExtra("probeIndex", -1));
 
         // back in the app: probe 2 passes its target and the sheet names it
         main.pause().resume();

@@ -8,9 +8,7 @@ import android.content.Context;
 import android.widget.EditText;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.syrerex.igrill.R;
-import com.syrerex.igrill.db.firestore.FirestoreRepositoryFactory;
 import com.syrerex.igrill.pages.more.account.AccountActivity;
 import com.syrerex.igrill.standin.AccountBackend;
 
@@ -40,10 +38,7 @@ public class LoginPageTest {
                 context.getString(R.string.url_newsletter_signup),
                 context.getString(R.string.url_ota_endpoint_prod));
         backend.addAccount(EMAIL, "Ch4rcoal-Grill!", "Pat", "Griller");
-        // as the start does (SplashPresenter's data migration): an anonymous session
-        FirebaseAuth.getInstance().signOut();
-        new FirestoreRepositoryFactory(FirebaseFirestore::getInstance).get().clearSession().subscribe();
-        OnScreen.settle(1);
+        OnScreen.anonymousSession();
     }
 
     @After

@@ -7,17 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.syrerex.igrill.R;
+import com.syrerex.igrill.db.firestore.FirestoreRepositoryFactory;
 import com.syrerex.igrill.pages.deviceconnect.DeviceConnectActivity;
 import com.syrerex.igrill.pages.main.MainActivity;
 import com.syrerex.igrill.pages.probe.ProbeActivity;
 import com.syrerex.igrill.standin.HostRadios;
+import com.syrerex.igrill.standin.HostStart;
 import com.syrerex.igrill.standin.StandInThermometer;
 
 import java.time.Duration;
@@ -83,6 +88,27 @@ public final class OnScreen {
         return page;
     }
 
+    /** As the start does (SplashPresenter's data migration: clearSession): an anonymous session. */
+    public static void anonymousSession() throws InterruptedException {
+        FirebaseAuth.getInstance().signOut();
+        new FirestoreRepositoryFactory(FirebaseFirestore::getInstance).get().clearSession().subscribe();
+        settle(1);
+        assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
+    }
+
+    /** The shown notifications that open a probe page (the cook alarms). */
+    public static List<Notification> probeAlarms() {
+        List<Notification> alarms = new ArrayList<>();
+        Application app = RuntimeEnvironment.getApplication();
+        for (Notification shown : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (shown.contentIntent != null && ProbeActivity.class.getName().equals(
+                    shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName())) {
+                alarms.add(shown);
+            }
+        }
+        return alarms;
+    }
+
     public static void settle(int seconds) throws InterruptedException {
         HostRadios.settle(Duration.ofSeconds(seconds));
     }
@@ -97,7 +123,7 @@ public final class OnScreen {
     /** Every visible text under the view, one per line. */
     public static String texts(View root) {
         StringBuilder out = new StringBuilder();
-        for (TextView text : visible(root, TextView.class, new ArrayList<>())) {
+        for (TextView text : HostStart.visible(root, TextView.class, new ArrayList<>())) {
             out.append(text.getText()).append('\n');
         }
         return out.toString();
@@ -125,18 +151,8 @@ public final class OnScreen {
     /** The last visible view showing exactly this text, or null. */
     public static TextView find(View root, String text) {
         TextView found = null;
-        for (TextView view : visible(root, TextView.class, new ArrayList<>())) {
+        for (TextView view : HostStart.visible(root, TextView.class, new ArrayList<>())) {
             if (text.contentEquals(view.getText())) found = view;
-        }
-        return found;
-    }
-
-    private static <T extends View> List<T> visible(View view, Class<T> type, List<T> found) {
-        if (view.getVisibility() != View.VISIBLE) return found;
-        if (type.isInstance(view)) found.add(type.cast(view));
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) visible(group.getChildAt(i), type, found);
         }
         return found;
     }

@@ -14,8 +14,6 @@ import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,8 +24,11 @@ import com.syrerex.igrill.R;
 import com.syrerex.igrill.pages.OnScreen;
 import com.syrerex.igrill.pages.more.account.AccountActivity;
 import com.syrerex.igrill.pages.stickynotification.ConfirmDisconnectDialog;
+import com.syrerex.igrill.standin.HostStart;
 import com.syrerex.igrill.standin.StandInThermometer;
 import com.syrerex.igrill.widget.WidgetHomeScreen;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,17 +80,8 @@ public class MainPagesTest {
         OnScreen.tap(main, main.getString(R.string.tab_temperature));
         settle(2);
         assertTrue(texts(main), texts(main).contains("160°"));
-        LineChart graph = firstChart(main.findViewById(R.id.probe_list));
+        LineChart graph = HostStart.visible(main.findViewById(R.id.probe_list), LineChart.class, new ArrayList<>()).get(0);
         assertEquals(160, graph.getData().getYMax(), 0.5);
-    }
-
-    private static LineChart firstChart(View view) {
-        if (view instanceof LineChart) return (LineChart) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            LineChart found = firstChart(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test

@@ -22,7 +22,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.syrerex.igrill.R;
-import com.syrerex.igrill.db.firestore.FirestoreRepositoryFactory;
+import com.syrerex.igrill.pages.OnScreen;
 import com.syrerex.igrill.pages.browser.BrowserActivity;
 import com.syrerex.igrill.pages.main.MainActivity;
 
@@ -98,8 +98,7 @@ public class StatusScreensTest {
 
     @Test
     public void updatedPrivacyPolicyIsAskedOnceAndRecordedForTheSignedInUser() throws Exception {
-        new FirestoreRepositoryFactory(FirebaseFirestore::getInstance).get().clearSession().subscribe();
-        waitFor(1, () -> false);
+        OnScreen.anonymousSession();
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
         settings.set(Collections.singletonMap("privacyPolicyVersion", "2026-12"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -108,7 +107,7 @@ public class StatusScreensTest {
         assertEquals(app.getString(R.string.privacy_policy_alert_action_positive),
                 ((TextView) policy.getView().findViewById(R.id.button_positive)).getText().toString());
         policy.getView().findViewById(R.id.button_positive).performClick();
-        waitFor(2, () -> false);
+        OnScreen.settle(2);
 
         assertEquals(BrowserActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals(uid, FirebaseAuth.getInstance().getCurrentUser().getUid());
@@ -116,7 +115,7 @@ public class StatusScreensTest {
                 .collection("users/" + uid + "/apps/igrill/settings").document("main").get().getResult();
         assertEquals("2026-12", accepted.getString("acceptedPrivacyPolicyVersion"));
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(2, () -> false);
+        OnScreen.settle(2);
         assertNull(next.getSupportFragmentManager().findFragmentByTag("TwoButtonBottomSheet"));
     }
 }
