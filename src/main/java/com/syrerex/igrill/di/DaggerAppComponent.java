@@ -2371,7 +2371,7 @@ public final class DaggerAppComponent implements AppComponent {
   @SuppressWarnings("unchecked")
   private void initialize5(final Builder builder) {
     this.cookStatePresenterMembersInjector =
-        CookStatePresenterInjector.create(provideDeviceRepositoryProvider, provideDeviceSettingsRepositoryProvider, deviceListPresenterProvider, grillSpecificationPresenterProvider);
+        CookStatePresenterInjector.create(provideDeviceRepositoryProvider, provideDeviceSettingsRepositoryProvider, grillSpecificationPresenterProvider, deviceListPresenterProvider);
     this.cookStatePresenterProvider =
         CookStatePresenterFactory.create(cookStatePresenterMembersInjector);
     this.cookStateBottomSheetMembersInjector =

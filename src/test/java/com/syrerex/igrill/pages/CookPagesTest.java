@@ -289,6 +289,10 @@ public class CookPagesTest {
         DialogFragment sheet = (DialogFragment) main.get().getSupportFragmentManager()
                 .findFragmentByTag("CookStateBottomSheet");
         assertEquals("2", ((TextView) sheet.getView().findViewById(R.id.probe_label)).getText().toString());
+        // the open sheet's gauge follows the probe (150 °F, then 152 °F) under its status
+        thermometer.setProbeTemperature(1, 152);
+        HostRadios.settle(Duration.ofSeconds(3));
+        assertTrue(OnScreen.texts(sheet.getView()).startsWith("iGrill v3-0003, probe 2\nDone\n2\n67°\n"));
     }
 
     /** The main looper keeps up: a few messages pending, not a growing pile. */

@@ -18,13 +18,13 @@ import java.util.concurrent.TimeUnit;
 import timber.log.Timber;
 
 /**
- * Drives one sheet for a single cook status. Label, gauge, status polling and alarm all start in
+ * Drives one sheet for a single cook status. Label, gauge polling, status and alarm all start in
  * attachView and are torn down in detachView.
  */
 class CookStatePresenter extends BasePresenter<CookStateView> {
 
-    GrillSpecificationPresenter alarmController;
-    DeviceListPresenter cookStateMonitor;
+    DeviceListPresenter alarmController;
+    GrillSpecificationPresenter cookStateMonitor;
     DeviceRepository2 cookStateRepository;
     DeviceSettingsRepository probeRepository;
     private Subscription pollSubscription;
@@ -35,10 +35,10 @@ class CookStatePresenter extends BasePresenter<CookStateView> {
     private void startGaugeUpdates() {
         // The method reference captures getView() at this call, so updates go to the view attached
         // at start time.
-        cookStateMonitor.execute(cookState, Subscribers.create(getView()::updateGauge, Timber::d));
+        cookStateMonitor.execute(cookState, Subscribers.create(getView()::showStatus, Timber::d));
     }
 
-    // Refreshes the status once per second
+    // Refreshes the gauge once per second
     private void startPolling() {
         // Any earlier subscription gets the same unsubscribe() call as in detachView before the
         // field is replaced.
@@ -50,7 +50,7 @@ class CookStatePresenter extends BasePresenter<CookStateView> {
                 .compose(bindToLifecycle())
                 .subscribe(tick -> {
                     alarmController.execute(cookState,
-                            Subscribers.create(getView()::showStatus, Timber::d));
+                            Subscribers.create(getView()::updateGauge, Timber::d));
                 }, Timber::d);
     }
 

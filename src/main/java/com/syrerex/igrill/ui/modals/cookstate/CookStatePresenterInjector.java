@@ -21,19 +21,19 @@ public final class CookStatePresenterInjector implements MembersInjector<CookSta
    */
   private final Provider<DeviceSettingsRepository> deviceRepositoryProvider;
 
-  private final Provider<DeviceListPresenter> cookStateMonitorProvider;
+  private final Provider<GrillSpecificationPresenter> cookStateMonitorProvider;
 
   /**
-   * The GrillSpecificationPresenter supplied here becomes alarmController, which the presenter calls for
-   * the status on every poll tick.
+   * The DeviceListPresenter supplied here becomes alarmController, which the presenter calls for
+   * the gauge's probe state on every poll tick.
    */
-  private final Provider<GrillSpecificationPresenter> alarmControllerProvider;
+  private final Provider<DeviceListPresenter> alarmControllerProvider;
 
   public CookStatePresenterInjector(
       Provider<DeviceRepository2> cookStateRepositoryProvider,
       Provider<DeviceSettingsRepository> deviceRepositoryProvider,
-      Provider<DeviceListPresenter> cookStateMonitorProvider,
-      Provider<GrillSpecificationPresenter> alarmControllerProvider) {
+      Provider<GrillSpecificationPresenter> cookStateMonitorProvider,
+      Provider<DeviceListPresenter> alarmControllerProvider) {
     this.cookStateRepositoryProvider = cookStateRepositoryProvider;
     this.deviceRepositoryProvider = deviceRepositoryProvider;
     this.cookStateMonitorProvider = cookStateMonitorProvider;
@@ -43,8 +43,8 @@ public final class CookStatePresenterInjector implements MembersInjector<CookSta
   public static MembersInjector<CookStatePresenter> create(
       Provider<DeviceRepository2> cookStateRepositoryProvider,
       Provider<DeviceSettingsRepository> deviceRepositoryProvider,
-      Provider<DeviceListPresenter> cookStateMonitorProvider,
-      Provider<GrillSpecificationPresenter> alarmControllerProvider) {
+      Provider<GrillSpecificationPresenter> cookStateMonitorProvider,
+      Provider<DeviceListPresenter> alarmControllerProvider) {
     return new CookStatePresenterInjector(
         cookStateRepositoryProvider,
         deviceRepositoryProvider,
