@@ -15,6 +15,8 @@
  */
 package com.syrerex.igrill.standin;
 
+import android.content.Context;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -24,6 +26,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.syrerex.igrill.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -84,12 +87,14 @@ public final class AccountBackend {
   }
 
   /**
-   * Starts the server on the port of middlewareUrl (on 127.0.0.1), serving GraphQL at its path and
-   * the REST calls at the paths of the other two URLs; a server already running on that port is
-   * returned as it is.
+   * Starts the server on the port of the app's middleware URL (on 127.0.0.1), serving GraphQL at its
+   * path and the REST calls at the paths of the app's newsletter and firmware URLs; a server already
+   * running on that port is returned as it is.
    */
-  public static synchronized AccountBackend start(String middlewareUrl, String newsletterUrl,
-      String otaUrl) throws IOException {
+  public static synchronized AccountBackend start(Context app) throws IOException {
+    String middlewareUrl = app.getString(R.string.url_middleware);
+    String newsletterUrl = app.getString(R.string.url_newsletter_signup);
+    String otaUrl = app.getString(R.string.url_ota_endpoint_prod);
     URI middleware = URI.create(middlewareUrl);
     AccountBackend running = RUNNING.get(middleware.getPort());
     if (running != null) {

@@ -50,8 +50,7 @@ public class HostStart {
   @Test
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    AccountBackend backend = AccountBackend.start(app.getString(R.string.url_middleware),
-        app.getString(R.string.url_newsletter_signup), app.getString(R.string.url_ota_endpoint_prod));
+    AccountBackend backend = AccountBackend.start(app);
     HostRadios.switchOn(app);
     StandInThermometer thermometer =
         new StandInThermometer(StandInThermometer.Model.IGRILL_V3, "70:91:8F:00:00:03");

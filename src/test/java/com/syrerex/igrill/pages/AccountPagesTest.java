@@ -50,9 +50,7 @@ public class AccountPagesTest {
     @Before
     public void startBackend() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        backend = AccountBackend.start(context.getString(R.string.url_middleware),
-                context.getString(R.string.url_newsletter_signup),
-                context.getString(R.string.url_ota_endpoint_prod));
+        backend = AccountBackend.start(context);
         OnScreen.anonymousSession();
     }
 

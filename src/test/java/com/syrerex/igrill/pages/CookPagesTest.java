@@ -176,8 +176,7 @@ public class CookPagesTest {
 
     @Test
     public void completedCookIsSavedAndShownInGrillSessions() throws Exception {
-        AccountBackend backend = AccountBackend.start(app.getString(R.string.url_middleware),
-                app.getString(R.string.url_newsletter_signup), app.getString(R.string.url_ota_endpoint_prod));
+        AccountBackend backend = AccountBackend.start(app);
         try {
             // the start's anonymous session; an account registered earlier (on another phone)
             OnScreen.anonymousSession();

@@ -34,9 +34,7 @@ public class LoginPageTest {
 
     @Before
     public void startBackend() throws Exception {
-        backend = AccountBackend.start(context.getString(R.string.url_middleware),
-                context.getString(R.string.url_newsletter_signup),
-                context.getString(R.string.url_ota_endpoint_prod));
+        backend = AccountBackend.start(context);
         backend.addAccount(EMAIL, "Ch4rcoal-Grill!", "Pat", "Griller");
         OnScreen.anonymousSession();
     }

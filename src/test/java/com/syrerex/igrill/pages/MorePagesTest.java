@@ -39,9 +39,7 @@ public class MorePagesTest {
 
     @Test
     public void newsletterFormSignsUpAndMarksTheOptInSeen() throws Exception {
-        AccountBackend backend = AccountBackend.start(context.getString(R.string.url_middleware),
-                context.getString(R.string.url_newsletter_signup),
-                context.getString(R.string.url_ota_endpoint_prod));
+        AccountBackend backend = AccountBackend.start(context);
         try {
             Activity page = open(MoreScreen.NEWSLETTER);
             ((EditText) page.findViewById(R.id.email)).setText("news@example.com");

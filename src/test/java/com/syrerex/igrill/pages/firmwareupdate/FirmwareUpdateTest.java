@@ -61,8 +61,7 @@ public class FirmwareUpdateTest {
     public void startHosts() throws Exception {
         app = RuntimeEnvironment.getApplication();
         HostRadios.switchOn(app);
-        backend = AccountBackend.start(app.getString(R.string.url_middleware),
-                app.getString(R.string.url_newsletter_signup), app.getString(R.string.url_ota_endpoint_prod));
+        backend = AccountBackend.start(app);
     }
 
     @After
