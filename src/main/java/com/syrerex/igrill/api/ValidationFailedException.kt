@@ -5,5 +5,5 @@ package com.syrerex.igrill.api
  */
 class ValidationFailedException(
     cause: Throwable?,
-    errors: List<ValidationError>)
+    val errors: List<ValidationError>)
 : ApiException(cause)
