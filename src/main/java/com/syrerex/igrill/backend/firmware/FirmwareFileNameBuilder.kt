@@ -35,8 +35,8 @@ class FirmwareFileNameBuilder(private val stringsRepository: StringFormatter) {
     val deviceTypeWithSubsystem = getDeviceIdWithSubsystem(deviceType, subsystem)
     // An empty model number becomes no-model, so the name always keeps four underscore-separated
     // fields.
-    val modelString = if (modelNumber.isEmpty()) "no-model" else modelNumber.lowercase(java.util.Locale.getDefault())
-    val versionString = subsystemVersion.lowercase(java.util.Locale.getDefault())
+    val modelString = if (modelNumber.isEmpty()) "no-model" else modelNumber.lowercase(java.util.Locale.ROOT)
+    val versionString = subsystemVersion.lowercase(java.util.Locale.ROOT)
     // Every stage other than BETA maps to release.
     val rolloutStageString = if (rolloutStage == BETA) "beta" else "release"
     val fileExtension = getFileExtension(subsystem)
