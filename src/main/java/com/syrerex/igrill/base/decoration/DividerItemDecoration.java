@@ -71,9 +71,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // Space goes above each item when vertical, or to its left when horizontal; onDrawOver
         // paints there.
         if (isVertical(parent)) {
-            outRect.top = divider.getIntrinsicHeight();
+            outRect.top = Math.max(divider.getIntrinsicHeight(), dividerSize);
         } else {
-            outRect.left = divider.getIntrinsicWidth();
+            outRect.left = Math.max(divider.getIntrinsicWidth(), dividerSize);
         }
     }
 
@@ -99,14 +99,14 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 // Thickness is the larger of the intrinsic height and dividerSize; for example,
                 // intrinsic 1 and dividerSize 3 gives 3.
                 int size = Math.max(divider.getIntrinsicHeight(), dividerSize);
-                // The divider starts at the child's top edge minus its top margin, so it lies
+                // The divider ends at the child's top edge minus its top margin, so it lies
                 // above the margin box.
-                final int top = kid.getTop() - lp.topMargin;
+                final int top = kid.getTop() - lp.topMargin - size;
                 divider.setBounds(left, top, right, top + size);
                 divider.draw(c);
             }
         } else {
-            // Mirrors the vertical case: the divider spans the padded height and sits at each
+            // Mirrors the vertical case: the divider spans the padded height and ends at each
             // child's left edge minus its left margin.
             final int top = parent.getPaddingTop();
             final int bottom = parent.getHeight() - parent.getPaddingBottom();
@@ -119,7 +119,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 // Width is the larger of the intrinsic width and dividerSize; for example,
                 // intrinsic 2 and dividerSize 1 gives 2.
                 int size = Math.max(divider.getIntrinsicWidth(), dividerSize);
-                final int left = kid.getLeft() - lp.leftMargin;
+                final int left = kid.getLeft() - lp.leftMargin - size;
                 divider.setBounds(left, top, left + size, bottom);
                 divider.draw(c);
             }
