@@ -48,12 +48,12 @@ class SpacingItemDecoration @JvmOverloads constructor(
         // Throws if the RecyclerView has no adapter attached.
         val itemCount = parent.adapter!!.itemCount
         // Example with 5 items: with includeEdges, item 0 gets leading spacing and item 4 gets
-        // leading and trailing spacing. Without includeEdges, items 0 and 4 get none and items 1
-        // to 3 get leading only. A single item counts as both first and last.
+        // leading and trailing spacing. Without includeEdges, item 0 gets none and items 1
+        // to 4 get leading only. A single item counts as both first and last.
         val isLast = itemPosition == (itemCount - 1)
 
-        // without edges, the first and last items get no spacing at all
-        if (!includeEdges && (itemPosition == 0 || isLast)) {
+        // without edges, the first item gets no spacing at all
+        if (!includeEdges && itemPosition == 0) {
             return
         }
 
@@ -65,7 +65,7 @@ class SpacingItemDecoration @JvmOverloads constructor(
         }
 
         // bottom edge (last item only)
-        if (isLast) {
+        if (includeEdges && isLast) {
             if (isVertical(parent)) {
                 outRect.bottom = spacing
             } else {
