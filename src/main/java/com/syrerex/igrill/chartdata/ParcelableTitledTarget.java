@@ -9,8 +9,8 @@ final class ParcelableTitledTarget extends NotificationBase {
                 @Override
                 public ParcelableTitledTarget createFromParcel(Parcel source) {
                     // The boolean travels as an int and is true only when it equals 1; the payload
-                    // is read with the base Parcelable class loader.
-                    return new ParcelableTitledTarget(source.readString(), source.readString(), source.readString(), source.readInt() == 1, source.readParcelable(Parcelable.class.getClassLoader()));
+                    // is read with this class's own class loader.
+                    return new ParcelableTitledTarget(source.readString(), source.readString(), source.readString(), source.readInt() == 1, source.readParcelable(ParcelableTitledTarget.class.getClassLoader()));
                 }
 
                 @Override
