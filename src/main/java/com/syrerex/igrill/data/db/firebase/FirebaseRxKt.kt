@@ -85,10 +85,10 @@ fun <T> Task<T>.toSingle(): Single<T> = Single.fromEmitter({ emitter ->
 fun <T> Task<T>.toCompletable(taskDescription: String): Completable =
   Completable.fromEmitter({ emitter ->
     this.addOnCompleteListener(OnCompleteListener<T> {
-      // A completed but unsuccessful task still errors, wrapped with taskDescription.
+      // A cancelled task errors here, wrapped with taskDescription; failures are signalled by the failure listener.
       if (it.isSuccessful) {
         emitter.onCompleted()
-      } else {
+      } else if (it.isCanceled) {
         emitter.onError(
           FirebaseTaskFailed(it.exception, taskDescription)
         )
