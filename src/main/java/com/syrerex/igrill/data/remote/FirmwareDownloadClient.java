@@ -38,12 +38,21 @@ public class FirmwareDownloadClient {
         .flatMap((Func1<ResponseBody, Single<? extends File>>)
             response -> Single
                 .fromCallable(() -> {
-                  // The file name becomes the temp file's suffix. The file is not deleted here, so
-                  // the subscriber takes ownership of it.
-                  File image = File.createTempFile("s3images-", fileName);
-                  InputStream inputStream = response.byteStream();
-                  copyToFile(inputStream, image);
-                  response.close();
+                  // The file name becomes the temp file's suffix. On success the file is not deleted
+                  // here, so the subscriber takes ownership of it.
+                  File image = null;
+                  try {
+                    image = File.createTempFile("s3images-", fileName);
+                    InputStream inputStream = response.byteStream();
+                    copyToFile(inputStream, image);
+                  } catch (IOException | RuntimeException e) {
+                    if (image != null) {
+                      image.delete();
+                    }
+                    throw e;
+                  } finally {
+                    response.close();
+                  }
                   return image;
                 })
         );
