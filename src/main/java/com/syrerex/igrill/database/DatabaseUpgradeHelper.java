@@ -67,12 +67,15 @@ class DatabaseUpgradeHelper extends DaoMaster.OpenHelper {
         for (Migration migration : getMigrations()) {
             if (oldVersion < migration.getVersion()) {
                 Timber.i("Migrating database to schema version %d to %d (migration %s)...", oldVersion, migration.getVersion(), migration.getClass().getName());
-                // Migrations run one at a time. An exception from migrate skips the two calls
-                // after it and stops the loop, so later migrations are not applied.
+                // Migrations run one at a time. An exception from migrate skips the call
+                // after it, rolls the transaction back and stops the loop, so later migrations are not applied.
                 db.beginTransaction();
-                migration.migrate(db);
-                db.setTransactionSuccessful();
-                db.endTransaction();
+                try {
+                    migration.migrate(db);
+                    db.setTransactionSuccessful();
+                } finally {
+                    db.endTransaction();
+                }
                 Timber.i("Migration succeeded.");
             }
         }
