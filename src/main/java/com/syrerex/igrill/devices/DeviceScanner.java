@@ -130,7 +130,7 @@ public class DeviceScanner {
     }
 
     private void schedulePeriodicPruning(DeviceGroup session) {
-        Observable.interval(1L, TimeUnit.SECONDS)
+        Subscription subscription = Observable.interval(1L, TimeUnit.SECONDS)
                 .compose(scanListener.lifecycle())
                 .takeUntil(Observable.timer(20L, TimeUnit.SECONDS))
                 .onBackpressureDrop()
@@ -150,6 +150,7 @@ public class DeviceScanner {
                         }
                     }
                 }, Timber::d);
+        subscriptions.add(subscription);
     }
 
     private void connectPendingDevices(Observable<RxBleScanResult> scanResults, DeviceGroup session) {
