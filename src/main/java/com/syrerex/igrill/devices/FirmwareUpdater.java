@@ -106,6 +106,7 @@ public class FirmwareUpdater {
                         }
                     } catch (InterruptedException e) {
                         updateProgressSubject.onError(e);
+                        return;
                     }
                     upgradeWriteNextLine();
                 });
