@@ -95,6 +95,7 @@ public abstract class IgrillDevice {
 	private ArrayList<Probe> probes;
 	private int ledKnobLightConfig;
 	private FirmwareUpdater firmwareUpdater;
+	private final rx.subscriptions.CompositeSubscription levelLogSubscriptions = new rx.subscriptions.CompositeSubscription();
 
 	public IgrillDevice(RxBleDevice device, ConnectionManager connectionManager, PreferenceStore preferenceStore, DeviceBonder bondManager) {
 		rxBleDevice = device;
@@ -250,13 +251,14 @@ public abstract class IgrillDevice {
 	}
 
 	private void onConnected() {
-		propaneLevelSubject.subscribe(propaneLevel -> {
+		levelLogSubscriptions.clear();
+		levelLogSubscriptions.add(propaneLevelSubject.subscribe(propaneLevel -> {
 			Timber.d("Propane level: %s; instance=%s", propaneLevel, toString());
-		}, Timber::d);
+		}, Timber::d));
 
-		batteryLevelSubject.subscribe(level -> {
+		levelLogSubscriptions.add(batteryLevelSubject.subscribe(level -> {
 			Timber.d("Battery level: %d%%", level);
-		}, Timber::d);
+		}, Timber::d));
 
 		// Must run before subscribeToCharacteristics, since each completed read removes its UUID
 		// from this set.
@@ -1009,6 +1011,9 @@ public abstract class IgrillDevice {
 	 * command sent, which otaStep records.
 	 */
 	private void onOtaNotification(byte[] data) {
+		if (!otaInProgress) {
+			return;
+		}
 		handleOtaStep(otaStep);
 	}
 
@@ -1059,6 +1064,7 @@ public abstract class IgrillDevice {
 			// After the checksum step, the exit command is sent and the progress stream completes.
 			case VERIFY_APPLICATION_CHECKSUM:
 				writeCharacteristic(OTA_CHARACTERISTIC_UUID, otaPacketGenerator.buildExitCommand());
+				otaInProgress = false;
 				otaProgressSubject.onCompleted();
 				break;
 			default:
@@ -1069,6 +1075,8 @@ public abstract class IgrillDevice {
 	public rx.Observable<Float> startBootloaderUpdate(InputStream stream) {
 		return rx.Observable.create(emitter -> {
 			otaPackets = new CyacdParser(stream).parse().getDataRecordsCyacdFile();
+			otaPacketIndex = 0;
+			otaProgressSubject = rx.subjects.BehaviorSubject.create();
 			otaPacketGenerator = new BootloaderCommandBuilder();
 			otaInProgress = true;
 			otaPacketCount = otaPackets.size();
@@ -1082,7 +1090,7 @@ public abstract class IgrillDevice {
 			otaStep = BootloaderCommand.ENTER_BOOTLOADER;
 			writeCharacteristic(OTA_CHARACTERISTIC_UUID, otaPacketGenerator.buildEnterBootloader());
 
-			observeOtaProgress(emitter).observeOn(AndroidSchedulers.mainThread()).subscribe();
+			observeOtaProgress(emitter).observeOn(AndroidSchedulers.mainThread()).subscribe(progress -> {}, e -> {});
 		}, rx.Emitter.BackpressureMode.LATEST);
 	}
 
