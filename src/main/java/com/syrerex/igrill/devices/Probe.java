@@ -140,8 +140,8 @@ public class Probe {
     public String getLabel(Context context) {
         String defLabel = context.getString(R.string.probe);
         // When the label equals the default "probe" text, the 1-based index is appended, so index
-        // 0 gives "<probe> 1". A null label is returned as null.
-        return defLabel.equals(label) ? defLabel + " " + (getIndex() + 1) : label;
+        // 0 gives "<probe> 1". A null label is treated as the default text.
+        return label == null || defLabel.equals(label) ? defLabel + " " + (getIndex() + 1) : label;
     }
 
     private String label;
