@@ -28,10 +28,11 @@ class CyacdParser(private val inputStream: InputStream) {
             }
         } catch (e: IOException) {
             Timber.d("${e.message} while parsing the .cyacd file")
+            throw e
         } finally {
             br.close()
         }
-        // Throws if reading failed before the header line was parsed.
+        // Reading errors are rethrown above, so the header is set here.
         return CyacdFile(headerCyacdFile!!, records)
     }
 
