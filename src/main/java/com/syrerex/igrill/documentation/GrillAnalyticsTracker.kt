@@ -116,7 +116,7 @@ class GrillAnalyticsTracker(
                     // Unlike the other events, the device type here is the enum constant's name in
                     // lower case rather than the looked-up label string, so the same key carries a
                     // different form of value for this event.
-                    value = deviceType.name.lowercase(java.util.Locale.getDefault())
+                    value = deviceType.name.lowercase(java.util.Locale.ROOT)
                 }
 
                 param {
