@@ -17,9 +17,9 @@ class PulseControllerUpdate(private val repository: OtaPacketWriterFactory,
             throw IllegalArgumentException("cannot update Pulse firmware of device $device given file $firmwareFile")
         }
 
-        // Counts whole 12-byte packets. For example, 30 bytes gives 2, and the 6-byte tail becomes
+        // Number of the last 12-byte packet. For example, 30 bytes gives 2, and the 6-byte tail becomes
         // packet 2.
-        val totalPackets = (firmwareFile.length() / 12).toInt()
+        val totalPackets = ((firmwareFile.length() + 11) / 12 - 1).toInt()
         val packetWriter = repository.newPacketWriter(device)
 
         // concatMap writes packets strictly in file order. Progress follows each write: for 30
@@ -36,10 +36,13 @@ class PulseControllerUpdate(private val repository: OtaPacketWriterFactory,
     }
 
     /**
-     * Deferred, so the file is reopened on each subscription and read in chunks of up to 12 bytes.
+     * The file is reopened on each subscription, read in chunks of up to 12 bytes and closed when done.
      */
     private val packets: Observable<ByteArray>
-        get() = Observable.defer { StringObservable.from(FileInputStream(firmwareFile), 12) }
+        get() = Observable.using<ByteArray, FileInputStream>(
+            { FileInputStream(firmwareFile) },
+            { stream -> StringObservable.from(stream, 12) },
+            { stream -> stream.close() })
 
     /**
      * Zero-fills a short final chunk to 12 bytes; full chunks are returned as they are.
