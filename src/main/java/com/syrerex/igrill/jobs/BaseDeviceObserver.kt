@@ -22,9 +22,13 @@ abstract class BaseDeviceObserver(
     private val ignoredMacAddresses: MutableSet<String> = hashSetOf()
 
     override fun observeProperty(device: IgrillDevice): Observable<IgrillDevice> =
-        devicesRepository.observeDevice(device)
-            .subscribe(Action1<IgrillDevice> { ignoredMacAddresses.remove(device.macAddress) }, Action1Adapter2<Throwable>(Timber::w))
-            .let { super.observeProperty(device) }
+        Observable.merge(
+            devicesRepository.observeDevice(device)
+                .doOnNext(Action1<IgrillDevice> { ignoredMacAddresses.remove(device.macAddress) })
+                .doOnError(Action1Adapter2<Throwable>(Timber::w))
+                .onErrorResumeNext(Observable.empty<IgrillDevice>())
+                .ignoreElements(),
+            super.observeProperty(device))
             .filter(Func1<IgrillDevice, Boolean> { device.macAddress !in ignoredMacAddresses })
 
 
