@@ -43,7 +43,7 @@ public class PresetSync {
                 return savePresets();
             }
             if (!hasCompleted) {
-                grillSessionManager.setMigrationVersion();
+                return grillSessionManager.setMigrationVersion().toSingleDefault(Boolean.valueOf(true));
             }
             return Single.just(Boolean.valueOf(true));
         });

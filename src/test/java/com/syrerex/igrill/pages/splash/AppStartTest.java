@@ -48,6 +48,8 @@ public class AppStartTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        // with no legacy presets to move, the launch still records that the migration ran
+        assertEquals(1, app.getSharedPreferences("migration_preferences", 0).getInt("migration_version", -1));
     }
 
     @Test
