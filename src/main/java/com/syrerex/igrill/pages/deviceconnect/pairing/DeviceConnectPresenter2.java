@@ -133,6 +133,7 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
     private void bindDeviceItems() {
         devicesSubject
                 .map(list -> ListUtils.map(list, this::toDeviceItem))
+                .compose(bindToLifecycle())
                 .subscribe(pagesSubject::onNext, Timber::d);
 
         pagesSubject
@@ -180,8 +181,7 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
     }
 
     /**
-     * After 1500 ms, the scan animation starts once, and only if no device has been listed by
-     * then.
+     * Every 1500 ms, the scan animation starts again, as long as no device has been listed.
      */
     private void showAfterDelay() {
         Observable.interval(1_500, TimeUnit.MILLISECONDS)
@@ -206,9 +206,9 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
         // A device reported by the event but missing from the list gives index -1. In that case
         // the devices shown to the user are logged for comparison.
         indexOfDevice(device)
-                .filter(index -> index == -1)
                 .first()
-                .flatMap(index -> devicesSubject)
+                .filter(index -> index == -1)
+                .flatMap(index -> devicesSubject.first())
                 .subscribe(devices -> {
                     Timber.i("Devices showing to user:");
                     for (IgrillDevice d : devices) {
@@ -279,9 +279,9 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
         }
 
         indexOfDevice(device)
+                .first()
                 .compose(RxTransformers.logSingle("updating state of device %s"))
                 .filter(idx -> idx != -1)
-                .first()
                 .subscribe(idx -> {
                     devicesSubject
                             .first()
