@@ -55,7 +55,7 @@ class DevicePagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View v = inflater.inflate(R.layout.item_connect_device, container, false);
-        // animateNext starts true and is cleared after an in-place content update, so pages
+        // animateNext is set when the list is replaced and cleared after an in-place update, so pages
         // re-created for that update do not fade in again.
         if (animateNext) {
             v.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in));
@@ -97,6 +97,7 @@ class DevicePagerAdapter extends PagerAdapter {
      */
     void setItems(final List<DeviceItem> newItems) {
         if (items.size() != newItems.size()) {
+            animateNext = true;
             items.clear();
             items.addAll(newItems);
             notifyDataSetChanged();
