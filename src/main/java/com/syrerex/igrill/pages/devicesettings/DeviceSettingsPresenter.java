@@ -142,7 +142,7 @@ class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsView> {
           getView().setHardwareRevision(device.getHardwareRevision());
           getView().setSerialNumber(device.getSerialNumber());
           getView().setModelNumber(device.getModelNumber());
-        });
+        }, (Action1<Throwable>) Timber::d);
   }
 
   private void bindNameFields() {
@@ -164,7 +164,7 @@ class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsView> {
         .flatMapSingle(knobLightsController::isDeviceReady)
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .compose(bindToLifecycle())
-        .subscribe(getView()::setKnobLightsVisible);
+        .subscribe(getView()::setKnobLightsVisible, (Action1<Throwable>) Timber::d);
   }
 
   private void bindPropaneLevel() {
