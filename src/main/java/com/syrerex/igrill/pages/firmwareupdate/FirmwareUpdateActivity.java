@@ -126,7 +126,7 @@ public class FirmwareUpdateActivity extends BaseActivity
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.container_progress_success, fragment, tag);
-            transaction.commitNow();
+            transaction.commitNowAllowingStateLoss();
         }
 
         return fragment;
