@@ -8,6 +8,7 @@ import com.syrerex.igrill.firmware.FirmwareUpdateViewModel;
 
 import rx.Scheduler;
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action0;
 
 import timber.log.Timber;
@@ -24,6 +25,8 @@ public class FirmwareUpdatePresenter extends BasePresenter<FirmwareUpdateView2> 
     DeviceRepository2 deviceRepository;
 
     private String deviceId;
+
+    private Subscription stateSubscription;
 
     FirmwareUpdatePresenter() {
     }
@@ -95,7 +98,10 @@ public class FirmwareUpdatePresenter extends BasePresenter<FirmwareUpdateView2> 
     public void observeState() {
         // The restart check is issued before subscribing to state.
         restartUpdateIfNeeded();
-        updateManager.getState()
+        if (stateSubscription != null && !stateSubscription.isUnsubscribed()) {
+            return;
+        }
+        stateSubscription = updateManager.getState()
             .map(this::getActionForState)
             .observeOn(scheduler)
             .compose(bindToLifecycle())
