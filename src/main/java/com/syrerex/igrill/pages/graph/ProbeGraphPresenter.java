@@ -118,6 +118,7 @@ class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
     statusStream.unsubscribe();
     temperatureStream.unsubscribe();
     connectionStream.unsubscribe();
+    colorStream.unsubscribe();
     super.detachView();
   }
 
