@@ -119,7 +119,7 @@ public class GrillEditPresenter extends BasePresenter<GrillEditView> {
                               donenessRepository.getDonenessByFoodCut(donenessGuideDao.getFoodSubCategory())
                                                 .subscribe(list -> getView().showDonenessFragment(donenessGuideDao.getFoodSubCategory(), list.size() > 1, isProbeSelected(), donenessCode),
                                                         Timber::d);
-                          });
+                          }, Timber::d);
     }
 
     /**
