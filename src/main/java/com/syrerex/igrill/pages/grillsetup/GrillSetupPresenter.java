@@ -191,7 +191,7 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupScreen> {
   ) {
     if (!hasProbeInfo()) {
       // This needs savedDevices, which is filled only by the load started in resetProbe.
-      DonenessSummary preferredTarget = savedDevices.getTargetSummary();
+      DonenessSummary preferredTarget = savedDevices != null ? savedDevices.getTargetSummary() : null;
       if (preferredTarget != null) {
         // The summary's name is used as the device id and its doneness level as the probe index.
         setProbeAndTarget(preferredTarget.getName(), preferredTarget.getDonenessLevel(), donenessContext);
@@ -331,7 +331,8 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupScreen> {
       .observeOn(scheduler)
       .subscribeOn(rx.schedulers.Schedulers.io())
       .compose(bindToLifecycle().forSingle())
-      .subscribe(guide -> getView().showAddedPresetSheet(String.format("%s %s", guide.getFoodSubCategory().getCode(), guide.getDoneness().getName())));
+      .subscribe(guide -> getView().showAddedPresetSheet(String.format("%s %s", guide.getFoodSubCategory().getCode(), guide.getDoneness().getName())),
+        (Action1<Throwable>) Timber::d);
   }
 
   // 9 comes from the overview preset picker, 18 from the add-preset screens
