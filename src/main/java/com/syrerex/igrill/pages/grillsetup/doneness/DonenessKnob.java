@@ -197,6 +197,7 @@ public class DonenessKnob extends Knob {
 
         // Uses the same 90° offset as the mask rotation, so labels and the highlighted sector
         // share one angle origin.
+        labelPath.reset();
         labelPath.addArc(trackRect, getMinAngle() + 90, getMaxAngle() - getMinAngle());
 
         // If levels is still null, the angles are computed later in setDonenessLevels.
@@ -318,7 +319,7 @@ public class DonenessKnob extends Knob {
             animator.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationCancel(Animator animation) {
-                    notifyProgressChanged();
+                    // onAnimationEnd follows a cancel and reports the progress reached.
                 }
 
                 @Override
