@@ -59,7 +59,9 @@ class MainActivity : BaseActivity(), MainView, MainHost {
         IGrillApplication.getAppComponent().inject(this)
         // The tabs and their indices must exist before the launching intent selects a tab.
         bindViews()
-        removeCurrentFragment()
+        if (savedInstanceState == null) {
+            removeCurrentFragment()
+        }
         presenter.attachView(this)
     }
 
