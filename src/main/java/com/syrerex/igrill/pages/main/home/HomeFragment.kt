@@ -16,7 +16,6 @@ import com.syrerex.igrill.pages.grillsetup.GrillSetupActivity
 import com.syrerex.igrill.pages.main.MainHost
 import com.syrerex.igrill.pages.preset.PresetActivity
 import com.syrerex.igrill.ui.dialogs.HostedDialogFragment
-import com.syrerex.igrill.ui.sheets.TwoButtonBottomSheet
 import com.syrerex.igrill.utils.hide
 import javax.inject.Inject
 
@@ -31,13 +30,13 @@ class HomeFragment : HostedDialogFragment<MainHost>(), HomeView {
     @Inject
     lateinit var presenter: HomePresenter
 
-    private var dialog: TwoButtonBottomSheet? = null
+    private var dialog: FirmwareUpdateAvailableBottomSheet? = null
 
     override fun showFirmwareUpdate(deviceId: String, name: String) {
         // Without a fragment manager the sheet is silently not shown. The class simple name serves
         // as its tag.
         fragmentManager?.let {
-            FirmwareUpdateAvailableBottomSheet.newInstance(deviceId, name).show(it, FirmwareUpdateAvailableBottomSheet::class.java.simpleName)
+            dialog = FirmwareUpdateAvailableBottomSheet.newInstance(deviceId, name).apply { show(it, FirmwareUpdateAvailableBottomSheet::class.java.simpleName) }
         }
     }
 
