@@ -226,12 +226,13 @@ public class DevicesOverviewPresenter
 		deviceViewModels
 				.compose(deviceListTransformer())
 				.compose(deviceViewModelsTransformer())
-				.compose(bindToLifecycle())
-				.flatMap(deviceViewModels -> {
+				.switchMap(deviceViewModels -> {
 					// The list is indexed by the page index, so the title tracks the device on the
 					// selected page.
-					return pageIndex.map(deviceViewModels::get);
+					return pageIndex.filter(index -> index < deviceViewModels.size())
+							.map(deviceViewModels::get);
 				})
+				.compose(bindToLifecycle())
 				.subscribe(currentlyVisibleDevice -> {
 					updateTitle(currentlyVisibleDevice);
 				}, e -> {
