@@ -79,6 +79,7 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
      */
     private PublishSubject<Object> subject = PublishSubject.create();
     private Subscription subscription;
+    private Subscription timeScaleSubscription;
 
     public GraphProbeViewHolder(View itemView, ClickableAdapter.OnItemClickListener itemClickListener, TemperatureChartRenderer chartBinder) {
         super(itemView, itemClickListener);
@@ -165,7 +166,10 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
     }
 
     private void subscribeToTimeScale(GrillSession<?> data) {
-        data.getDuration()
+        if (timeScaleSubscription != null) {
+            timeScaleSubscription.unsubscribe();
+        }
+        timeScaleSubscription = data.getDuration()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Duration) -> {
                     // The fixed time scale is taken from the timeScales candidates, with
@@ -287,6 +291,10 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
         // Clearing lastState makes the next bind do a full chart reset. A new subject replaces the
         // old one before the holder is reused.
         unsubscribeHistory();
+        if (timeScaleSubscription != null) {
+            timeScaleSubscription.unsubscribe();
+            timeScaleSubscription = null;
+        }
         lastState = null;
         subject = PublishSubject.create();
         super.reset();
