@@ -56,6 +56,7 @@ class TimerViewHolder extends BindingViewHolder<Timer> {
 
     void setEditMode(boolean editMode, boolean showArrow) {
         _deleteButton.setVisibility(editMode ? View.VISIBLE : View.GONE);
+        _editArrow.setVisibility(showArrow ? View.VISIBLE : View.GONE);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) _time.getLayoutParams();
         layoutParams.leftMargin = editMode ? 0 : _deleteButton.getPaddingRight();
     }
