@@ -21,14 +21,17 @@ class SelectCountryPresenter(getWhitelistedCountriesUseCase: WhitelistUseCase)
 
     fun loadCountries(country: String) {
         view.showLoading()
-        // Failures are only logged through Timber.
+        // Failures are logged through Timber and the loading indicator is hidden.
         useCase.execute(
                 null,
                 Subscribers.create({ countries ->
                     countryData = countries.map { it.countryModel(Country(country)) }
                     view.hideLoading()
                     view.showCountries(countryData)
-                }, Timber::e)
+                }, { error ->
+                    Timber.e(error)
+                    view.hideLoading()
+                })
         )
     }
 
