@@ -40,7 +40,10 @@ class DeleteAccountPresenter (private val userRepository: AccountRepository,
                 .subscribe({
                     logout()
                 },
-                        Timber::e
+                        {
+                            Timber.e(it)
+                            view.hideProgress()
+                        }
                 )
     }
 }
