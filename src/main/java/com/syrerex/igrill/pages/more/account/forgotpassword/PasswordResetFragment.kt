@@ -1,5 +1,6 @@
 package com.syrerex.igrill.pages.more.account.forgotpassword
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -48,7 +49,11 @@ class PasswordResetFragment : AccountFragment(), PasswordResetView {
         // A selector intent opens the user's email app at its main screen instead of composing a
         // message.
         val emailIntent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL)
-        startActivity(emailIntent)
+        try {
+            startActivity(emailIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No email app is installed; nothing to open.
+        }
     }
 
     override fun onDestroyView() {
