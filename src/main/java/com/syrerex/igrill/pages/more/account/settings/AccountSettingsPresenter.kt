@@ -60,6 +60,7 @@ class AccountSettingsPresenter(
                 },
                 Action1 {
                     view.hideLogoutProgress()
+                    view.showLogoutError()
                     Timber.e(it)
                 }
             )
@@ -82,7 +83,10 @@ class AccountSettingsPresenter(
                         view.setEmail(it.email)
                     }
                 },
-                Timber::e
+                {
+                    view.hideProfileProgress()
+                    Timber.e(it)
+                }
             )
     }
 }
