@@ -17,12 +17,17 @@ class GrillSessionImageViewHolder(view: View,
                                   private val clickListener: (GrillSessionImage, ImageView) -> Unit)
     : RecyclerView.ViewHolder(view) {
 
+    private var currentTarget: GrillSessionImageTarget? = null
+
     /**
      * Shows the view for the item's state. CONTENT starts a Glide load, which first switches back
      * to LOADING. LOADING does nothing more. ERROR arms the reload button.
      */
     fun bind(grillSessionImage: GrillSessionImage) {
 
+        currentTarget?.let { GlideApi.with(itemView.context).clear(it) }
+        currentTarget = null
+        itemView.setOnClickListener(null)
         updateState(grillSessionImage.state)
 
         when (grillSessionImage.state) {
@@ -41,7 +46,7 @@ class GrillSessionImageViewHolder(view: View,
 
     private fun loadImage(grillSessionImage: GrillSessionImage) {
         updateState(GrillSessionImageState.LOADING)
-        GlideApi.with(itemView.context)
+        currentTarget = GlideApi.with(itemView.context)
                 .load(grillSessionImage.storageReference)
                 .into(GrillSessionImageTarget(grillSessionImage))
     }
@@ -75,7 +80,9 @@ class GrillSessionImageViewHolder(view: View,
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
             updateState(GrillSessionImageState.ERROR)
-
+            itemView.findViewById<ImageButton>(R.id.button_reload_image).setOnClickListener {
+                loadImage(grillSessionImage)
+            }
 
         }
 
