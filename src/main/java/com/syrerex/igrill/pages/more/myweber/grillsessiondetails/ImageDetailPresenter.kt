@@ -16,8 +16,8 @@ class ImageDetailPresenter(private val grillSessionPhotoRepository: StorageRepos
 
     fun deleteImage(sessionId: String) {
         view.setLoading(true)
-        // Completion touches the view, so it is observed on the main thread; errors are only
-        // logged.
+        // Completion touches the view, so it is observed on the main thread; errors are
+        // logged and shown.
         grillSessionPhotoRepository
                 .removeImage(sessionId, storageReference)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -25,7 +25,11 @@ class ImageDetailPresenter(private val grillSessionPhotoRepository: StorageRepos
                     view.setLoading(false)
                     view.showError()
 
-                }, Timber::e)
+                }, { error ->
+                    Timber.e(error)
+                    view.setLoading(false)
+                    view.showError()
+                })
     }
 
 
