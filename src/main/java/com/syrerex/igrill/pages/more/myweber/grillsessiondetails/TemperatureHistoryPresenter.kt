@@ -56,7 +56,7 @@ class TemperatureHistoryPresenter(
         // the export reports into.
         exportSessionTemperatureHistoryUseCase.execute(
             grillingSessionId,
-            rx.observers.Subscribers.create(Action1<File> { view.showExportedFile(it) }, Action1<Throwable> { Timber.e(it) })
+            rx.observers.Subscribers.create(Action1<File> { view.showExportedFile(it) }, Action1<Throwable> { view.setExportEnabled(true); view.setExportProgressVisible(false); Timber.e(it) })
         )
     }
 }
