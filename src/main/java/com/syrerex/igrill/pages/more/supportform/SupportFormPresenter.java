@@ -60,10 +60,9 @@ public class SupportFormPresenter extends BasePresenter<SupportFormView> {
         // A null formType throws NullPointerException here.
         switch (formType) {
             case FEEDBACK:
-                observable = probeConfigRepository.resetProbe(name, email, sanitizedMessage);
-                // The flag is set as soon as the request is built, before the request runs or
-                // succeeds.
-                accountRepository.setHasGivenFeedback(true);
+                // The flag is set only once the request has succeeded.
+                observable = probeConfigRepository.resetProbe(name, email, sanitizedMessage)
+                        .doOnSuccess(result -> accountRepository.setHasGivenFeedback(true));
                 break;
             case TICKET:
                 observable = probeConfigRepository.configureProbe(name, email, sanitizedMessage, deviceType);
