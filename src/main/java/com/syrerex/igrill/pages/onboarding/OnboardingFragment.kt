@@ -52,9 +52,9 @@ class OnboardingFragment : BindingRxDialogFragment() {
             openDeviceConnect()
         }
 
-        // This throws if the fragment is not attached. The pager's pages are added to this
-        // manager, not to the fragment's child manager.
-        val manager = fragmentManager!!
+        // This throws if the fragment is not attached. The pager's pages are added to the
+        // fragment's child manager.
+        val manager = childFragmentManager
 
         val items = loadIntroData(resources)
         val adapter = IntroPagerAdapter(manager, items)
