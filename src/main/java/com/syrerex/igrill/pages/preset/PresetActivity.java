@@ -47,6 +47,8 @@ public class PresetActivity extends FragmentHostActivity
 
     PresetPresenter presenter;
 
+    private PresetListFragment _restoredListFragment;
+
     /**
      * Opens the list in grill-setup mode, where a chosen preset is returned to the caller through
      * returnPreset instead of being assigned to a probe.
@@ -189,6 +191,11 @@ public class PresetActivity extends FragmentHostActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preset);
+        if (_restoredListFragment != null) {
+            PresetListFragment listFragment = _restoredListFragment;
+            _editPresetButton.setOnClickListener(v -> listFragment.toggleEditMode());
+            _restoredListFragment = null;
+        }
         // Injection must run before attachView3, because presenter stays null until inject assigns
         // it.
         IGrillApplication.getAppComponent().inject(this);
@@ -240,7 +247,12 @@ public class PresetActivity extends FragmentHostActivity
 
         if (fragment instanceof PresetListFragment) {
             // The edit button toggles whichever PresetListFragment attached last.
-            _editPresetButton.setOnClickListener(v -> ((PresetListFragment) fragment).toggleEditMode());
+            if (_editPresetButton == null) {
+                // Views are not bound yet while super.onCreate restores fragments; wired in onCreate.
+                _restoredListFragment = (PresetListFragment) fragment;
+            } else {
+                _editPresetButton.setOnClickListener(v -> ((PresetListFragment) fragment).toggleEditMode());
+            }
         }
         if (fragment instanceof ProbeSelectFragment) {
             ((ProbeSelectFragment) fragment).setHost(this);
