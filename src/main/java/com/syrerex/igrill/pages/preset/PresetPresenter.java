@@ -110,6 +110,10 @@ public class PresetPresenter extends BasePresenter<PresetView>{
             } else {
                 // With a target summary, the preset goes straight to that name and doneness level
                 // as device and probe. Without one, the user picks from the saved devices.
+                if (savedDevices == null) {
+                    Timber.d("saved devices not loaded, preset not applied");
+                    return;
+                }
                 DonenessSummary summary = savedDevices.getTargetSummary();
                 if (summary != null) {
                     setProbeTarget(summary.getName(), summary.getDonenessLevel());
