@@ -11,11 +11,11 @@ class ProbePresenter(private val howToUseProbeUseCase: ProbePlacementGuideUseCas
     fun fetchProbeInfo(probePlacementId: String) {
         // Each field of the response goes to its own view method; the id selects which guide
         // loads.
-        howToUseProbeUseCase.execute(probePlacementId, Subscribers.create { howToUseProbeResponse: HowToUseProbe ->
+        howToUseProbeUseCase.execute(probePlacementId, Subscribers.create({ howToUseProbeResponse: HowToUseProbe ->
             view.showCaption(howToUseProbeResponse.usageDescription)
             view.showPlacement(howToUseProbeResponse.probePlacementImage)
             view.showImage(howToUseProbeResponse.heading)
-        })
+        }, { _: Throwable -> }))
     }
 
     override fun detachView() {
