@@ -49,6 +49,7 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 	private Subscription pollingSubscription;
 
 	private rx.subjects.BehaviorSubject<PresenterEvent> eventSubject = rx.subjects.BehaviorSubject.create();
+	private final rx.subjects.SerializedSubject<PresenterEvent, PresenterEvent> serializedEvents = eventSubject.toSerialized();
 	private GrillState lastProbeState;
 
 	private enum PresenterEvent {
@@ -175,7 +176,7 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 		// second.
 		pollingSubscription = Observable
 				.interval(0L, 1L, TimeUnit.SECONDS).subscribe(tick -> {
-					eventSubject
+					serializedEvents
 							.onNext(PresenterEvent.TEMPERATURE_POLLING);
 				});
 
@@ -183,7 +184,7 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 				getView() != null);
 		// Sent after the timer exists. This is the event loadWhenVisible waits for before loading
 		// the grill setup.
-		eventSubject.onNext(PresenterEvent.NOW_VISIBLE);
+		serializedEvents.onNext(PresenterEvent.NOW_VISIBLE);
 	}
 
 	private void pausePolling() {
@@ -203,7 +204,7 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 
 				.subscribe(session -> {
 					grillSetupSubject.onNext(session);
-					eventSubject
+					serializedEvents
 							.onNext(PresenterEvent.GRILL_SETUP_AVAILABLE);
 					// The session must be a GrillSetupDAO here; any other CookSession type throws
 					// ClassCastException.
@@ -258,7 +259,7 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 		bindStreams();
 		bindLoadingState();
 		// Emitted after the streams are bound, so they receive it.
-		eventSubject.onNext(PresenterEvent.NOW_ATTACHED);
+		serializedEvents.onNext(PresenterEvent.NOW_ATTACHED);
 		probeRepository
 				.getDeviceById(deviceId)
 				.observeOn(rx.schedulers.Schedulers.io())
