@@ -16,6 +16,7 @@ import com.syrerex.igrill.recipe.model.Recipe as VideoTip
 import com.syrerex.igrill.repository.RecipeListLoader
 import com.syrerex.igrill.ui.dialogs.BindingRxDialogFragment
 import rx.Single
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func2
 import rx.schedulers.Schedulers
@@ -34,13 +35,15 @@ class RecipesFragment : BindingRxDialogFragment() {
 
     private var recipesAdapter: RecipesCategoriesVerticalAdapter? = null
 
+    private var loadSubscription: Subscription? = null
+
     private fun loadRecipes() {
         val recipesObs = recipesRepository.loadRecipes()
         val videoTipsObs = videoTipsParser.getVideoTips().map { it.data }
 
         // Zip waits for both loads; if either fails, only the error is logged and the list is
         // never set up.
-        Single.zip(recipesObs, videoTipsObs, Func2 { first: List<RecipeCategory>, second: List<VideoTip> ->
+        loadSubscription = Single.zip(recipesObs, videoTipsObs, Func2 { first: List<RecipeCategory>, second: List<VideoTip> ->
             RecipeCategoriesAndVideoTips(first, second)
         })
             .observeOn(AndroidSchedulers.mainThread())
@@ -93,6 +96,8 @@ class RecipesFragment : BindingRxDialogFragment() {
     }
 
     override fun onDestroyView() {
+        loadSubscription?.unsubscribe()
+        loadSubscription = null
         super.onDestroyView()
     }
 
