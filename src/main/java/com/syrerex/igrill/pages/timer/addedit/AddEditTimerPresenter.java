@@ -48,7 +48,7 @@ public class AddEditTimerPresenter extends BasePresenter<AddEditTimerView> {
                     updateTitle(timer.getName());
 
                     refreshView();
-                });
+                }, throwable -> getView().showError(throwable));
     }
 
     void setState(AddEditTimerState state) {
