@@ -175,8 +175,13 @@ public class TimerKnob extends Knob {
     }
 
     public void animateProgress(int progress, boolean animate) {
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
+
         if (!animate) {
             super.setProgress(progress);
+            return;
         }
 
         progressAnimator = ValueAnimator.ofFloat(getProgress(), progress).setDuration(300);
@@ -190,7 +195,7 @@ public class TimerKnob extends Knob {
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                notifyProgressChanged();
+                // onAnimationEnd follows a cancel and reports the progress reached.
             }
         });
         progressAnimator.start();
