@@ -153,7 +153,7 @@ public class TimerDetailsFragment extends TimerChildFragment implements TimerVie
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) - 60 * hours;
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) - 3600 * hours - 60 * minutes;
 
-        long millisNext = millis - 1000 * (3600 * hours - 60 * minutes);
+        long millisNext = millis - 1000 * (3600 * hours + 60 * minutes);
 
         if (lastHours != hours) {
             lastHours = hours;
