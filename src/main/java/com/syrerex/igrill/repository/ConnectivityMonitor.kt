@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import com.syrerex.igrill.R
@@ -70,8 +71,14 @@ class ConnectivityMonitor(private val context: Context) {
             override fun onLost(network: Network) {
                 super.onLost(network)
                 Timber.d("network lost: " + network)
-                // Any lost network emits NOT_CONNECTED, even if another network is still up.
-                connectivityStateSubject.onNext(ConnectionState.NOT_CONNECTED)
+                // A lost network emits NOT_CONNECTED only when no other network with internet is still up.
+                val otherNetworkUp = connectivityManager.allNetworks.any {
+                    it != network && connectivityManager.getNetworkCapabilities(it)
+                            ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+                }
+                if (!otherNetworkUp) {
+                    connectivityStateSubject.onNext(ConnectionState.NOT_CONNECTED)
+                }
             }
         })
     }
