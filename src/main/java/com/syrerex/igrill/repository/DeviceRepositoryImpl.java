@@ -128,6 +128,10 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
 
 	@Override
 	public Observable<Boolean> isConnected(final String macAddress) {
+		if(!initialized) {
+			subscribeToDeviceUpdates();
+		}
+
 		return connectedDevicesSubject
                 .map((devices) -> {
                     for (IgrillDevice device : devices) {
