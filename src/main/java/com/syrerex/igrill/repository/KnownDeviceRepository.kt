@@ -47,6 +47,7 @@ class KnownDeviceRepository(userDatabase: DaoSessionHolder) {
         knownDeviceDAO.deviceId = id
         // Stored as the string from toTypeId so lookupDeviceType can map it back.
         knownDeviceDAO.deviceTypeId = toTypeId(type)
+        knownDeviceDAO.lastSeen = lastSeen
         return knownDeviceDAO
     }
 
