@@ -118,12 +118,11 @@ public class NotificationHelper {
     intent.putExtra("EXTRA_TIMER_ID", id);
     Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/2131820548");
 
-    // Request code 0 with FLAG_UPDATE_CURRENT means a pending intent for the same activity is
-    // reused, and its extras are overwritten by the latest call.
+    // The timer id as request code gives each timer its own pending intent, so its extras stay.
     notify2(
         new NotificationCompat.Builder(context, ALARM_CHANNEL_ID)
             .setContentIntent(
-                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+                PendingIntent.getActivity(context, (int) id, intent, PendingIntent.FLAG_UPDATE_CURRENT))
             .setContentTitle(title)
             .setContentText(message)
             .setDefaults(Notification.DEFAULT_VIBRATE)
@@ -244,7 +243,8 @@ public class NotificationHelper {
     notify2(
         new NotificationCompat.Builder(context, channelId)
             .setContentIntent(
-                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+                PendingIntent.getActivity(
+                    context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT))
             .setContentTitle(identity.getValue())
             .setContentText(identity.getKey())
             .setDefaults(Notification.DEFAULT_VIBRATE)
