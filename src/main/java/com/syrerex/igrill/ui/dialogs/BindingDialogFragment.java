@@ -52,6 +52,17 @@ public class BindingDialogFragment extends DialogFragment {
 	}
 
 	@Override
+	public void onDestroyView()
+	{
+		if( unbinder != null )
+		{
+			unbinder.unbind();
+			unbinder = null;
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onDestroy()
 	{
 		if( unbinder != null )
