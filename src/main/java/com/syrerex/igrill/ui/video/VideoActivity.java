@@ -156,6 +156,7 @@ public class VideoActivity extends BaseActivity implements Player.EventListener 
         playWhenReady = true;
         bindViews();
         setIntent(intent);
+        videoUrl = intent.getStringExtra("video_url");
     }
 
     @Override
@@ -334,16 +335,18 @@ public class VideoActivity extends BaseActivity implements Player.EventListener 
 
     @Override
     public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-        // The checks run once per new set of track groups. An unplayable video or audio set throws
-        // from this callback.
+        // The checks run once per new set of track groups. An unplayable video or audio set is
+        // logged and reported with a toast.
         if (trackGroups != this.trackGroups) {
             MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
                 if (mappedTrackInfo.getTypeSupport(2) == 1) {
-                    throw new IllegalStateException("Media includes video tracks, but none are playable by this device");
+                    Timber.e("Media includes video tracks, but none are playable by this device");
+                    Toast.makeText(this, R.string.recipe_video_error, Toast.LENGTH_LONG).show();
                 }
                 if (mappedTrackInfo.getTypeSupport(1) == 1) {
-                    throw new IllegalStateException("Media includes audio tracks, but none are playable by this device");
+                    Timber.e("Media includes audio tracks, but none are playable by this device");
+                    Toast.makeText(this, R.string.recipe_video_error, Toast.LENGTH_LONG).show();
                 }
             }
             this.trackGroups = trackGroups;
@@ -376,9 +379,8 @@ public class VideoActivity extends BaseActivity implements Player.EventListener 
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int state) {
-        // The spinner stays while not playing. It is hidden only when play is requested and the
-        // state is 3.
-        if (!playWhenReady) {
+        // The spinner is hidden once the state is 3, whether or not play is requested.
+        if (!playWhenReady && state != 3) {
             return;
         }
         if (state == 3) {
