@@ -151,7 +151,7 @@ public class Gauge extends AppCompatImageView {
         super.onDraw(canvas);
 
         // When disabled, only the top layer is drawn.
-        if (isEnabled()) {
+        if (isEnabled() && resultBitmap != null) {
             // Draw masked color layer
             canvas.drawBitmap(composeBitmap(), null, bounds, null);
         }
@@ -235,6 +235,9 @@ public class Gauge extends AppCompatImageView {
      */
     private void resizeBitmaps(int width, int height) {
         // Re-create offscreen buffers
+        if (width <= 0 || height <= 0) {
+            return;
+        }
         if (maskBitmap != null) {
             maskBitmap.recycle();
             maskBitmap = null;
