@@ -128,9 +128,9 @@ public class Knob extends View {
         float deltaAngle = touchAngle - lastTouchAngle;
 
         // Handle wrap-around between 0 and 360 degrees
-        if (deltaAngle > 350f) {
+        if (deltaAngle > 180f) {
             deltaAngle -= 360f;
-        } else if (deltaAngle < -350f) {
+        } else if (deltaAngle < -180f) {
             deltaAngle += 360f;
         }
 
@@ -214,9 +214,9 @@ public class Knob extends View {
             thumbRect.set(-thumbHalfSize, -thumbHalfSize, thumbHalfSize, thumbHalfSize);
 
             // Once set, baseRadius stays positive, so later layouts reuse the first derived value.
-            if (baseRadius <= 0) {
-                // Use (view-slider)
-                baseRadius = center.x - 0.5f * thumbRect.width();
+            if (baseRadius <= 0 && scale > 0) {
+                // Use (view-slider), expressed at the design size
+                baseRadius = (center.x - 0.5f * thumbRect.width()) / scale;
             }
 
             radius = baseRadius * scale;
@@ -229,6 +229,7 @@ public class Knob extends View {
             );
 
             // Debug outline of the ring
+            arcPath.reset();
             arcPath.addCircle(center.x, center.y, radius, Path.Direction.CW);
 
             float rotatingLayerWidth = w * rotatingLayerRatio;
@@ -297,6 +298,7 @@ public class Knob extends View {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 dragging = false;
                 // Called on every release, even when no drag started.
