@@ -24,7 +24,7 @@ class DeviceProbeUseCase(private val userRepository: AccountRepository,
                     Observable.from(devices)
                             .flatMap { devicesRepository.getDeviceData(it).toList() }
                             .map(HasProbesFilter::hasProbes)
-                            .scan(false, EitherProbeCombiner::eitherProbeFound)
+                            .reduce(false, EitherProbeCombiner::eitherProbeFound)
                 }
     }
 
