@@ -60,10 +60,13 @@ public class FileReadUseCase extends SingleUseCase<FileReadUseCase.Progress<File
   protected Observable<Progress<File>> buildSingle(final DonenessSummary paramDonenessSummary)
   {
     return Observable.create(paramAnonymousD_2 -> {
-      this.fileStorage.observeHistory(paramDonenessSummary.getName(), paramDonenessSummary.getDonenessLevel(), this.fileRepository.loadUnit(), 0L).doOnNext(paramAnonymous2Result -> {
+      paramAnonymousD_2.setSubscription(this.fileStorage.observeHistory(paramDonenessSummary.getName(), paramDonenessSummary.getDonenessLevel(), this.fileRepository.loadUnit(), 0L).doOnNext(paramAnonymous2Result -> {
         paramAnonymousD_2.onNext(Progress.ofProgress(paramAnonymous2Result.getScale()));
       }).map(RecipeStepList::getSteps).flatMapSingle(paramAnonymous2List -> readFiles(paramAnonymous2List)).compose(joinLines()).toSingle().map((Func1<String, File>) this.stringResolver::exportText)
-          .subscribe(paramAnonymous2File -> paramAnonymousD_2.onNext(Progress.ofResult(paramAnonymous2File)), paramAnonymousD_2::onError);
+          .subscribe(paramAnonymous2File -> {
+            paramAnonymousD_2.onNext(Progress.ofResult(paramAnonymous2File));
+            paramAnonymousD_2.onCompleted();
+          }, paramAnonymousD_2::onError));
     }, Emitter.BackpressureMode.LATEST);
   }
 
