@@ -19,8 +19,7 @@ class AssetJsonReader(private val context: Context) {
 
     @Throws(IOException::class)
     fun <T : Any> readResource(@StringRes assetPathRes: Int, rootClass: Class<T>): T {
-        val reader = openResource(assetPathRes)
-        return gson.fromJson(reader, rootClass)
+        return openResource(assetPathRes).use { reader -> gson.fromJson(reader, rootClass) }
     }
 
     private fun openAsset(path: String): InputStreamReader {
@@ -37,8 +36,9 @@ class AssetJsonReader(private val context: Context) {
 
     private fun readText(reader: InputStreamReader): String {
         // "\\A" makes the whole input a single token
-        val scanner = Scanner(reader).useDelimiter("\\A")
-        // An empty asset has no token, so "" is returned.
-        return if (scanner.hasNext()) scanner.next() else ""
+        return Scanner(reader).useDelimiter("\\A").use { scanner ->
+            // An empty asset has no token, so "" is returned.
+            if (scanner.hasNext()) scanner.next() else ""
+        }
     }
 }
