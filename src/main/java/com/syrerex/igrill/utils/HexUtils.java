@@ -10,7 +10,7 @@ public class HexUtils {
     public static String toHexWithSeparator(byte[] bytes, char separator) {
         // Three chars per byte, with no separator after the last: {0x0A, 0xFF} with ':' gives
         // "0A:FF", 5 chars.
-        char[] chars = new char[bytes.length * 3 - 1];
+        char[] chars = new char[Math.max(0, bytes.length * 3 - 1)];
         for ( int i = 0; i < bytes.length; i++ ) {
             // Masking stops sign extension: byte -1 becomes 255, not -1, which would give a
             // negative index.
