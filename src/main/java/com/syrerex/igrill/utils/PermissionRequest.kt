@@ -33,6 +33,9 @@ private constructor(val activity: Activity,
         // Results carrying any other request code belong to other callers and are ignored.
         if (requestCode != PERMISSION_REQUEST_CODE) return
 
+        // An interrupted or cancelled request delivers empty arrays and is ignored.
+        if (grantResults.isEmpty() || permissions.isEmpty()) return
+
         // Only index 0 is read because requestPermission always asks for exactly one permission.
         val permissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED
         when {
