@@ -29,7 +29,7 @@ public class ProbeResourceMapper {
             // gets a resource instead of a crash.
             default:
                 Timber.e(new IllegalArgumentException("cannot find color resource for probe color " + probeColor));
-                return R.color.probe_red;
+                return R.drawable.button_probe_red;
         }
     }
     /**
