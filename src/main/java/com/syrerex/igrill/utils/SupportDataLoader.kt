@@ -21,7 +21,7 @@ class SupportDataLoader(private val context: Context) {
         val reader = InputStreamReader(inputStream)
         // TypeToken keeps the generic map type so each value becomes a SupportContact.
         val type = object : TypeToken<Map<String, SupportContact>>() {}.type
-        return Gson().fromJson(reader, type)
+        return reader.use { Gson().fromJson<Map<String, SupportContact>>(it, type) }
     }
 
 }
