@@ -38,8 +38,9 @@ public class FormBindings {
 
   public static rx.Observable<String> textChanges(final EditText field){
     // Each afterTextChanged passes the field's whole current text, not the edited range.
-    // addTextChangedListener keeps earlier watchers, so they add up.
-    return rx.Observable.create(emitter -> field.addTextChangedListener(new TextWatcher() {
+    // addTextChangedListener keeps earlier watchers, so each one is removed again on unsubscribe.
+    return rx.Observable.create(emitter -> {
+        final TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -54,14 +55,20 @@ public class FormBindings {
             public void afterTextChanged(Editable s) {
                 emitter.onNext(s.toString());
             }
-        }), rx.Emitter.BackpressureMode.LATEST);
+        };
+        field.addTextChangedListener(watcher);
+        emitter.setCancellation(() -> field.removeTextChangedListener(watcher));
+    }, rx.Emitter.BackpressureMode.LATEST);
   }
 
 
   public static rx.Observable<Boolean> checkedChanges(final CheckBox checkBox){
     // setOnCheckedChangeListener replaces any listener already on this checkbox, so only the
     // latest binding reports changes.
-    return rx.Observable.create(emitter -> checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> emitter.onNext(isChecked)), rx.Emitter.BackpressureMode.LATEST);
+    return rx.Observable.create(emitter -> {
+      checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> emitter.onNext(isChecked));
+      emitter.setCancellation(() -> checkBox.setOnCheckedChangeListener(null));
+    }, rx.Emitter.BackpressureMode.LATEST);
   }
 
 }
