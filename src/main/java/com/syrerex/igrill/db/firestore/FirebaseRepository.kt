@@ -114,9 +114,6 @@ class FirebaseRepository(private val fireStore: FirebaseFirestore) : CustomerSto
                     emitter.onError(FirebaseTaskFailed(it.exception, "getIdToken"))
                 }
             }
-            task.addOnFailureListener {
-                emitter.onError(FirebaseTaskFailed(it, "getIdToken"))
-            }
         }
     }
 
