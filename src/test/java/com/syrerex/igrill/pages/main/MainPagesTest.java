@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
@@ -65,6 +66,8 @@ public class MainPagesTest {
         OnScreen.tap(main, main.getString(R.string.tab_temperature));
         OnScreen.waitFor(3, () -> texts(main).contains("61°"));
         assertTrue(texts(main), texts(main).contains("61°"));
+        // the thermometer is connected, so the reconnecting banner stays hidden
+        assertEquals(View.GONE, main.findViewById(R.id.reconnecting).getVisibility());
 
         thermometer.setProbeTemperature(0, 160);
         OnScreen.waitFor(3, () -> texts(main).contains("71°"));

@@ -105,11 +105,11 @@ public class ProbeOverviewFragment extends ProbeListFragment implements ProbeOve
     }
 
     @Override
-    public void onStateChanged(boolean connected) {
-        if (connected) {
-            getParentPage().onDeviceConnected();
-        } else {
+    public void onStateChanged(boolean dropped) {
+        if (dropped) {
             getParentPage().onDeviceDisconnected();
+        } else {
+            getParentPage().onDeviceConnected();
         }
     }
 
