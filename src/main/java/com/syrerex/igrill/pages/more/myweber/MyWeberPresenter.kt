@@ -193,7 +193,10 @@ class MyWeberPresenter(
                     view.setGreeting(greeting)
                     view.showGreeting()
                 },
-                { Timber.e(it) })
+                {
+                    view.hideGreetingProgress()
+                    Timber.e(it)
+                })
     }
 
     /**
