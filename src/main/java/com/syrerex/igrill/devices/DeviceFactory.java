@@ -22,7 +22,7 @@ public class DeviceFactory {
      * "igrill_mini".
      */
     public IgrillDevice createDevice(RxBleDevice raw) {
-        String BLEName = raw.getName().toLowerCase();
+        String BLEName = raw.getName().toLowerCase(java.util.Locale.ROOT);
 
         for (DeviceModel type : sortedDeviceTypes()) {
             if (BLEName.startsWith(getNamePrefix(type))) {
@@ -105,7 +105,7 @@ public class DeviceFactory {
     }
 
     boolean isKnownDeviceName(String name) {
-        String nameLc = name.toLowerCase();
+        String nameLc = name.toLowerCase(java.util.Locale.ROOT);
         // Unsorted order is enough here, since any matching prefix gives true.
         for (DeviceModel type : DeviceModel.values()) {
             if (nameLc.startsWith(getNamePrefix(type))) {
