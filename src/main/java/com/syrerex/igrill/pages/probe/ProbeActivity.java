@@ -139,7 +139,7 @@ public class ProbeActivity
             probeFragment.setHost(this);
         } else if (fragment instanceof ClearCookBottomSheet) {
             ClearCookBottomSheet checkBox = (ClearCookBottomSheet) fragment;
-            checkBox.setListener(presenter::setCookActive);
+            checkBox.setListener(showNextTime -> presenter.setCookActive(showNextTime));
         }
     }
 
