@@ -50,11 +50,11 @@ public class DroppedConnectionReceiver extends BroadcastReceiver {
         if(!preferences.getBoolean("connection_alerts_enabled", true)) {
             return;
         }
-        deviceRepository.isConnected(deviceMacAddress)
+        deviceRepository.isDisconnected(deviceMacAddress)
                 .first()
                 .filter(BooleanIdentityFunction.INSTANCE)
                 .observeOn(Schedulers.newThread())
-                .subscribe(isConnected -> disconnectDevice(deviceMacAddress));
+                .subscribe(dropped -> disconnectDevice(deviceMacAddress));
 
     }
 

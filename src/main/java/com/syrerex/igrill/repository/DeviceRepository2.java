@@ -26,7 +26,7 @@ public interface DeviceRepository2 {
 
     Completable disconnectDevice(IgrillDevice device);
 
-    Observable<Boolean> isConnected(String macAddress);
+    Observable<Boolean> isDisconnected(String macAddress);
 
     Observable<Probe> getDeviceData(IgrillDevice device);
 

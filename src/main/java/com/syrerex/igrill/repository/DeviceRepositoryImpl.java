@@ -127,7 +127,7 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
 	}
 
 	@Override
-	public Observable<Boolean> isConnected(final String macAddress) {
+	public Observable<Boolean> isDisconnected(final String macAddress) {
 		if(!initialized) {
 			subscribeToDeviceUpdates();
 		}

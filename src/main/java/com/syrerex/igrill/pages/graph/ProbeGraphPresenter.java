@@ -78,7 +78,7 @@ class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
       Subscribers.create(this::showHistory,
         Timber::d));
     // Each emitted boolean shows or hides the reconnecting banner through onStateChanged.
-    probeRepository.isConnected(probe.getName())
+    probeRepository.isDisconnected(probe.getName())
       .subscribeOn(rx.schedulers.Schedulers.io())
       .observeOn(subscriptions)
       .compose(RxTransformers.logSingle("device dropped connection: %b"))

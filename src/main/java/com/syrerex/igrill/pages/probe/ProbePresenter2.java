@@ -66,7 +66,7 @@ class ProbePresenter2 extends BasePresenter<ProbeNavigator> {
 
         // Forwards each connection state to the view. Errors are only logged and leave the screen
         // as it is.
-        deviceRepository.isConnected(deviceId)
+        deviceRepository.isDisconnected(deviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(uiScheduler)
                 .compose(RxTransformers.logSingle("device dropped connection: %b"))

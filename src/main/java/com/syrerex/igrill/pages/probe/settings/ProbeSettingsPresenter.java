@@ -71,7 +71,7 @@ class ProbeSettingsPresenter extends BasePresenter<ProbeSettingsView> implements
         });
 
     // Connection state drives the reconnecting banner through onStateChanged.
-    deviceManager.isConnected(deviceId)
+    deviceManager.isDisconnected(deviceId)
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .compose(bindToLifecycle())

@@ -76,7 +76,7 @@ class ProbeOverviewPresenter extends BasePresenter<ProbeOverviewView> implements
                 rx.observers.Subscribers.create(view::showProbes, Timber::d));
 
         // Connection state is forwarded to the view, which reports it to the parent page.
-        this.temperatureService.isConnected(deviceId)
+        this.temperatureService.isDisconnected(deviceId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(scheduler)
                 .compose(bindToLifecycle())
