@@ -22,10 +22,10 @@ class BatteryLevelAlert(
     }
 
     /**
-     * Only devices for which isConnected returns true are watched for battery level.
+     * Only devices for which hasBattery returns true are watched for battery level.
      */
     override fun propertyFilter(): (IgrillDevice) -> Boolean = { device ->
-        val hasBattery = batteryLevelRepository.isConnected(device)
+        val hasBattery = batteryLevelRepository.hasBattery(device)
         Timber.d("device %s has battery: %b", device.macAddress, hasBattery)
         hasBattery
     }

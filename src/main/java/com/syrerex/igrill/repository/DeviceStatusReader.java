@@ -12,12 +12,12 @@ public class DeviceStatusReader {
     DeviceStatusReader() {
     }
 
-    public boolean isConnected(IgrillDevice device) {
+    public boolean hasBattery(IgrillDevice device) {
         return device.getConfig().getHasBattery();
     }
 
     public Observable<
-Integer> observeRssi(IgrillDevice device) {
+Integer> observeBatteryLevel(IgrillDevice device) {
         return device.getBatteryLevel();
     }
 

@@ -112,14 +112,14 @@ class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsView> {
    */
   private void bindBatteryLevel() {
     findDevice()
-        .map(batteryMonitor::isConnected)
+        .map(batteryMonitor::hasBattery)
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .compose(bindToLifecycle())
         .subscribe(getView()::setBatteryLevelVisible, (Action1<Throwable>) Timber::d);
 
     findDevice()
-        .filter(batteryMonitor::isConnected)
-        .flatMap(device -> batteryMonitor.observeRssi(device)
+        .filter(batteryMonitor::hasBattery)
+        .flatMap(device -> batteryMonitor.observeBatteryLevel(device)
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .doOnNext(level -> {
               // Show the level rounded to the nearest ten percent
