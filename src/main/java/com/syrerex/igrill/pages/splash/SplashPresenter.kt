@@ -73,7 +73,7 @@ class SplashPresenter(
 
         // The view is null after detachView, so a late timer or callback does nothing.
         if (currentView == null) {
-            Timber.e("called onNextScreen with null view, ignoring and avoiding CL issue # 297")
+            Timber.e("called onNextScreen with null view, ignoring")
             return
         }
 
