@@ -168,7 +168,7 @@ internal class DeviceReconnector(private val devicesStore: ConnectedDeviceRegist
     private object ReconnectAction : Action1<IgrillDevice> {
         override fun call(device: IgrillDevice) {
             Timber.i("Attempting reconnect to %s", device.getMacAddress())
-            device.connect2()
+            device.connect()
         }
     }
 

@@ -271,7 +271,7 @@ public abstract class IgrillDevice {
 	 * Returns early when the manager already holds a device with this MAC, unless that one is
 	 * RETRYING. This lets the scheduled reconnect through.
 	 */
-	public void connect2() {
+	public void connect() {
 		// skip if the device is already known and not waiting to retry
 		IgrillDevice device = connectionCallbacks.getDevice(rxBleDevice.getMacAddress());
 		if (device != null && device.getState() != ConnectionState.RETRYING) {
@@ -363,7 +363,7 @@ public abstract class IgrillDevice {
 		rx.Observable.timer(1, TimeUnit.SECONDS)
 			.subscribeOn(rx.schedulers.Schedulers.computation())
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe(aLong -> connect2());
+			.subscribe(aLong -> connect());
 	}
 
 	/**
@@ -652,13 +652,13 @@ public abstract class IgrillDevice {
 			for (int i = 0; i < getConfig().getProbeCount(); i++) {
 				Probe probe = getProbe(i);
 				probe.convertThresholdsToCelsius();
-				probe.sendThresholds5();
+				probe.sendThresholds();
 			}
 		} else if (oldUnit == UnitSystem.METRIC && newUnit == UnitSystem.IMPERIAL) {
 			for (int i = 0; i < getConfig().getProbeCount(); i++) {
 				Probe probe = getProbe(i);
 				probe.convertThresholdsToFahrenheit();
-				probe.sendThresholds5();
+				probe.sendThresholds();
 			}
 		}
 	}
@@ -976,7 +976,7 @@ public abstract class IgrillDevice {
 			.subscribe(v -> {
 				emitter.onCompleted();
 				firmwareUpdater = null;
-			}, e -> {}, this::connect2);
+			}, e -> {}, this::connect);
 
 		Timber.i("Firmware update completed: %s", getMacAddress());
 	}

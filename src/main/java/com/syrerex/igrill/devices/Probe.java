@@ -25,7 +25,7 @@ public class Probe {
      * For example, low 50 and high 70 give {0x32, 0x00, 0x46, 0x00}. The -2000 marker goes through
      * the char cast as 0xF830, which reads back as -2000.
      */
-    void sendThresholds5() {
+    void sendThresholds() {
         byte[] highThreshold = PacketUtils.charToBytes((char) this.highThreshold);
         byte[] lowThreshold = PacketUtils.charToBytes((char) this.lowThreshold);
         byte[] thresholds = new byte[] {
@@ -81,7 +81,7 @@ public class Probe {
     public void setThresholds(int high, int low) {
         highThreshold = high;
         lowThreshold = low;
-        sendThresholds5();
+        sendThresholds();
     }
 
     public boolean hasTemperature() {
@@ -89,7 +89,7 @@ public class Probe {
     }
 
     /**
-     * The high threshold is in bytes 2 and 3, matching the layout sendThresholds5 writes.
+     * The high threshold is in bytes 2 and 3, matching the layout sendThresholds writes.
      */
     void parseHighThreshold(byte[] packet) {
         highThreshold = PacketUtils.bytesToShort(new byte[] {packet[2], packet[3]});

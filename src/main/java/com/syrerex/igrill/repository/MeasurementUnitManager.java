@@ -25,7 +25,7 @@ public class MeasurementUnitManager {
     private final Context context;
     private PreferenceStore preferences;
     /**
-     * Seeded from the stored unit in the constructor and given each new unit by setUnitSystem2.
+     * Seeded from the stored unit in the constructor and given each new unit by setUnitSystem.
      */
     private BehaviorSubject<UnitSystem> unitSubject = BehaviorSubject.create();
 
@@ -103,7 +103,7 @@ public class MeasurementUnitManager {
         }
     }
 
-    public rx.Completable setUnitSystem2(final UnitSystem unitSystem) {
+    public rx.Completable setUnitSystem(final UnitSystem unitSystem) {
         return rx.Completable.fromAction(() -> {
             // The previous unit is read before the write only for the log line.
             UnitSystem oldUnit = loadUnit();

@@ -191,10 +191,10 @@ public class ProbeHistoryRepository {
     }
 
     public rx.Completable cleanOlderEntries(Long onTimestamp) {
-        return rx.Completable.fromAction(() -> removeOlderEntries2(onTimestamp));
+        return rx.Completable.fromAction(() -> removeOlderEntries(onTimestamp));
     }
 
-    private void removeOlderEntries2(Long onTimestamp) {
+    private void removeOlderEntries(Long onTimestamp) {
         ProbeHistoryDAODao probeHistoryDAODao = daoSource
                 .getDaoSession()
                 .getProbeHistoryDAODao();

@@ -59,10 +59,10 @@ public class NotificationDispatcher {
 
     switch (intent.getAction()) {
       case "notification_types.low_battery":
-        onLowBattery2(intent);
+        onLowBattery(intent);
         break;
       case "notification_types.low_propane":
-        onLowPropane2(intent);
+        onLowPropane(intent);
         break;
       case "notification_types.show_cook_status":
         onShowCookStatus(intent);
@@ -77,13 +77,13 @@ public class NotificationDispatcher {
         onFirmwareUpdate(intent);
         break;
       case "notification_types.show_connection_dropped":
-        onConnectionDropped2(intent);
+        onConnectionDropped(intent);
         break;
       case "notification_types.hide_connection_dropped":
         hideConnectionDropped();
         break;
       case "notification_types.ambient_temperature_reached":
-        onAmbientTemperatureReached2(intent);
+        onAmbientTemperatureReached(intent);
         break;
       default:
         Timber.e("Unhandled notification type %s, ignoring that", intent.getAction());
@@ -144,7 +144,7 @@ public class NotificationDispatcher {
   /**
    * Missing extras are logged and dropped; a missing device id is passed on as null.
    */
-  private void onLowPropane2(Intent intent) {
+  private void onLowPropane(Intent intent) {
     Bundle extras = intent.getExtras();
 
     if (extras == null) {
@@ -156,7 +156,7 @@ public class NotificationDispatcher {
     enqueueNotification(lowPropaneRepo, deviceId, this::notifyLowPropane);
   }
 
-  private void onLowBattery2(Intent intent) {
+  private void onLowBattery(Intent intent) {
     Bundle extras = intent.getExtras();
 
     if (extras == null) {
@@ -168,7 +168,7 @@ public class NotificationDispatcher {
     enqueueNotification(lowBatteryRepo, deviceId, this::notifyLowBattery);
   }
 
-  private void onAmbientTemperatureReached2(Intent intent) {
+  private void onAmbientTemperatureReached(Intent intent) {
     Bundle extras = intent.getExtras();
 
     if (extras == null) {
@@ -180,7 +180,7 @@ public class NotificationDispatcher {
     enqueueNotification(ambientRepo, deviceId, this::notifyAmbientTemperatureReached);
   }
 
-  private void onConnectionDropped2(Intent intent) {
+  private void onConnectionDropped(Intent intent) {
     Bundle extras = intent.getExtras();
 
     if (extras == null) {

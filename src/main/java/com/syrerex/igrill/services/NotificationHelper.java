@@ -91,7 +91,7 @@ public class NotificationHelper {
    * key. Tapping removes it, and it sounds only when that id is not already showing.
    */
   private void showNotification(DeviceIdentity identity, int notificationId) {
-    notify2(
+    notify(
         new NotificationCompat.Builder(context, DEFAULT_CHANNEL_ID)
             .setContentTitle(identity.getValue())
             .setContentText(identity.getKey())
@@ -119,7 +119,7 @@ public class NotificationHelper {
     Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/2131820548");
 
     // The timer id as request code gives each timer its own pending intent, so its extras stay.
-    notify2(
+    notify(
         new NotificationCompat.Builder(context, ALARM_CHANNEL_ID)
             .setContentIntent(
                 PendingIntent.getActivity(context, (int) id, intent, PendingIntent.FLAG_UPDATE_CURRENT))
@@ -240,7 +240,7 @@ public class NotificationHelper {
       onlyAlertOnce = true;
     }
 
-    notify2(
+    notify(
         new NotificationCompat.Builder(context, channelId)
             .setContentIntent(
                 PendingIntent.getActivity(
@@ -260,7 +260,7 @@ public class NotificationHelper {
   /**
    * Posting again with an id that is already showing updates that notification in place.
    */
-  private void notify2(Notification notification, int notificationId) {
+  private void notify(Notification notification, int notificationId) {
     getNotificationManager().notify(notificationId, notification);
   }
 

@@ -11,7 +11,7 @@ class WhitelistCountryCheck(private val userRepository: AccountRepository, priva
     override fun buildObservable(params: Unit): Single<Boolean> {
         // The country code is read once, when the Single is built, and is not re-read on
         // subscribe.
-        val countryCode = localeHelper.country2
+        val countryCode = localeHelper.country
         return userRepository.getWhitelistedAccounts()
                 .map(WhitelistContainsFilter(countryCode)::isWhitelisted)
                 .doOnSuccess(WhitelistLogger(countryCode)::logWhitelistResult)

@@ -18,7 +18,7 @@ public class PrivacyPolicyLinks {
     /**
      * Country code of the user's main locale, for example "US".
      */
-    public String getCountry2() {
+    public String getCountry() {
         String country = localeProvider.getUserMainLocale().getCountry();
         return country;
     }

@@ -228,7 +228,7 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
         getView().setDeviceState(state);
         switch (state) {
             case AVAILABLE:
-                pendingAction = pageData::connect2;
+                pendingAction = pageData::connect;
                 break;
             case PAIRING:
                 pendingAction = () -> {

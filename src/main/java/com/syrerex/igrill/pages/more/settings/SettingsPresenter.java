@@ -75,7 +75,7 @@ class SettingsPresenter extends BasePresenter<SettingsView> {
         // Re-renders with the requested unit once the change completes. A ToggleButton flips its
         // own state on click, so this restores exactly one checked button, for example after
         // tapping an already checked Fahrenheit.
-        useCase.setUnitSystem2(unit)
+        useCase.setUnitSystem(unit)
                 .subscribe(() -> renderTemperatureUnit(unit));
     }
 

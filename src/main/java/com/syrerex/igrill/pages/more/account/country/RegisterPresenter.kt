@@ -34,7 +34,7 @@ class RegisterPresenter(
     /**
      * The region is read once, when the presenter is created.
      */
-    private val userRegion: String = localeHelper.country2.also {
+    private val userRegion: String = localeHelper.country.also {
         Region(it)
     }
 
