@@ -40,6 +40,6 @@ public class FailureFragment extends FirmwareUpdateBaseFragment {
         _cancelButton.setOnClickListener(v -> ((FirmwareUpdateView) getFragmentHost()).dismissUpdate());
         // In FirmwareUpdateActivity, showError calls presenter.retry. That restarts the update
         // only when the current state is IDLE or FAILED.
-        _retryButton.setOnClickListener(v -> ((FirmwareUpdateView) getFragmentHost()).showError());
+        _retryButton.setOnClickListener(v -> ((FirmwareUpdateView) getFragmentHost()).onRetryClicked());
     }
 }

@@ -30,30 +30,30 @@ public class FirmwareUpdateActivity extends BaseActivity
     }
 
     @Override
-    public void onUpdateStarted() {
+    public void showSuccess() {
         // Reached when the state is COMPLETED.
         getOrCreateFragment(SuccessFragment.class, SuccessFragment::newInstance);
     }
 
-    private ProgressFragment removeCurrentFragment() {
-        // Returns the single ProgressFragment, creating it on first use. Nothing is removed.
+    private ProgressFragment getProgressFragment() {
+        // Returns the single ProgressFragment, creating it on first use.
         return getOrCreateFragment(ProgressFragment.class, ProgressFragment::newInstance);
     }
 
     @Override
-    public void showError() {
+    public void onRetryClicked() {
         presenter.retry();
     }
 
     @Override
-    public void onUpdateFinished() {
+    public void showTips() {
         getOrCreateFragment(FirmwareUpdateTipsFragment.class, FirmwareUpdateTipsFragment::newInstance);
     }
 
     @Override
     public void setProgressValue(float percentage) {
         // Every progress tick reuses the same fragment, so the gauge is not recreated.
-        removeCurrentFragment().setProgress(percentage);
+        getProgressFragment().setProgress(percentage);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class FirmwareUpdateActivity extends BaseActivity
     }
 
     @Override
-    public void showRetry() {
+    public void onCancelClicked() {
         presenter.cancel();
     }
 
@@ -133,12 +133,12 @@ public class FirmwareUpdateActivity extends BaseActivity
     }
 
     @Override
-    public void showError2() {
+    public void showFailure() {
         getOrCreateFragment(FailureFragment.class, FailureFragment::newInstance);
     }
 
     @Override
-    public void showComplete() {
-        removeCurrentFragment().showPleaseWait();
+    public void showPleaseWait() {
+        getProgressFragment().showPleaseWait();
     }
 }

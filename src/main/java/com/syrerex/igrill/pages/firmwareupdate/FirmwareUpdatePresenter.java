@@ -45,12 +45,12 @@ public class FirmwareUpdatePresenter extends BasePresenter<FirmwareUpdateView2> 
                 if (!Float.isNaN(temperatureReading.getValue())) {
                     return () -> getView().setProgressValue(temperatureReading.getValue());
                 } else {
-                    return () -> getView().showComplete();
+                    return () -> getView().showPleaseWait();
                 }
             case COMPLETED:
-                return () -> getView().onUpdateStarted();
+                return () -> getView().showSuccess();
             case FAILED:
-                return () -> getView().showError2();
+                return () -> getView().showFailure();
             case CANCELED:
                 return () -> getView().dismiss();
             default:
@@ -117,7 +117,7 @@ public class FirmwareUpdatePresenter extends BasePresenter<FirmwareUpdateView2> 
     public void attachView(FirmwareUpdateView2 view) {
         super.attachView(view);
         // The first page shown after attach is the tips page. The update waits for observeState.
-        getView().onUpdateFinished();
+        getView().showTips();
     }
 
     @Override

@@ -9,9 +9,9 @@ interface FirmwareUpdateView : FragmentHost {
 
     fun dismissUpdate()
 
-    fun showError()
+    fun onRetryClicked()
 
     fun onConfirmClicked()
 
-    fun showRetry()
+    fun onCancelClicked()
 }

@@ -4,13 +4,13 @@ import com.syrerex.igrill.mvp.MvpView;
 
 /**
  * View contract for the firmware update screen. Progress arrives through setProgressValue, and the
- * outcome through showError or showComplete.
+ * outcome through showSuccess or showFailure.
  */
 public interface FirmwareUpdateView2 extends MvpView {
-    void onUpdateStarted();
+    void showSuccess();
     void setProgressValue(float value);
-    void onUpdateFinished();
+    void showTips();
     void dismiss();
-    void showError2();
-    void showComplete();
+    void showFailure();
+    void showPleaseWait();
 }

@@ -50,8 +50,8 @@ public class ProgressFragment extends FirmwareUpdateBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // In FirmwareUpdateActivity, showRetry calls presenter.cancel.
-        _cancelButton.setOnClickListener(v -> ((FirmwareUpdateView) getFragmentHost()).showRetry());
+        // In FirmwareUpdateActivity, onCancelClicked calls presenter.cancel.
+        _cancelButton.setOnClickListener(v -> ((FirmwareUpdateView) getFragmentHost()).onCancelClicked());
     }
 
     /**
