@@ -61,7 +61,7 @@ public class BrowserActivity extends FragmentHostActivity implements BrowserView
 		_backButton.setOnClickListener(view -> onBackPressed());
 		// Always opens the starting URL, not pages opened later through openPage, because
 		// currentUrl is set only in onCreate.
-		_launchExternalBrowserButton.setOnClickListener(view -> bindViews());
+		_launchExternalBrowserButton.setOnClickListener(view -> openInExternalBrowser());
 		// The enable_pdf_viewer extra reads as false when absent.
 		replaceFragment(WebviewFragment.newInstance(currentUrl, getIntent().getExtras().getBoolean("enable_pdf_viewer")), false);
 	}
@@ -74,7 +74,7 @@ public class BrowserActivity extends FragmentHostActivity implements BrowserView
 	/**
 	 * Logs, rather than crashing, when no installed app can view currentUrl.
 	 */
-	private void bindViews() {
+	private void openInExternalBrowser() {
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(currentUrl));
 		if (intent.resolveActivity(getPackageManager()) != null) {
 			startActivity(intent);

@@ -48,19 +48,19 @@ public class DeviceConnectActivity extends BaseActivity implements DeviceConnect
 		setContentView(R.layout.activity_device_connect);
 		IGrillApplication.getAppComponent().inject(this);
 
-		// removeCurrentFragment() reads the isOnboardingStep extra, which is false when absent.
+		// isOnboardingStep() reads the isOnboardingStep extra, which is false when absent.
 		// When true, skip is shown and back hidden. Otherwise it is the reverse.
-		_skipButton.setVisibility(removeCurrentFragment() ? View.VISIBLE : View.GONE);
-		_backButton.setVisibility(removeCurrentFragment() ? View.GONE : View.VISIBLE);
+		_skipButton.setVisibility(isOnboardingStep() ? View.VISIBLE : View.GONE);
+		_backButton.setVisibility(isOnboardingStep() ? View.GONE : View.VISIBLE);
 		_skipButton.setOnClickListener(v -> openMain());
-		_backButton.setOnClickListener(view -> bindViews());
+		_backButton.setOnClickListener(view -> goBack());
 	}
 
-	private boolean removeCurrentFragment() {
+	private boolean isOnboardingStep() {
 		return getIntent().getBooleanExtra("isOnboardingStep", false);
 	}
 
-	private void bindViews() {
+	private void goBack() {
 		finish();
 	}
 

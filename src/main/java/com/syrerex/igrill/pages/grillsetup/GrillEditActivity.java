@@ -34,7 +34,7 @@ public class GrillEditActivity extends FragmentHostActivity implements GrillSetu
   @BindView(R.id.back_button)
   ImageView _backButton;
 
-  private void bindViews() {
+  private void injectDependencies() {
     // This only performs injection. It must run before presenter is used in onCreate.
     IGrillApplication.getAppComponent().inject(this);
   }
@@ -42,7 +42,7 @@ public class GrillEditActivity extends FragmentHostActivity implements GrillSetu
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    bindViews();
+    injectDependencies();
     setContentView(R.layout.activity_grill_edit);
     // The view must be attached before loadProbe and loadState, which may call back into it.
     presenter.attachView(this);

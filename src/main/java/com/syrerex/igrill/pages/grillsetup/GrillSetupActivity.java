@@ -57,7 +57,7 @@ public class GrillSetupActivity extends FragmentHostActivity implements GrillSet
   @BindView(R.id.overview_preset_button)
   ImageButton _overviewPresetButton;
 
-  private void bindViews() {
+  private void injectDependencies() {
     IGrillApplication.getAppComponent().inject(this);
   }
 
@@ -110,7 +110,7 @@ public class GrillSetupActivity extends FragmentHostActivity implements GrillSet
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Injection must happen before attachView3 uses presenter.
-    bindViews();
+    injectDependencies();
     setContentView(R.layout.activity_grill_setup);
     presenter.attachView(this);
 

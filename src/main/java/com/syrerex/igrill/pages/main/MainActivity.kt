@@ -47,7 +47,7 @@ class MainActivity : BaseActivity(), MainView, MainHost {
 
     private var dialog: TwoButtonBottomSheet? = null
     /**
-     * Set by bindViews from the return value of addTab. Both stay 0 until then.
+     * Set by setUpTabs from the return value of addTab. Both stay 0 until then.
      */
     private var recipesTabIndex = 0
     private var temperatureTabIndex = 0
@@ -58,9 +58,9 @@ class MainActivity : BaseActivity(), MainView, MainHost {
         // Injection must happen before attachView, which uses the presenter.
         IGrillApplication.getAppComponent().inject(this)
         // The tabs and their indices must exist before the launching intent selects a tab.
-        bindViews()
+        setUpTabs()
         if (savedInstanceState == null) {
-            removeCurrentFragment()
+            handleLaunchIntent()
         }
         presenter.attachView(this)
     }
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity(), MainView, MainHost {
     /**
      * Handles the extras and the device link of the launching intent.
      */
-    private fun removeCurrentFragment() {
+    private fun handleLaunchIntent() {
         if (intent.hasExtra(EXTRA_SHOW_RECIPES)) {
             fragment_tabhost.currentTab = recipesTabIndex
         }
@@ -147,7 +147,7 @@ class MainActivity : BaseActivity(), MainView, MainHost {
         handleDeviceDeepLink()
     }
 
-    private fun bindViews() {
+    private fun setUpTabs() {
         fragment_tabhost.setup(this, supportFragmentManager, R.id.fragment_content)
         val tabWidget = fragment_tabhost.findViewById<ViewGroup>(android.R.id.tabs)
         addTab(tabWidget, HomeFragment::class.java, R.string.tab_home, R.drawable.ic_nav_home)

@@ -35,7 +35,7 @@ public class MoreActivity extends FragmentHostActivity implements MoreNavigator 
     MoreScreen screen;
 
     // Lets every attached fragment react before the screen is left.
-    private void bindViews() {
+    private void notifyBackPressed() {
         // Only fragments that implement MoreFragmentContract are notified. Other fragments are
         // skipped.
         for (Fragment frag : getSupportFragmentManager().getFragments()) {
@@ -75,7 +75,7 @@ public class MoreActivity extends FragmentHostActivity implements MoreNavigator 
     public void onBackPressed() {
         // Fragments are told first, while they are still attached, before the default handling
         // pops or finishes.
-        bindViews();
+        notifyBackPressed();
         super.onBackPressed();
     }
 
@@ -120,7 +120,7 @@ public class MoreActivity extends FragmentHostActivity implements MoreNavigator 
         // The toolbar button notifies fragments the same way system back does. It then removes
         // only the current fragment and does not go through navigateBack.
         _backButton.setOnClickListener(v -> {
-            bindViews();
+            notifyBackPressed();
             removeCurrentFragment();
         });
     }

@@ -23,10 +23,10 @@ class OnboardingActivity : BaseActivity() {
     @Inject lateinit var localeHelper: PrivacyPolicyLinks
 
     /**
-     * Despite the name, this shows both buttons and puts one intro page with the first headline
+     * Shows both buttons and puts one intro page with the first headline
      * into fragment_container. It runs once, from onCreate.
      */
-    private fun removeCurrentFragment() {
+    private fun showIntro() {
         findViewById<Button>(R.id.tour_button).show()
         findViewById<Button>(R.id.policy_button).show()
 
@@ -42,7 +42,7 @@ class OnboardingActivity : BaseActivity() {
      * Opens BrowserActivity on the privacy policy page, passing the URL and the title as the "url"
      * and "title" extras.
      */
-    private fun bindViews() {
+    private fun openPrivacyPolicy() {
         with(Intent(this, BrowserActivity::class.java)) {
             putExtra("url", localeHelper.privacyPolicyUrl)
             putExtra("title", getString(R.string.title_privacy_policy))
@@ -89,14 +89,14 @@ class OnboardingActivity : BaseActivity() {
         IGrillApplication.getAppComponent().inject(this)
 
         setupVideo()
-        removeCurrentFragment()
+        showIntro()
 
         tour_button.setOnClickListener {
             showOnboardingPager()
         }
 
         policy_button.setOnClickListener {
-            bindViews()
+            openPrivacyPolicy()
         }
     }
 

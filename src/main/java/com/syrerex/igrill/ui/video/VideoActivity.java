@@ -88,12 +88,12 @@ public class VideoActivity extends BaseActivity implements Player.EventListener 
     /**
      * Builds the data source factory from the shared bandwidth meter.
      */
-    private DataSource.Factory removeCurrentFragment() {
+    private DataSource.Factory buildDataSourceFactory() {
         return createDataSourceFactory(bandwidthMeter);
     }
 
     // Clears the saved resume window and position
-    private void bindViews() {
+    private void clearResumePosition() {
         resumeWindow = -1;
         resumePosition = -9223372036854775807L;
     }
@@ -119,10 +119,10 @@ public class VideoActivity extends BaseActivity implements Player.EventListener 
         IGrillApplication.getAppComponent().inject(this);
 
         playWhenReady = true;
-        bindViews();
+        clearResumePosition();
 
         // Built once, before any player exists, and reused for every media source.
-        dataSourceFactory = removeCurrentFragment();
+        dataSourceFactory = buildDataSourceFactory();
 
         handler = new Handler();
 
@@ -154,7 +154,7 @@ public class VideoActivity extends BaseActivity implements Player.EventListener 
         // intent starts from the beginning.
         releasePlayer();
         playWhenReady = true;
-        bindViews();
+        clearResumePosition();
         setIntent(intent);
         videoUrl = intent.getStringExtra("video_url");
     }
@@ -229,7 +229,7 @@ public class VideoActivity extends BaseActivity implements Player.EventListener 
         Uri uri = Uri.parse(videoUrl);
         MediaSource mediaSource = buildMediaSource(uri);
 
-        // resumeWindow is -1 after bindViews. The player seeks only when a saved position exists,
+        // resumeWindow is -1 after clearResumePosition. The player seeks only when a saved position exists,
         // and !haveResumePosition is passed on accordingly.
         boolean haveResumePosition = resumeWindow != -1;
         if (haveResumePosition) {
@@ -396,10 +396,10 @@ public class VideoActivity extends BaseActivity implements Player.EventListener 
         Toast.makeText(this, R.string.recipe_video_error, Toast.LENGTH_LONG).show();
         hideLoading();
         needsReload = true;
-        // Behind-live-window errors restart at once without a saved position, because bindViews
+        // Behind-live-window errors restart at once without a saved position, because clearResumePosition
         // clears it. Other errors only save the position.
         if (isBehindLiveWindow(e)) {
-            bindViews();
+            clearResumePosition();
             preparePlayback();
         } else {
             updateResumePosition();

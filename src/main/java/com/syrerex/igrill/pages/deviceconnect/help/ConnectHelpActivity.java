@@ -27,7 +27,7 @@ import timber.log.Timber;
 public class ConnectHelpActivity extends BaseActivity {
 
     /**
-     * Intent extra key. newIntent writes it and bindViews reads it.
+     * Intent extra key. newIntent writes it and loadHelpPage reads it.
      */
     private static final String EXTRA_HELP_PAIRING_BUTTON_VISIBILITY = "EXTRA_HELP_PAIRING_BUTTON_VISIBILITY";
     @BindView(R.id.help_content) WebView _helpWebView;
@@ -39,14 +39,14 @@ public class ConnectHelpActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_connect_help);
-        // Dependency injection sets htmlBuilder. It must run before onResume, because bindViews
+        // Dependency injection sets htmlBuilder. It must run before onResume, because loadHelpPage
         // dereferences htmlBuilder.
         IGrillApplication.getAppComponent().inject(this);
         _backButton.setOnClickListener(v -> finish());
-        removeCurrentFragment();
+        setUpHelpWebView();
     }
 
-    private void removeCurrentFragment() {
+    private void setUpHelpWebView() {
         _helpWebView.setBackgroundColor(Color.TRANSPARENT);
         _helpWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
@@ -76,10 +76,10 @@ public class ConnectHelpActivity extends BaseActivity {
         super.onResume();
         // Runs on each resume, so the page is reloaded every time the activity comes back to the
         // foreground.
-        bindViews();
+        loadHelpPage();
     }
 
-    private void bindViews() {
+    private void loadHelpPage() {
         try {
             // If the intent has no extra, false is passed.
             String htmlData = htmlBuilder.buildHtml(getIntent().getBooleanExtra(EXTRA_HELP_PAIRING_BUTTON_VISIBILITY, false));

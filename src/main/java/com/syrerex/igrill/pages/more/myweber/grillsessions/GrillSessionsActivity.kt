@@ -21,10 +21,10 @@ class GrillSessionsActivity : BaseActivity() {
             onBackPressed()
         }
 
-        removeCurrentFragment()
+        setUpTabs()
     }
 
-    private fun removeCurrentFragment() {
+    private fun setUpTabs() {
         // The tab host must be set up with the fragment manager and its content container before
         // any tab is added; each tab's fragment is placed in android.R.id.tabcontent.
         tabhost.setup(this, supportFragmentManager, android.R.id.tabcontent)

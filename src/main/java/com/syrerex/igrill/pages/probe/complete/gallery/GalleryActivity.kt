@@ -37,7 +37,7 @@ class GalleryActivity : BaseActivity(), GalleryView {
         close_button.setOnClickListener { onBackPressed() }
         done_button.setOnClickListener { presenter.confirmSelection() }
         // Square tile side in pixels, passed to the adapter for every cell.
-        columnWidth = bindViews()
+        columnWidth = computeColumnWidth()
         val layoutManager = GridLayoutManager(this, 3)
         gallery.layoutManager = layoutManager
         adapter = GalleryAdapter(this, columnWidth).apply {
@@ -58,7 +58,7 @@ class GalleryActivity : BaseActivity(), GalleryView {
     }
 
     // Width of one column in the three-column grid
-    private fun bindViews(): Int {
+    private fun computeColumnWidth(): Int {
         val displaymetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displaymetrics)
         // Integer division drops the remainder, e.g. 1080 px gives 360 and 1081 px also gives 360.
