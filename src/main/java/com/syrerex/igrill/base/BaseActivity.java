@@ -188,7 +188,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * The resolved string goes to the analytics tracker as a screen name; nothing is shown to the
      * user.
      */
-    protected void showMessage(@StringRes int message) {
+    protected void trackScreen(@StringRes int message) {
         messenger.trackScreen(this, getString(message));
     }
 

@@ -110,7 +110,7 @@ public class ProbeGraphDialogFragment extends BindingDialogFragment implements P
 
     @Override
     public void onResume() {
-        showMessage(R.string.fa_screen_probe_graph);
+        trackScreen(R.string.fa_screen_probe_graph);
         // Each attach replays history through appendGraphData, so the chart is cleared first to
         // avoid doubled entries.
         _chartView.reset();

@@ -170,7 +170,7 @@ public class GrillSetupActivity extends FragmentHostActivity implements GrillSet
   @Override
   protected void onResume() {
     super.onResume();
-    showMessage(R.string.fa_screen_grill_setup);
+    trackScreen(R.string.fa_screen_grill_setup);
   }
 
   @Override

@@ -102,6 +102,6 @@ class OnboardingActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        showMessage(R.string.fa_screen_app_onboarding)
+        trackScreen(R.string.fa_screen_app_onboarding)
     }
 }

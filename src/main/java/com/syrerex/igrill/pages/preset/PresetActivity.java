@@ -231,7 +231,7 @@ public class PresetActivity extends FragmentHostActivity
     @Override
     protected void onResume() {
         super.onResume();
-        showMessage(R.string.fa_screen_presets);
+        trackScreen(R.string.fa_screen_presets);
     }
 
     /**

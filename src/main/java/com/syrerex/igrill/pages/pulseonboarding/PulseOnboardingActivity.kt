@@ -86,7 +86,7 @@ class PulseOnboardingActivity : BaseActivity(), OnboardingView {
 
     override fun onResume() {
         super.onResume()
-        showMessage(R.string.fa_screen_pulse_onboarding)
+        trackScreen(R.string.fa_screen_pulse_onboarding)
     }
 
     // Reports the scroll offset towards the last page, and 1 once the last page is shown.

@@ -85,7 +85,7 @@ class RecipesFragment : BindingRxDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only the first.
-        showMessage(R.string.fa_screen_recipes)
+        trackScreen(R.string.fa_screen_recipes)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ public class BindingDialogFragment extends DialogFragment {
 	/**
 	 * Call only while attached, since getString reads the fragment's resources.
 	 */
-	protected void showMessage(int messageId) {
+	protected void trackScreen(int messageId) {
 		messenger.trackScreen(getActivity(), getString(messageId));
 	}
 

@@ -26,7 +26,7 @@ public class BindingRxDialogFragment extends com.trello.rxlifecycle.components.a
 		IGrillApplication.getAppComponent().inject(this);
 	}
 
-	protected void showMessage(int messageId) {
+	protected void trackScreen(int messageId) {
 		messenger.trackScreen(getActivity(), getString(messageId));
 	}
 

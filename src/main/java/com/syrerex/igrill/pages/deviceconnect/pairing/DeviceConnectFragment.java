@@ -185,7 +185,7 @@ public class DeviceConnectFragment extends HostedDialogFragment<com.syrerex.igri
     @Override
     public void onResume() {
         super.onResume();
-        showMessage(R.string.fa_screen_device_connect);
+        trackScreen(R.string.fa_screen_device_connect);
         // Attached after super.onResume and the screen message, so the view is fully resumed
         // before the presenter uses it.
         presenter.attachView(this);

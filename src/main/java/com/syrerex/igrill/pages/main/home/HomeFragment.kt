@@ -60,7 +60,7 @@ class HomeFragment : HostedDialogFragment<MainHost>(), HomeView {
 
     override fun onResume() {
         super.onResume()
-        showMessage(R.string.fa_screen_home)
+        trackScreen(R.string.fa_screen_home)
         presenter.attachView(this)
     }
 

@@ -160,7 +160,7 @@ public class DevicesOverviewFragment
 	public void onResume() {
 		super.onResume();
 
-		showMessage(R.string.fa_screen_device_overview);
+		trackScreen(R.string.fa_screen_device_overview);
 
 		// Attaching also consumes any device id stored by selectDevice.
 		presenter.attachView(this);

@@ -143,7 +143,7 @@ class MyWeberFragment : BindingRxDialogFragment(), MyWeberView {
 
     override fun onResume() {
         super.onResume()
-        showMessage(R.string.fa_screen_my_weber)
+        trackScreen(R.string.fa_screen_my_weber)
         // Attaching here means the presenter pushes state to a view that is already created and
         // visible.
         presenter.attachView(this)

@@ -95,7 +95,7 @@ public class SettingsFragment extends AccountFragment implements SettingsView {
     @Override
     public void onResume() {
         super.onResume();
-        showMessage(R.string.fa_screen_settings);
+        trackScreen(R.string.fa_screen_settings);
     }
 
     @Override

@@ -166,9 +166,9 @@ public class SupportFormFragment extends MorePresenter implements SupportFormVie
 
         // formType is null until onViewCreated has run; in that case neither screen is tracked.
         if (formType == FormType.FEEDBACK) {
-            showMessage(R.string.fa_screen_feedback);
+            trackScreen(R.string.fa_screen_feedback);
         } else if (formType == FormType.TICKET) {
-            showMessage(R.string.fa_screen_support);
+            trackScreen(R.string.fa_screen_support);
         }
     }
 

@@ -159,7 +159,7 @@ public class ProbeDetailFragment extends ProbeFragment implements ProbeDetailVie
   @Override
   public void onResume() {
     super.onResume();
-    showMessage(R.string.fa_screen_probe_details);
+    trackScreen(R.string.fa_screen_probe_details);
     // Uses the visible hint rather than true, because a ViewPager can resume a page that is off
     // screen. Only the shown page should poll.
     presenter.onVisibilityChanged(getUserVisibleHint());

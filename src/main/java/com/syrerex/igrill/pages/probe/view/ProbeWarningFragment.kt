@@ -77,7 +77,7 @@ class ProbeWarningFragment : HostedDialogFragment<GrillSetupView>(), ProbeView {
 
     override fun onResume() {
         super.onResume()
-        showMessage(R.string.fa_screen_probe_warning)
+        trackScreen(R.string.fa_screen_probe_warning)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -85,7 +85,7 @@ public class AddEditTimerFragment extends TimerChildFragment implements AddEditT
     @Override
     public void onResume() {
         super.onResume();
-        showMessage(R.string.fa_screen_timer_add_edit);
+        trackScreen(R.string.fa_screen_timer_add_edit);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class TimerDetailsFragment extends TimerChildFragment implements TimerVie
 
     @Override public void onResume() {
         super.onResume();
-        showMessage(R.string.fa_screen_timer_detail);
+        trackScreen(R.string.fa_screen_timer_detail);
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -54,7 +54,7 @@ class LoginFragment : AccountFragment(), LoginView {
 
     override fun onResume() {
         super.onResume()
-        showMessage(R.string.fa_screen_cloud_login)
+        trackScreen(R.string.fa_screen_cloud_login)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -123,7 +123,7 @@ class GrillSessionDetailsActivity : BaseActivity(), GrillSessionDetailsView {
 
     override fun onResume() {
         super.onResume()
-        showMessage(R.string.fa_screen_grill_session_details)
+        trackScreen(R.string.fa_screen_grill_session_details)
     }
 
     override fun onDestroy() {

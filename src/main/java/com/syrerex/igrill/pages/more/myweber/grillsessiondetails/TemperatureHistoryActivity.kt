@@ -62,7 +62,7 @@ class TemperatureHistoryActivity : BaseActivity(), TemperatureHistoryView {
 
     override fun onResume() {
         super.onResume()
-        showMessage(R.string.fa_screen_temperature_history)
+        trackScreen(R.string.fa_screen_temperature_history)
     }
 
     /**
