@@ -80,7 +80,7 @@ class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsView> {
 
   @Override
   public void detachView() {
-    // Runs before super.detachView2() because it reads the name from getView2().
+    // Runs before super.detachView() because it reads the name from getView().
     saveDeviceName();
     super.detachView();
   }
@@ -196,7 +196,7 @@ class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsView> {
 
   @Override
   public void attachView(DeviceSettingsView view) {
-    // Runs first because every bind method below reads getView2().
+    // Runs first because every bind method below reads getView().
     super.attachView(view);
 
     bindNameFields();

@@ -5,7 +5,7 @@ import com.syrerex.igrill.mvp.MvpView;
 
 /**
  * Contract between DeviceSettingsPresenter and the screen; the presenter reaches the screen
- * through these calls via getView2().
+ * through these calls via getView().
  */
 interface DeviceSettingsView extends MvpView {
   void setDeviceType(String type);

@@ -176,7 +176,7 @@ public class GrillSetupActivity extends FragmentHostActivity implements GrillSet
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     // These keys must match the ones read in onCreate. They are written before the presenter
-    // clears the spec in detachView2.
+    // clears the spec in detachView.
     outState.putParcelable("saved_grillspecification", presenter.getSpecification());
     outState.putInt("saved_viewstate", presenter.getViewState().ordinal());
     super.onSaveInstanceState(outState);

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import timber.log.Timber;
 
 /**
- * Drives one probe of one device. setProbe must run before attachView2, because the streams are
+ * Drives one probe of one device. setProbe must run before attachView, because the streams are
  * built from deviceId and probeIndex at attach time.
  */
 class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
@@ -101,7 +101,7 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 									getView()
 											.notifyProbeValue(probeIndex,
 													probeType, resId);
-									// The device lookup in attachView2 may not have finished, so a
+									// The device lookup in attachView may not have finished, so a
 									// null model can be passed on early ticks.
 									DeviceModel deviceModel = (device != null) ? device
 											.getConfig() : null;
