@@ -2,8 +2,8 @@ package com.syrerex.igrill.devices;
 
 import android.bluetooth.BluetoothDevice;
 
-import c.c.a.a.c_2;
-import c.c.a.a.d_2;
+import c.c.a.a.GattStrings;
+import c.c.a.a.GattCharacteristics;
 
 import com.polidea.rxandroidble.RxBleConnection;
 import com.polidea.rxandroidble.RxBleDevice;
@@ -37,10 +37,10 @@ import java.util.concurrent.TimeoutException;
 public abstract class IgrillDevice {
 	private static final UUID BATTERY_LEVEL_UUID = UUID.fromString("00002A19-0000-1000-8000-00805F9B34FB");
 
-	public static final UUID MODEL_NUMBER_UUID = d_2.c;
-	public static final UUID MANUFACTURER_NAME_UUID = d_2.b;
-	public static final UUID HARDWARE_REVISION_UUID = d_2.e;
-	public static final UUID SERIAL_NUMBER_UUID = d_2.d;
+	public static final UUID MODEL_NUMBER_UUID = GattCharacteristics.MODEL_NUMBER;
+	public static final UUID MANUFACTURER_NAME_UUID = GattCharacteristics.MANUFACTURER_NAME;
+	public static final UUID HARDWARE_REVISION_UUID = GattCharacteristics.HARDWARE_REVISION;
+	public static final UUID SERIAL_NUMBER_UUID = GattCharacteristics.SERIAL_NUMBER;
 	public static final UUID FIRMWARE_VERSION_UUID = UUID.fromString("64AC0001-4A4B-4B58-9F37-94D3C52FFDF7");
 	public static final UUID IGRILL_SETTINGS_UUID = UUID.fromString("64AC0002-4A4B-4B58-9F37-94D3C52FFDF7");
 	public static final UUID IGRILL_VERSION_UUID = UUID.fromString("64AC0003-4A4B-4B58-9F37-94D3C52FFDF7");
@@ -478,23 +478,23 @@ public abstract class IgrillDevice {
 
 	void subscribeToCharacteristics() {
 		readCharacteristic(MODEL_NUMBER_UUID, bytes -> {
-			setModelNumber(c_2.a(bytes));
+			setModelNumber(GattStrings.decode(bytes));
 			Timber.d("Model number: %s", getModelNumber());
 		});
 		readCharacteristic(FIRMWARE_VERSION_UUID, bytes -> {
-			setFirmwareVersion(c_2.a(bytes));
+			setFirmwareVersion(GattStrings.decode(bytes));
 			Timber.d("Firmware version: %s", getFirmwareVersion());
 		});
 		readCharacteristic(MANUFACTURER_NAME_UUID, bytes -> {
-			setManufacturerName(c_2.a(bytes));
+			setManufacturerName(GattStrings.decode(bytes));
 			Timber.d("Manufacturer name: %s", getManufacturerName());
 		});
 		readCharacteristic(HARDWARE_REVISION_UUID, bytes -> {
-			setHardwareRevision(c_2.a(bytes));
+			setHardwareRevision(GattStrings.decode(bytes));
 			Timber.d("Hardware revision: %s", getHardwareRevision());
 		});
 		readCharacteristic(SERIAL_NUMBER_UUID, bytes -> {
-			setSerialNumber(c_2.a(bytes));
+			setSerialNumber(GattStrings.decode(bytes));
 			Timber.d("Serial number: %s", getSerialNumber());
 		});
 		readCharacteristic(BATTERY_LEVEL_UUID, bytes -> onBatteryLevelNotification(bytes));

@@ -11,7 +11,7 @@ import com.syrerex.igrill.devices.ConnectionState;
 import com.syrerex.igrill.devices.IgrillDevice;
 import com.syrerex.igrill.devices.Probe;
 
-import f.a.a_2;
+import f.a.Pair;
 
 import rx.Subscription;
 import rx.functions.Func1;
@@ -61,7 +61,7 @@ public class DeviceSyncTask implements Starter {
     private Subscription syncDeviceSettings() {
         return settingsStore.observeAlarms()
                 .flatMap(threshold -> findProbe(threshold.getProbe())
-                        .map(probe -> a_2.a(probe, threshold)))
+                        .map(probe -> Pair.of(probe, threshold)))
                 .subscribe(this::applyThreshold);
     }
 
@@ -85,8 +85,8 @@ public class DeviceSyncTask implements Starter {
                 .toObservable().flatMapIterable((Func1<List<CookSession>, Iterable<CookSession>>) ListFlattener.INSTANCE)
                 .flatMap((session) -> findDevice(session.getDeviceId(), session.getProbeIndex())
                         .flatMapSingle(it -> measurementService.probeStateFor(it, session)
-                                .map(state -> a_2.a(toSummary(session), state))))
-                .subscribe((entry) -> settingsStore.updateAlarm(entry.f().getName(), entry.f().getDonenessLevel(), entry.g()), Timber::d);
+                                .map(state -> Pair.of(toSummary(session), state))))
+                .subscribe((entry) -> settingsStore.updateAlarm(entry.first().getName(), entry.first().getDonenessLevel(), entry.second()), Timber::d);
     }
 
     private Subscription syncDevices() {
@@ -96,18 +96,18 @@ public class DeviceSyncTask implements Starter {
                 .subscribe(this::applyThreshold);
     }
 
-    private rx.Observable<a_2<Probe, ProbeThreshold>> thresholdsFor(IgrillDevice device) {
+    private rx.Observable<Pair<Probe, ProbeThreshold>> thresholdsFor(IgrillDevice device) {
         // The alarms are read once per device, when thresholdsFor is called, not again for each
         // reading.
         Collection<ProbeThreshold> thresholds = settingsStore.getAlarms();
         return deviceRepository.getDeviceReadings(device).flatMap(probe -> {
-            List<a_2<Probe, ProbeThreshold>> result = new ArrayList<>();
+            List<Pair<Probe, ProbeThreshold>> result = new ArrayList<>();
             for (ProbeThreshold threshold : thresholds) {
                 DonenessSummary summary = threshold.getProbe();
                 // A threshold matches when it names this device's MAC address and this probe's
                 // index. Every match is kept, so one probe can get several thresholds applied.
                 if (summary.getName().equals(device.getMacAddress()) && summary.getDonenessLevel() == probe.getIndex()) {
-                    result.add(a_2.a(probe, threshold));
+                    result.add(Pair.of(probe, threshold));
                 }
             }
             // No matching threshold gives an empty list.
@@ -116,8 +116,8 @@ public class DeviceSyncTask implements Starter {
         });
     }
 
-    private void applyThreshold(a_2<Probe, ProbeThreshold> pair) {
-        applyThresholds(pair.f(), pair.g());
+    private void applyThreshold(Pair<Probe, ProbeThreshold> pair) {
+        applyThresholds(pair.first(), pair.second());
     }
 
     private void applyThresholds(Probe probe, ProbeThreshold threshold) {

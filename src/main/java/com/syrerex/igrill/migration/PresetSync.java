@@ -12,7 +12,7 @@ import com.syrerex.igrill.utils.MathUtils;
 import com.syrerex.igrill.utils.RangeMapper;
 import com.syrerex.igrill.utils.TemperatureConverter;
 
-import f.a.a_2;
+import f.a.Pair;
 
 import rx.Completable;
 import rx.Observable;
@@ -36,9 +36,9 @@ public class PresetSync {
      * If it is already complete, nothing is written.
      */
     Single<Boolean> syncPresets() {
-        return Single.zip(grillSessionManager.hasCompletedMigration(), grillSessionManager.migrateDatabase(), a_2::new).flatMap((Func1<a_2, Single<? extends Boolean>>) pair -> {
-            boolean hasCompleted = (Boolean) pair.f();
-            boolean isMigrationNeeded = (Boolean) pair.g();
+        return Single.zip(grillSessionManager.hasCompletedMigration(), grillSessionManager.migrateDatabase(), Pair::new).flatMap((Func1<Pair, Single<? extends Boolean>>) pair -> {
+            boolean hasCompleted = (Boolean) pair.first();
+            boolean isMigrationNeeded = (Boolean) pair.second();
             if (!hasCompleted && isMigrationNeeded) {
                 return savePresets();
             }

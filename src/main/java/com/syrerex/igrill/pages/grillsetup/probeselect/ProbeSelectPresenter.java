@@ -120,8 +120,8 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
         probeSubject.onNext(selectedIndex);
     }
 
-    private Single<f.a.a_2<DeviceViewModel,Integer>> selectionStream() {
-        return Single.zip(deviceSubject.first().toSingle(), probeSubject.first().toSingle(), c.e.a.a_2.a());
+    private Single<f.a.Pair<DeviceViewModel,Integer>> selectionStream() {
+        return Single.zip(deviceSubject.first().toSingle(), probeSubject.first().toSingle(), c.e.a.Pairs.combiner());
     }
     //endregion
 
@@ -152,7 +152,7 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
 
     private void saveProbeSelection() {
         selectionStream()
-        .map(selection -> DonenessSummary.create(selection.f().getId(), selection.g()))
+        .map(selection -> DonenessSummary.create(selection.first().getId(), selection.second()))
         .subscribe(pair -> {
             connectionManager.execute(pair, Subscribers.create(o -> notifyProbeSelected(), timber.log.Timber::d));
         });
@@ -160,9 +160,9 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
 
     private void notifyProbeSelected() {
         selectionStream().subscribe(selection -> {
-            String id = selection.f().getId();
+            String id = selection.first().getId();
             // Needs a non-null probe index; start is only enabled once one is set.
-            int index = selection.g();
+            int index = selection.second();
             getView().notifyProbeSelected(id, index);
         }, (Action1<Throwable>) timber.log.Timber::d);
     }

@@ -14,7 +14,7 @@ import com.syrerex.igrill.validation.rules.MinValueValidator;
 import com.syrerex.igrill.validation.rules.NotEmptyValidator;
 import com.syrerex.igrill.mvp.BasePresenter;
 
-import f.a.a_2;
+import f.a.Pair;
 
 import rx.Scheduler;
 import rx.functions.Action1;
@@ -58,21 +58,21 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
      */
     private boolean addPresetEnabled;
 
-    private a_2<Float, Float> parseFloatInput() {
-        return new a_2<Float, Float>(Float.valueOf(getView().getMinTemperatureInput()),
+    private Pair<Float, Float> parseFloatInput() {
+        return new Pair<Float, Float>(Float.valueOf(getView().getMinTemperatureInput()),
                 Float.valueOf(getView().getMaxTemperatureInput()));
     }
 
-    private a_2<Integer, Integer> parseIntegerInput() {
-        return new a_2<Integer, Integer>(Integer.valueOf(getView().getMinTemperatureInput()),
+    private Pair<Integer, Integer> parseIntegerInput() {
+        return new Pair<Integer, Integer>(Integer.valueOf(getView().getMinTemperatureInput()),
                 Integer.valueOf(getView().getMaxTemperatureInput()));
     }
 
-    private a_2<String, String> getRangeText() {
+    private Pair<String, String> getRangeText() {
         final String minRangeText = getView().getMinTemperatureInput();
         final String maxRangeText = getView().getMaxTemperatureInput();
 
-        return new a_2<>(minRangeText, maxRangeText);
+        return new Pair<>(minRangeText, maxRangeText);
     }
 
     @Override
@@ -87,19 +87,19 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
      * the values are turned into TemperatureValue2 and handed to the view.
      */
     void confirmRangeSelection() {
-        a_2<Float, Float> rangeInput = parseFloatInput();
-        a_2<Integer, Integer> minMaxInput = parseIntegerInput();
+        Pair<Float, Float> rangeInput = parseFloatInput();
+        Pair<Integer, Integer> minMaxInput = parseIntegerInput();
         // Both limit messages are shown whenever either limit fails.
-        if (!new MinValueValidator(minTemperature).isAtLeast(rangeInput.f())
-                || !new MaxValueValidator(maxTemperature).isAtMost(rangeInput.g())) {
+        if (!new MinValueValidator(minTemperature).isAtLeast(rangeInput.first())
+                || !new MaxValueValidator(maxTemperature).isAtMost(rangeInput.second())) {
             final List<ErrorMessage> errors = new ArrayList<>();
             errors.add(errorMessages.resolveFormattedText(RangeError.GRILLSETUP_RANGE_ERROR_MIN, minTemperature));
             errors.add(errorMessages.resolveFormattedText(RangeError.GRILLSETUP_RANGE_ERROR_MAX, maxTemperature));
             getView().showErrors(ValidationResult.of(errors));
         } else {
-            rx.Single.zip(rangeRepository.getTemperature(minMaxInput.f()), rangeRepository.getTemperature(minMaxInput.g()),
-                    (min, max) -> new a_2<>(min, max))
-                    .subscribe(minMaxTemperature -> getView().onRangeChosen(minMaxTemperature.f(), minMaxTemperature.g()));
+            rx.Single.zip(rangeRepository.getTemperature(minMaxInput.first()), rangeRepository.getTemperature(minMaxInput.second()),
+                    (min, max) -> new Pair<>(min, max))
+                    .subscribe(minMaxTemperature -> getView().onRangeChosen(minMaxTemperature.first(), minMaxTemperature.second()));
         }
     }
 
@@ -107,10 +107,10 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
         // Set first, so errors are shown from now on, also for later edits that arrive through
         // observeInputs.
         submitRequested = true;
-        a_2<String, String> rangeInput = getRangeText();
-        a_2<Integer, Integer> temperatureInput = parseIntegerInput();
-        notifySubmit(validateInputs(rangeInput.f(), rangeInput.g()), temperatureInput.f(),
-                temperatureInput.g());
+        Pair<String, String> rangeInput = getRangeText();
+        Pair<Integer, Integer> temperatureInput = parseIntegerInput();
+        notifySubmit(validateInputs(rangeInput.first(), rangeInput.second()), temperatureInput.first(),
+                temperatureInput.second());
     }
 
     @Override
@@ -186,9 +186,9 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
             if (addPresetEnabled) {
                 getView().enableAddPreset();
             }
-            final a_2<Float, Float> minMaxInput = parseFloatInput();
-            float minInput = minMaxInput.f();
-            float maxInput = minMaxInput.g();
+            final Pair<Float, Float> minMaxInput = parseFloatInput();
+            float minInput = minMaxInput.first();
+            float maxInput = minMaxInput.second();
             if (!new MinValueValidator(minTemperature).isAtLeast(minInput)) {
                 errorMessages.add(this.errorMessages.resolveFormattedText(RangeError.GRILLSETUP_RANGE_ERROR_MIN, minTemperature));
             }

@@ -64,10 +64,10 @@ class CookStatePresenter extends BasePresenter<CookStateView> {
                     String probeIndex = Integer.toString(index + 1);
 
                     Probe probe = device.getProbe(index);
-                    return probeRepository.getDeviceSettings(probe).map(settings -> f.a.a_2.a(probeIndex, settings));
+                    return probeRepository.getDeviceSettings(probe).map(settings -> f.a.Pair.of(probeIndex, settings));
                 })
                 .subscribe(pair -> {
-                    getView().showProbeLabel(pair.f(), pair.g());
+                    getView().showProbeLabel(pair.first(), pair.second());
                 }, Timber::d);
     }
 

@@ -5,16 +5,16 @@ import java.nio.charset.StandardCharsets;
 /**
  * Decodes GATT string characteristics (UTF-8, as the Bluetooth specification defines them).
  */
-public final class c_2 {
+public final class GattStrings {
 
-    private c_2() {
+    private GattStrings() {
     }
 
     /**
      * The value as text. A device may pad the value with zero bytes; decoding stops at the first
      * one.
      */
-    public static String a(byte[] value) {
+    public static String decode(byte[] value) {
         int length = 0;
         while (length < value.length && value[length] != 0) {
             length++;
