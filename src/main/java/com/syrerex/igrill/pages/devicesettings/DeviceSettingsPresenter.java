@@ -46,7 +46,7 @@ class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsView> {
 
   /**
    * Matches connected devices by exact, case-sensitive comparison of getMacAddress() with
-   * deviceId; when none matches, the result comes from f_2.w().
+   * deviceId; when none matches, the result is empty.
    */
   private Observable<IgrillDevice> findDevice() {
 
@@ -90,7 +90,7 @@ class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsView> {
         disconnectValue ->
             getView().dismiss(),
         error -> {
-          // Only IllegalStateException is shown to the user; any other error goes to a_2.a and the
+          // Only IllegalStateException is shown to the user; any other error goes to Timber.d and the
           // screen stays open.
           if (error instanceof IllegalStateException) {
             getView().showDisconnectError();

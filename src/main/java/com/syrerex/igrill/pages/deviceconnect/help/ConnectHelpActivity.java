@@ -50,7 +50,7 @@ public class ConnectHelpActivity extends BaseActivity {
         _helpWebView.setBackgroundColor(Color.TRANSPARENT);
         _helpWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        // Sends WebView console output to a_2.c instead of leaving it to the WebView.
+        // Sends WebView console output to Timber.i instead of leaving it to the WebView.
         _helpWebView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onConsoleMessage(String message, int lineNumber, String sourceID) {

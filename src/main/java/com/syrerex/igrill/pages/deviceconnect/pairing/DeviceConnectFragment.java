@@ -77,8 +77,8 @@ public class DeviceConnectFragment extends HostedDialogFragment<com.syrerex.igri
         int overlap = getContext().getResources().getDimensionPixelSize(R.dimen.device_overlap_margin);
         ViewPagerUtils.setSidePadding(_devicesView, overlap);
 
-        // Only d does anything. It forwards the page position to the presenter. a and m are left
-        // empty.
+        // Only onPageSelected does anything. It forwards the page position to the presenter. The
+        // other two callbacks are left empty.
         _devicesView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override public void onPageScrolled(int i, float v, int l) { }
 

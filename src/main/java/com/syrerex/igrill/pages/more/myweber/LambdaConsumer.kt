@@ -1,7 +1,7 @@
 package com.syrerex.igrill.pages.more.myweber
 
 /**
- * Adapts a one-argument lambda to g.o.b_2. b forwards each value unchanged.
+ * Adapts a one-argument lambda to Action1. call forwards each value unchanged.
  */
 internal class LambdaConsumer(private val callback: (Any?) -> Unit) : rx.functions.Action1<Any?> {
     override fun call(value: Any?) {
