@@ -84,7 +84,7 @@ class GrillSessionsFragment : BindingRxDialogFragment(), GrillSessionsView.Grill
         val itemDecoration = DividerItemDecoration(drawable, decorationHeight)
         requireView().findViewById<RecyclerView>(R.id.favorite_sessions).addItemDecoration(itemDecoration)
         // Retry runs the same load as attach, which hides the error and shows loading again.
-        requireView().findViewById<ImageButton>(R.id.button_reload_image).setOnClickListener { presenter.observeGrillSessions2() }
+        requireView().findViewById<ImageButton>(R.id.button_reload_image).setOnClickListener { presenter.reloadSessions() }
         // Attach last: attaching starts a load at once, which changes visibility through
         // requireView(), and the list needs its layout manager first.
         presenter.attachView(this)

@@ -21,7 +21,7 @@ class GrillSessionsFragmentPresenter(
         loadSessions()
     }
 
-    fun observeGrillSessions2() {
+    fun reloadSessions() {
         loadSessions()
     }
 
