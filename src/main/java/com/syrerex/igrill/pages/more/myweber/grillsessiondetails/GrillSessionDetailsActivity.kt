@@ -103,11 +103,11 @@ class GrillSessionDetailsActivity : BaseActivity(), GrillSessionDetailsView {
         findViewById<ImageButton>(R.id.button_close).setOnClickListener { onBackPressed() }
         findViewById<ImageButton>(R.id.button_delete).setOnClickListener { presenter.showDeleteDialog() }
         // The presenter stores the opposite of the flag it is given.
-        findViewById<ImageButton>(R.id.button_favorite).setOnClickListener { presenter.setSessionShared(favorite) }
+        findViewById<ImageButton>(R.id.button_favorite).setOnClickListener { presenter.toggleFavorite(favorite) }
         findViewById<ImageButton>(R.id.button_add_photo).setOnClickListener { presenter.showAddPhotoOptions() }
-        findViewById<Button>(R.id.button_temperature_history).setOnClickListener { presenter.showSessionDetails() }
-        findViewById<Button>(R.id.button_cook_again).setOnClickListener { presenter.connectDevice() }
-        findViewById<TextView>(R.id.chart_error).setOnClickListener { presenter.onSave() }
+        findViewById<Button>(R.id.button_temperature_history).setOnClickListener { presenter.openTemperatureHistory() }
+        findViewById<Button>(R.id.button_cook_again).setOnClickListener { presenter.cookAgain() }
+        findViewById<TextView>(R.id.chart_error).setOnClickListener { presenter.retryChart() }
         findViewById<RatingBar>(R.id.rating_bar).setOnRatingBarChangeListener { _, rating, fromUser ->
             if (fromUser) {
                 presenter.setSessionRating(rating.toInt())
@@ -177,13 +177,13 @@ class GrillSessionDetailsActivity : BaseActivity(), GrillSessionDetailsView {
         findViewById<View>(viewId).visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun setTitle2(title: String) {
-        setFieldText(R.id.session_name, title)
+    override fun setSessionName(name: String) {
+        setFieldText(R.id.session_name, name)
     }
 
     // The presenter passes the session's notes here.
-    override fun setSubtitle(subtitle: String) {
-        setFieldText(R.id.session_notes, subtitle)
+    override fun setSessionNotes(notes: String) {
+        setFieldText(R.id.session_notes, notes)
     }
 
     override fun showSessionName(name: String) {
@@ -199,21 +199,21 @@ class GrillSessionDetailsActivity : BaseActivity(), GrillSessionDetailsView {
     }
 
     // The presenter passes the session's duration here.
-    override fun showUrl(url: String) {
-        findViewById<TextView>(R.id.session_duration).text = url
+    override fun showDuration(duration: String) {
+        findViewById<TextView>(R.id.session_duration).text = duration
     }
 
     override fun showTechnicalDetails(details: String) {
         findViewById<TextView>(R.id.session_target).text = details
     }
 
-    override fun showProbeCount(count: String) {
-        findViewById<TextView>(R.id.session_peak).text = getString(R.string.grill_session_peak_temperature, count)
+    override fun showPeakTemperature(peakTemperature: String) {
+        findViewById<TextView>(R.id.session_peak).text = getString(R.string.grill_session_peak_temperature, peakTemperature)
     }
 
     // The presenter passes the session's favorite flag here.
-    override fun setVisible(visible: Boolean) {
-        setChecked(visible)
+    override fun showFavorite(isFavorite: Boolean) {
+        setChecked(isFavorite)
     }
 
     override fun setChecked(checked: Boolean) {
@@ -230,18 +230,18 @@ class GrillSessionDetailsActivity : BaseActivity(), GrillSessionDetailsView {
     }
 
     // True while a new rating is being saved.
-    override fun setExportEnabled(exportEnabled: Boolean) {
-        findViewById<RatingBar>(R.id.rating_bar).isEnabled = !exportEnabled
+    override fun setRatingSaving(saving: Boolean) {
+        findViewById<RatingBar>(R.id.rating_bar).isEnabled = !saving
     }
 
     // True while a name edit is being saved.
-    override fun setEditable(editable: Boolean) {
-        setRefreshing(editable)
+    override fun setNameSaving(saving: Boolean) {
+        setRefreshing(saving)
     }
 
     // True while a notes edit is being saved.
-    override fun setFavorite(shotsFavorite: Boolean) {
-        setRefreshing(shotsFavorite)
+    override fun setNotesSaving(saving: Boolean) {
+        setRefreshing(saving)
     }
 
     override fun setRefreshing(isRefreshing: Boolean) {
@@ -249,9 +249,9 @@ class GrillSessionDetailsActivity : BaseActivity(), GrillSessionDetailsView {
     }
 
     // True while the session is being deleted.
-    override fun setEnabled(enabled: Boolean) {
-        setVisibility(R.id.progress_bar_delete, enabled)
-        findViewById<ImageButton>(R.id.button_delete).isEnabled = !enabled
+    override fun setDeleting(deleting: Boolean) {
+        setVisibility(R.id.progress_bar_delete, deleting)
+        findViewById<ImageButton>(R.id.button_delete).isEnabled = !deleting
     }
 
     // True while the connected devices are being looked at for "cook again".
@@ -272,33 +272,33 @@ class GrillSessionDetailsActivity : BaseActivity(), GrillSessionDetailsView {
     }
 
     // The chart is being drawn.
-    override fun setSaveEnabled(enable: Boolean) {
-        setVisibility(R.id.progress_bar_chart, enable)
+    override fun setChartLoading(loading: Boolean) {
+        setVisibility(R.id.progress_bar_chart, loading)
     }
 
     // The chart is drawn, so its full history can be opened.
-    override fun setShareEnabled(share: Boolean) {
-        findViewById<Button>(R.id.button_temperature_history).isEnabled = share
+    override fun setTemperatureHistoryEnabled(enabled: Boolean) {
+        findViewById<Button>(R.id.button_temperature_history).isEnabled = enabled
     }
 
     // The chart could not be drawn; tapping the message draws it again.
-    override fun setMenuEnabled(enabled: Boolean) {
-        setVisibility(R.id.chart_error, enabled)
+    override fun setChartErrorVisible(visible: Boolean) {
+        setVisibility(R.id.chart_error, visible)
     }
 
-    override fun subscribeTo(value: WithId<String, GrillingSession>): Completable {
-        return sessionHistoryGraphHelper.showTemperatureHistory(findViewById(R.id.session_chart), value)
+    override fun drawChart(session: WithId<String, GrillingSession>): Completable {
+        return sessionHistoryGraphHelper.showTemperatureHistory(findViewById(R.id.session_chart), session)
     }
 
-    override fun showSessionNote(name: String, note: String) {
-        startActivity(temperatureHistoryIntent(name, note))
+    override fun openTemperatureHistory(title: String, sessionId: String) {
+        startActivity(temperatureHistoryIntent(title, sessionId))
     }
 
     override fun showSessionDetails() {
-        presenter.showSessionDetails()
+        presenter.openTemperatureHistory()
     }
 
-    override fun hideContent() {
+    override fun hidePhotosUnavailable() {
         setVisibility(R.id.photos_unavailable, false)
     }
 
@@ -322,7 +322,7 @@ class GrillSessionDetailsActivity : BaseActivity(), GrillSessionDetailsView {
         findViewById<ImageButton>(R.id.button_add_photo).isEnabled = enabled
     }
 
-    override fun showConfirmDialog(callback: () -> Unit, onCanceledListener: () -> Unit) {
+    override fun showPhotoSourceDialog(onCamera: () -> Unit, onGallery: () -> Unit) {
         setPulse(false)
         setVisibility(R.id.photo_hint, false)
         val sources = arrayOf(
@@ -332,7 +332,7 @@ class GrillSessionDetailsActivity : BaseActivity(), GrillSessionDetailsView {
         dialog?.dismiss()
         dialog = AlertDialog.Builder(this)
             .setTitle(R.string.grill_session_add_photo_title)
-            .setItems(sources) { _, which -> if (which == 0) callback() else onCanceledListener() }
+            .setItems(sources) { _, which -> if (which == 0) onCamera() else onGallery() }
             .show()
     }
 
@@ -358,7 +358,7 @@ class GrillSessionDetailsActivity : BaseActivity(), GrillSessionDetailsView {
     }
 
     // Called once for each photo that starts uploading.
-    override fun showEmptyView() {
+    override fun addUploadingPhoto() {
         imageAdapter.addLoadingItem()
     }
 
@@ -387,12 +387,12 @@ class GrillSessionDetailsActivity : BaseActivity(), GrillSessionDetailsView {
     }
 
     // Asks before deleting; the given work runs only once the user confirms.
-    override fun runOnReady(function: () -> Unit) {
+    override fun confirmDelete(onConfirmed: () -> Unit) {
         dialog?.dismiss()
         dialog = AlertDialog.Builder(this)
             .setTitle(R.string.grill_session_delete_title)
             .setMessage(R.string.grill_session_delete_message)
-            .setPositiveButton(R.string.button_delete) { _, _ -> function() }
+            .setPositiveButton(R.string.button_delete) { _, _ -> onConfirmed() }
             .setNegativeButton(R.string.button_cancel, null)
             .show()
     }
@@ -415,17 +415,17 @@ class GrillSessionDetailsActivity : BaseActivity(), GrillSessionDetailsView {
     }
 
     // The session's setup is stored for this device and probe: the probe screen takes over.
-    override fun showTemperature(sessionId: String, temperature: Int) {
+    override fun openProbe(deviceId: String, probeIndex: Int) {
         val intent = Intent(this, ProbeActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.putExtra("deviceId", sessionId)
-        intent.putExtra("probeIndex", temperature)
+        intent.putExtra("deviceId", deviceId)
+        intent.putExtra("probeIndex", probeIndex)
         intent.putExtra("fromGrillSetup", true)
         startActivity(intent)
     }
 
     // No single probe holds the session's setup: the user picks one.
-    override fun showSession(cookPlan: CookPlan) {
+    override fun showProbeChoice(cookPlan: CookPlan) {
         val choices = cookPlan.items.flatMap { device ->
             device.snapshots.map { target -> Pair(device.title, target.temperatureOffset - 1) }
         }

@@ -71,19 +71,19 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
     var sessionId = ""
 
     private fun deleteSession(){
-        // Enabled is set while the delete runs and cleared on both success and error. Navigation
+        // Deleting is set while the delete runs and cleared on both success and error. Navigation
         // back happens only on success.
-        view.setEnabled(true)
+        view.setDeleting(true)
         val id = GrillSessionId(sessionId)
         deleteGrillSessionUseCase.execute(id,
                 Subscribers.create({
                     _ ->
                     Timber.d("Deleted Grilling Session : $id")
-                    view.setEnabled(false)
+                    view.setDeleting(false)
                     view.navigateBack()
                 }, {
                     throwable ->
-                    view.setEnabled(false)
+                    view.setDeleting(false)
                     Timber.e(throwable)
                 }))
     }
@@ -93,7 +93,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
     }
 
     fun showAddPhotoOptions() {
-        view.showConfirmDialog({
+        view.showPhotoSourceDialog({
             view.dismissPhotoSourceDialog()
             view.openCamera()
         }, {
@@ -115,18 +115,18 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
     }
 
     fun showDeleteDialog() {
-            view.runOnReady { deleteSession() }
+            view.confirmDelete { deleteSession() }
     }
 
-    fun showSessionDetails() {
-        view.showSessionNote(session.name?:"",sessionId)
+    fun openTemperatureHistory() {
+        view.openTemperatureHistory(session.name?:"",sessionId)
     }
 
-    fun onSave(){
-        submitSession()
+    fun retryChart(){
+        drawChart()
     }
 
-    fun connectDevice() {
+    fun cookAgain() {
         view.setLoading(true)
 
         makeDeviceSnapshotUseCase.execute(null,
@@ -135,10 +135,10 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
 
                     view.setLoading(false)
 
-                    // A session with no sole probe is only shown. Otherwise its device and config
-                    // ids are used to reconnect.
+                    // A session with no sole probe lets the user choose one. Otherwise its device
+                    // and config ids are used to reconnect.
                     if(session.targetSummary == null) {
-                        view.showSession(session)
+                        view.showProbeChoice(session)
                     } else {
                         requestConnect(session.targetSummary!!.name, session.targetSummary!!.donenessLevel)
                     }
@@ -156,7 +156,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
 
     private fun setUpStreams() {
         loadSessionSpecs()
-        submitSession()
+        drawChart()
         loadOtherSessions()
     }
 
@@ -172,7 +172,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
                     isWhitelisted: Boolean ->
 
                     if(isWhitelisted) {
-                        view.hideContent()
+                        view.hidePhotosUnavailable()
 
                         if(!userRepository.isPhotoHintDismissed()) {
                             view.showPhotoHint()
@@ -195,22 +195,22 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
         observeDevices()
     }
 
-    fun setSessionShared(shared: Boolean) {
+    fun toggleFavorite(favorite: Boolean) {
         view.setFavoriteSaving(true)
 
         saveSessionChanges(
-                session.copy(isFavorite = !shared),
+                session.copy(isFavorite = !favorite),
                 onSuccess = { view.setFavoriteSaving(false) },
                 onError = { view.setFavoriteSaving(false) })
     }
 
     fun setSessionRating(rating: Int) {
-        view.setExportEnabled(true)
+        view.setRatingSaving(true)
 
         saveSessionChanges(
                 session.copy(rating = rating),
-                onSuccess = { view.setExportEnabled(false) },
-                onError = { view.setExportEnabled(false) })
+                onSuccess = { view.setRatingSaving(false) },
+                onError = { view.setRatingSaving(false) })
     }
 
     private fun saveSessionChanges(updatedSession: GrillingSession, onSuccess: () -> Unit, onError: () -> Unit) {
@@ -229,15 +229,15 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
     fun bindSessionName(observable: Observable<String>) {
         bindEditableField(observable,
                 { _, newName -> session.copy(name = newName)},
-                { view.setEditable(true) },
-                { view.setEditable(false) })
+                { view.setNameSaving(true) },
+                { view.setNameSaving(false) })
     }
 
     fun bindNotes(observable: Observable<String>) {
         bindEditableField(observable,
                 { _, newNotes -> session.copy(notes = newNotes) },
-                { view.setFavorite(true) },
-                { view.setFavorite(false) }
+                { view.setNotesSaving(true) },
+                { view.setNotesSaving(false) }
         )
     }
 
@@ -296,7 +296,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
         storeGrillSetupUseCase.execute(
                 grillSetup,
                 Subscribers.create({ _ ->
-                    view.showTemperature(deviceId, deviceConfigId)
+                    view.openProbe(deviceId, deviceConfigId)
                 },{
                     throwable ->
                     Timber.e(throwable)
@@ -317,9 +317,9 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
 
     private fun uploadImages(imageAddresses: List<ImageAddress>) {
         for (imageAddress in imageAddresses) {
-            // showEmptyView is called once per address. An empty list calls it zero times but
+            // addUploadingPhoto is called once per address. An empty list calls it zero times but
             // still calls uploadImages.
-            view.showEmptyView()
+            view.addUploadingPhoto()
         }
 
         grillSessionPhotoRepository.uploadImages(sessionId, imageAddresses)
@@ -340,31 +340,31 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
         }, { tr -> Timber.e(tr) })
     }
 
-    private fun submitSession() {
-        // The save, share and menu states are set before rendering and then reset on either
-        // outcome of renderSession.
-        view.setSaveEnabled(true)
-        view.setShareEnabled(false)
-        view.setMenuEnabled(false)
+    private fun drawChart() {
+        // The chart-loading, temperature-history and chart-error states are set before drawing
+        // and then reset on either outcome of the view's drawChart.
+        view.setChartLoading(true)
+        view.setTemperatureHistoryEnabled(false)
+        view.setChartErrorVisible(false)
 
 
         sessionObservable
                 .subscribeOn(Schedulers.io())
-                .flatMapCompletable { grillingSession -> view.subscribeTo(WithId(sessionId, grillingSession)) }
+                .flatMapCompletable { grillingSession -> view.drawChart(WithId(sessionId, grillingSession)) }
                 .toCompletable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle<Any>().forCompletable())
                 .subscribe({
                     //on success
-                    view.setSaveEnabled(false)
-                    view.setShareEnabled(true)
-                    view.setMenuEnabled(false)
+                    view.setChartLoading(false)
+                    view.setTemperatureHistoryEnabled(true)
+                    view.setChartErrorVisible(false)
                 }, {
                     //on error
                     tr ->
-                    view.setSaveEnabled(false)
-                    view.setShareEnabled(false)
-                    view.setMenuEnabled(true)
+                    view.setChartLoading(false)
+                    view.setTemperatureHistoryEnabled(false)
+                    view.setChartErrorVisible(true)
                     Timber.e(tr)
                 })
     }
@@ -378,8 +378,8 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
                 .compose(bindToLifecycle())
                 .subscribe({
                     triple ->
-                    view.setTitle2(triple.first ?: "")
-                    view.setSubtitle(triple.second ?: "")
+                    view.setSessionName(triple.first ?: "")
+                    view.setSessionNotes(triple.second ?: "")
 
                     // startTime is used as epoch milliseconds by Date(long).
                     val date = Date(triple.third)
@@ -398,7 +398,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
                 .subscribe(
                         {
                             p ->
-                            view.setVisible(p.first ?: false)
+                            view.showFavorite(p.first ?: false)
                             view.showRating(p.second ?: 0)
                         },
                         {
@@ -430,9 +430,9 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
                 .compose(bindToLifecycle())
                 .subscribe(
                          {triple ->
-                             view.showUrl(triple.first)
+                             view.showDuration(triple.first)
                              view.showTechnicalDetails(triple.second)
-                             view.showProbeCount(triple.third.toString())
+                             view.showPeakTemperature(triple.third.toString())
                             },
                         {e -> Timber.e(e) })
     }
