@@ -85,9 +85,9 @@ class ImageDetailActivity : BaseActivity(), ImageDetailView {
     }
 
     /**
-     * Any error simply closes the screen.
+     * Closes the screen; the presenter calls this once a delete completes or fails.
      */
-    override fun showError() {
+    override fun close() {
         finish()
     }
 

@@ -17,18 +17,18 @@ class ImageDetailPresenter(private val grillSessionPhotoRepository: StorageRepos
     fun deleteImage(sessionId: String) {
         view.setLoading(true)
         // Completion touches the view, so it is observed on the main thread; errors are
-        // logged and shown.
+        // logged, and the screen closes either way.
         grillSessionPhotoRepository
                 .removeImage(sessionId, storageReference)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     view.setLoading(false)
-                    view.showError()
+                    view.close()
 
                 }, { error ->
                     Timber.e(error)
                     view.setLoading(false)
-                    view.showError()
+                    view.close()
                 })
     }
 
