@@ -4,13 +4,13 @@ import com.syrerex.igrill.mvp.MvpView;
 
 public interface MoreFragmentContract extends MvpView {
 
-    void showProgress();
+    void showSuccess();
 
-    void clearInput();
+    void hideLoading();
 
     void showError(String message);
 
-    void refresh();
+    void showLoading();
 
     /**
      * MoreActivity calls this before system or toolbar back is handled.

@@ -141,7 +141,7 @@ public class NewsletterOptinFormFragment extends MorePresenter implements Newsle
   }
 
   @Override
-  public void showProgress() {
+  public void showSuccess() {
     // Success dialog. Dismissing it navigates back, so the host must implement MoreNavigator or
     // the cast throws ClassCastException.
     Dialog dialog = createDialog(
@@ -152,7 +152,7 @@ public class NewsletterOptinFormFragment extends MorePresenter implements Newsle
   }
 
   @Override
-  public void clearInput() {
+  public void hideLoading() {
     // Brings the submit button back and hides the spinner.
     _submitButton.setVisibility(View.VISIBLE);
     _loadingView.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class NewsletterOptinFormFragment extends MorePresenter implements Newsle
   }
 
   @Override
-  public void refresh() {
+  public void showLoading() {
     // INVISIBLE keeps the button's space, so the form does not shift while the spinner shows.
     _submitButton.setVisibility(View.INVISIBLE);
     _loadingView.setVisibility(View.VISIBLE);

@@ -25,16 +25,16 @@ class NewsletterOptinPresenter extends BasePresenter<NewsletterOptinView> {
 
   void submitEmail(String email) {
     // The loading state is shown before the request is made.
-    getView().refresh();
+    getView().showLoading();
 
     service.signUpForNewsletter(email)
         .subscribeOn(Schedulers.io())
         .observeOn(disposables)
-        .doAfterTerminate(() -> getView().clearInput())
+        .doAfterTerminate(() -> getView().hideLoading())
         .compose(bindToLifecycle().forSingle())
         .subscribe(
             result -> {
-              getView().showProgress();
+              getView().showSuccess();
               analytics.stopTimer();
               // Only a successful signup marks the opt-in as seen; a failure leaves it unmarked.
               repository.markNewsletterOptinSeen();

@@ -3,7 +3,7 @@ package com.syrerex.igrill.pages.more.newsletter;
 import com.syrerex.igrill.pages.more.MoreFragmentContract;
 
 /**
- * Declares nothing itself; refresh, clearInput, showProgress and showError come from
+ * Declares nothing itself; showLoading, hideLoading, showSuccess and showError come from
  * MoreFragmentContract.
  */
 interface NewsletterOptinView extends MoreFragmentContract {

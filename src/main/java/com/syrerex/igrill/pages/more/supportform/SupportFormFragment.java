@@ -181,7 +181,7 @@ public class SupportFormFragment extends MorePresenter implements SupportFormVie
      * success dialog; dismissing the dialog goes back.
      */
     @Override
-    public void showProgress() {
+    public void showSuccess() {
         if (formType == FormType.FEEDBACK) {
             analyticsTracker.startTimer();
         } else if (formType == FormType.TICKET) {
@@ -196,10 +196,10 @@ public class SupportFormFragment extends MorePresenter implements SupportFormVie
     }
 
     /**
-     * Restores the submit button and hides the spinner, reversing refresh().
+     * Restores the submit button and hides the spinner, reversing showLoading().
      */
     @Override
-    public void clearInput() {
+    public void hideLoading() {
         _submitButton.setVisibility(View.VISIBLE);
         _loadingView.setVisibility(View.GONE);
     }
@@ -214,7 +214,7 @@ public class SupportFormFragment extends MorePresenter implements SupportFormVie
      * Swaps the submit button for the spinner while a request is pending.
      */
     @Override
-    public void refresh() {
+    public void showLoading() {
         _submitButton.setVisibility(View.GONE);
         _loadingView.setVisibility(View.VISIBLE);
     }

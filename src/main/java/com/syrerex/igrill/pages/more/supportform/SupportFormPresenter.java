@@ -52,7 +52,7 @@ public class SupportFormPresenter extends BasePresenter<SupportFormView> {
      * given.
      */
     void submitForm(final String name, final String email, final String message) {
-        getView().refresh();
+        getView().showLoading();
 
         final String sanitizedMessage = InputSanitizer.sanitize(message);
 
@@ -76,10 +76,10 @@ public class SupportFormPresenter extends BasePresenter<SupportFormView> {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(dispatcher)
                 .doAfterTerminate(() -> {
-                    getView().clearInput();
+                    getView().hideLoading();
                 })
                 .compose(bindToLifecycle().forSingle())
-                .subscribe(result -> getView().showProgress(),
+                .subscribe(result -> getView().showSuccess(),
                         error -> {
                             Timber.d(error);
                             getView().showError(error.getMessage());
