@@ -79,13 +79,13 @@ class MainActivity : BaseActivity(), MainView, MainHost {
         }
     }
 
-    override fun showWelcome() {
+    override fun showNewsletterOptin() {
         NewsletterOptinBottomSheet
             .newInstance()
             .show(supportFragmentManager, NewsletterOptinBottomSheet::class.java.simpleName)
     }
 
-    override fun navigateAfterPolicy() {
+    override fun openPrivacyPolicy() {
         startActivity(
             Intent(this, BrowserActivity::class.java)
                 .putExtra("title", getString(R.string.title_privacy_policy))
@@ -122,11 +122,11 @@ class MainActivity : BaseActivity(), MainView, MainHost {
         handleDeviceDeepLink()
     }
 
-    override fun showPulseConnected() {
+    override fun showRecipesTab() {
         fragment_tabhost.tabWidget.getChildTabViewAt(recipesTabIndex).show()
     }
 
-    override fun showBluetoothDisconnected() {
+    override fun hideRecipesTab() {
         fragment_tabhost.tabWidget.getChildTabViewAt(recipesTabIndex).hide()
     }
 

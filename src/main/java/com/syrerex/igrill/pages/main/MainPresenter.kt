@@ -35,7 +35,7 @@ class MainPresenter(
         userRepository.markOnboardingSeen()
 
         if (userRepository.shouldShowNewsletterOptin()) {
-            view.showWelcome()
+            view.showNewsletterOptin()
         }
 
         showPulseState()
@@ -56,7 +56,7 @@ class MainPresenter(
                             updateLastNotifiedPolicyVersion()
                             view.run {
                                 dismissPolicyAlert()
-                                navigateAfterPolicy()
+                                openPrivacyPolicy()
                             }
                         },
                         onNegative = {
@@ -73,15 +73,15 @@ class MainPresenter(
     }
 
     private fun showPulseState() {
-        // Disconnected is the default until the use case reports. A false result sets the same
+        // The recipes tab is hidden until the use case reports. A false result sets the same
         // state again.
-        view.showBluetoothDisconnected()
+        view.hideRecipesTab()
 
         havePulseUseCase.execute(null, Subscribers.create(Action1<Boolean> {
             if (it) {
-                view.showPulseConnected()
+                view.showRecipesTab()
             } else {
-                view.showBluetoothDisconnected()
+                view.hideRecipesTab()
             }
         }, Action1<Throwable>(Timber::w)))
     }

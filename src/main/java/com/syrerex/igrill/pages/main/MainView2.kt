@@ -9,11 +9,11 @@ import com.syrerex.igrill.ui.dialogs.FragmentHost
  */
 interface MainView : MvpView, FragmentHost {
 
-    fun showBluetoothDisconnected()
+    fun hideRecipesTab()
 
-    fun showPulseConnected()
+    fun showRecipesTab()
 
-    fun showWelcome()
+    fun showNewsletterOptin()
 
     /**
      * Texts arrive already formatted. The view only shows them and relays which of the three
@@ -30,5 +30,5 @@ interface MainView : MvpView, FragmentHost {
 
     fun dismissPolicyAlert()
 
-    fun navigateAfterPolicy()
+    fun openPrivacyPolicy()
 }
