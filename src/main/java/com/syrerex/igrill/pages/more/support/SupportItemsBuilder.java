@@ -50,11 +50,11 @@ class SupportItemsBuilder {
         }
     }
 
-    private SupportTicketItem createDividerItem() {
+    private SupportTicketItem createTicketItem() {
         return SupportTicketItem.createTicketItem();
     }
 
-    private SupportItem createWebsiteItem(ProbeReading probe) {
+    private SupportItem createGlobalPhoneItem(ProbeReading probe) {
         String uri = context.getString(R.string.uri_phonenumber, probe.getRange().getPhoneGlobal());
         return SupportItem.createActionItem(R.drawable.ic_worldglobe, probe.getRange().getPhoneGlobal(), Intent.ACTION_VIEW,
                 uri, new AmbientDocumentation(), false);
@@ -93,7 +93,7 @@ class SupportItemsBuilder {
         return !TextUtils.isEmpty(probe.getRange().getEmail());
     }
 
-    private boolean hasWebsite(ProbeReading probe) {
+    private boolean hasGlobalPhoneNumber(ProbeReading probe) {
         return !TextUtils.isEmpty(probe.getRange().getPhoneGlobal());
     }
 
@@ -123,9 +123,9 @@ class SupportItemsBuilder {
     }
 
     /**
-     * The order is fixed: manual always, then guide, pulse, the divider always, then phone,
-     * website and email when present. For example, an own-brand pulse device with only a phone
-     * number gives manual, pulse, divider, phone.
+     * The order is fixed: manual always, then guide, pulse, the ticket item always, then phone,
+     * global phone and email when present. For example, an own-brand pulse device with only a phone
+     * number gives manual, pulse, ticket item, phone.
      */
     List<SupportViewModel> createSupportItems(final ProbeReading probe) {
         List<SupportViewModel> supportItems = new ArrayList<>();
@@ -137,14 +137,14 @@ class SupportItemsBuilder {
             supportItems.add(createPulseItem(probe));
         }
 
-        // The divider is added even when no contact rows follow it.
-        supportItems.add(createDividerItem());
+        // The ticket item is added even when no contact rows follow it.
+        supportItems.add(createTicketItem());
 
         if (hasPhoneNumber(probe)) {
             supportItems.add(createPhoneItem(probe));
         }
-        if (hasWebsite(probe)) {
-            supportItems.add(createWebsiteItem(probe));
+        if (hasGlobalPhoneNumber(probe)) {
+            supportItems.add(createGlobalPhoneItem(probe));
         }
         if (hasEmailAddress(probe)) {
             supportItems.add(createEmailItem(probe));
