@@ -145,7 +145,7 @@ public class SupportFragment extends MorePresenter implements SupportView {
             Intent intent = new Intent(model.getIntentAction(), Uri.parse(model.getIntentData()));
             launchIntent(intent);
         } else if (model.getGotoScreen() != null) {
-            final DeviceModel deviceModel = presenter.getConnection();
+            final DeviceModel deviceModel = presenter.getSelectedDeviceModel();
             tracker.trackDeviceConnected(deviceModel);
             getFragmentHost().openTicketForm(deviceModel);
         } else {

@@ -27,7 +27,7 @@ public class SupportPresenter extends BasePresenter<SupportView> {
    * This only works after loadItems has run. Before that, device is null and this throws
    * NullPointerException.
    */
-  DeviceModel getConnection() {
+  DeviceModel getSelectedDeviceModel() {
     return device.getProbe();
   }
 
@@ -41,7 +41,7 @@ public class SupportPresenter extends BasePresenter<SupportView> {
   }
 
   void loadItems(ProbeReading device) {
-    // Stored before loading starts, so getConnection matches the rows being shown.
+    // Stored before loading starts, so getSelectedDeviceModel matches the rows being shown.
     this.device = device;
     // createSupportItems runs on the calling thread before the chain exists. Only the delivery of
     // its result is scheduled.
