@@ -166,7 +166,7 @@ public class PresetActivity extends FragmentHostActivity
     }
 
     @Override
-    public void setAddButtonVisible(boolean editAvailable) {
+    public void setEditAvailable(boolean editAvailable) {
         presenter.setEditEnabled(editAvailable);
     }
 

@@ -68,9 +68,9 @@ public class PresetListFragment extends PresetFragment implements PresetListView
     @Override
     public void setEmptyState(boolean empty) {
         _groupStateEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
-        // The add button is visible only while presets exist; the empty-state group takes its
-        // place otherwise.
-        host2.setAddButtonVisible(!empty);
+        // Editing, and so the edit button, is available only while presets exist; the empty-state
+        // group shows otherwise.
+        host2.setEditAvailable(!empty);
     }
 
     @Override

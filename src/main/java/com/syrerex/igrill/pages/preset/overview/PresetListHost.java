@@ -5,5 +5,5 @@ package com.syrerex.igrill.pages.preset.overview;
  */
 public interface PresetListHost {
     void setEditModeEnabled(boolean editModeEnabled);
-    void setAddButtonVisible(boolean visible);
+    void setEditAvailable(boolean editAvailable);
 }
