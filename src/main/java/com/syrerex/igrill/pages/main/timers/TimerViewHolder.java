@@ -75,7 +75,7 @@ class TimerViewHolder extends BindingViewHolder<Timer> {
                 .subscribe(
                         state -> {
                             setProgress(state.getRemainingFraction());
-                            setElapsedTime(state.getRemainingTime());
+                            setRemainingTime(state.getRemainingTime());
                         },
                         Timber::d);
     }
@@ -107,7 +107,7 @@ class TimerViewHolder extends BindingViewHolder<Timer> {
      * For example, 3,725,000 ms gives 1 h, 62 - 60 = 2 min and 3725 - 3600 - 120 = 5 s. Anything
      * under a second shows as zero.
      */
-    private void setElapsedTime(long remainingTime) {
+    private void setRemainingTime(long remainingTime) {
         final long hours = TimeUnit.MILLISECONDS.toHours(remainingTime);
         final long minutes = TimeUnit.MILLISECONDS.toMinutes(remainingTime) - (hours * 60);
         final long seconds = TimeUnit.MILLISECONDS.toSeconds(remainingTime) - (3600 * hours) - (60 * minutes);
