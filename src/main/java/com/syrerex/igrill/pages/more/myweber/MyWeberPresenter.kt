@@ -46,7 +46,7 @@ class MyWeberPresenter(
 
     private var whitelisted = false
 
-    private var hasConnectedDevices: Boolean = false
+    private var hasPulseDevice: Boolean = false
 
     private data class Device(
         val id: String,
@@ -76,7 +76,7 @@ class MyWeberPresenter(
                     Timber.d("have ${it.size} devices to display")
                     // This is true when any listed device's type is Pulse, regardless of its
                     // connection state. Grill setup reads it when that button is clicked.
-                    this.hasConnectedDevices = it.any { it.type.isPulse }
+                    this.hasPulseDevice = it.any { it.type.isPulse }
                 }
                 .observeOn(uiScheduler)
                 .compose(bindToLifecycle())
@@ -236,7 +236,7 @@ class MyWeberPresenter(
      *
      */
     fun onGrillSetupClicked() {
-        view.openGrillSetup(hasConnectedDevices)
+        view.openGrillSetup(hasPulseDevice)
     }
 
     /**
