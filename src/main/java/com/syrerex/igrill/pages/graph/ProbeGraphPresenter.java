@@ -59,7 +59,7 @@ class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
   ProbeGraphPresenter() {
   }
 
-  private void observeConnection() {
+  private void observeKeepScreenOn() {
     connectionStream.execute(null,
             Subscribers.create(connected -> getView().onToggled(connected),
             Timber::d));
@@ -158,7 +158,7 @@ class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
     }
     startStreams();
     observeReconnecting();
-    observeConnection();
+    observeKeepScreenOn();
   }
 
   private void showHistory(RecipeStepList historyEntries) {

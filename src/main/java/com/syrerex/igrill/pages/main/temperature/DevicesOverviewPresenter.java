@@ -63,7 +63,7 @@ public class DevicesOverviewPresenter
 		observeTitleChanges();
 		observeViewModeSelections();
 		switchToPendingDevice();
-		observeViewMode();
+		observeKeepScreenOn();
 	}
 
 	private <T> Observable.Transformer<T, T> deviceViewModelsTransformer() {
@@ -208,7 +208,7 @@ public class DevicesOverviewPresenter
 		pendingDeviceId = null;
 	}
 
-	private void observeViewMode() {
+	private void observeKeepScreenOn() {
 		subscriptions.execute(null, rx.observers.Subscribers.create(on -> {
 			getView().onToggled(on);
 		}, Timber::d));
@@ -271,7 +271,7 @@ public class DevicesOverviewPresenter
 
 	@Override
 	public void detachView() {
-		// observeViewMode's subscription does not use bindToLifecycle, so it is stopped here
+		// observeKeepScreenOn's subscription does not use bindToLifecycle, so it is stopped here
 		// before the base detach.
 		subscriptions.unsubscribe();
 

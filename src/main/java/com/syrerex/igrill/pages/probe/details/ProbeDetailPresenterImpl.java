@@ -124,7 +124,7 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 						Timber::d));
 	}
 
-	private void bindLoadingState() {
+	private void bindKeepScreenOn() {
 		subscriptionManager.execute(null, rx.observers.Subscribers.create(
 				b -> getView().onToggled(b), Timber::d));
 	}
@@ -257,7 +257,7 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 	public void attachView(ProbeDetailView view) {
 		super.attachView(view);
 		bindStreams();
-		bindLoadingState();
+		bindKeepScreenOn();
 		// Emitted after the streams are bound, so they receive it.
 		serializedEvents.onNext(PresenterEvent.NOW_ATTACHED);
 		probeRepository
