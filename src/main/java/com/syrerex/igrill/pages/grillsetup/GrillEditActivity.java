@@ -143,7 +143,7 @@ public class GrillEditActivity extends FragmentHostActivity implements GrillSetu
   }
 
   @Override
-  public void onOverviewToggled(boolean altOverview, boolean overviewChangedFlag) {
+  public void onProbeWarningAcknowledged(boolean dontShowAgain, boolean probeSelectionPending) {
 
   }
 }

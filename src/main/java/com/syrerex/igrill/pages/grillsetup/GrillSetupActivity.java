@@ -266,8 +266,8 @@ public class GrillSetupActivity extends FragmentHostActivity implements GrillSet
   }
 
   @Override
-  public void onOverviewToggled(boolean altOverview, boolean overviewChangedFlag) {
-    presenter.onFlagsChanged(altOverview, overviewChangedFlag);
+  public void onProbeWarningAcknowledged(boolean dontShowAgain, boolean probeSelectionPending) {
+    presenter.onProbeWarningAcknowledged(dontShowAgain, probeSelectionPending);
   }
 
   @Override

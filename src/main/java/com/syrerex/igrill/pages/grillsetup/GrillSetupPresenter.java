@@ -300,15 +300,15 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupScreen> {
     }
   }
 
-  void onFlagsChanged(boolean altOverview, boolean overviewChangedFlag) {
+  void onProbeWarningAcknowledged(boolean dontShowAgain, boolean probeSelectionPending) {
     // Marking the warning as seen keeps it from being shown again.
-    if (altOverview) {
+    if (dontShowAgain) {
       probeSettings.markProbeHandlingWarningSeen();
     }
 
-    // A changed overview re-applies the current screen. Otherwise grilling starts, which is
+    // A pending probe selection re-applies the current screen. Otherwise grilling starts, which is
     // ignored while no probe is set.
-    if (overviewChangedFlag) {
+    if (probeSelectionPending) {
       applyViewState();
     } else {
       startGrilling();

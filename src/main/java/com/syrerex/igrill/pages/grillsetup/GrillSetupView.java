@@ -23,5 +23,5 @@ public interface GrillSetupView extends TitledDialog {
 
   void onFoodCategorySelected(FoodCategory2 foodCategory);
 
-  void onOverviewToggled(boolean altOverview, boolean overviewChangedFlag);
+  void onProbeWarningAcknowledged(boolean dontShowAgain, boolean probeSelectionPending);
 }

@@ -92,8 +92,8 @@ class ProbeWarningFragment : HostedDialogFragment<GrillSetupView>(), ProbeView {
         requireView().findViewById<Button>(R.id.button_acknowledge).setOnClickListener {
             // The checkbox is read at tap time, so the state the user last set is what gets
             // passed.
-            val showOverviewAgain = requireView().findViewById<CheckBox>(R.id.checkbox_dont_show_again).isChecked
-            fragmentHost.onOverviewToggled(showOverviewAgain, hasMultipleProbe)
+            val dontShowAgain = requireView().findViewById<CheckBox>(R.id.checkbox_dont_show_again).isChecked
+            fragmentHost.onProbeWarningAcknowledged(dontShowAgain, hasMultipleProbe)
         }
     }
 }
