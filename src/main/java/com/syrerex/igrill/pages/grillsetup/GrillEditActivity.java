@@ -109,7 +109,7 @@ public class GrillEditActivity extends FragmentHostActivity implements GrillSetu
     presenter.setPeakTemperature(temperatureIndex, probeType, probeName);
   }
 
-  @Override public void showPresetForProbe(int minPresetIndex, int maxPresetIndex) {
+  @Override public void onRangeTemperatureSelected(int minPresetIndex, int maxPresetIndex) {
     presenter.setAmbientRange(minPresetIndex, maxPresetIndex, null);
   }
 

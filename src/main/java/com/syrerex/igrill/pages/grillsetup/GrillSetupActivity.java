@@ -237,8 +237,8 @@ public class GrillSetupActivity extends FragmentHostActivity implements GrillSet
     startActivityForResult(PresetActivity.createAddRangeIntent(this, presetMin, presetMax), 18);
   }
 
-  @Override public void showPresetForProbe(int minPresetIndex, int maxPresetIndex) {
-    presenter.setPresetProbes(minPresetIndex, maxPresetIndex);
+  @Override public void onRangeTemperatureSelected(int minPresetIndex, int maxPresetIndex) {
+    presenter.setRangeTemperatures(minPresetIndex, maxPresetIndex);
   }
 
   @Override public void showFoodSubCategoryFragment(FoodCategory2 foodCategory) {

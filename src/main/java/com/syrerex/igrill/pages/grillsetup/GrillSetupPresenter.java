@@ -249,11 +249,11 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupScreen> {
     applyViewState();
   }
 
-  void setPresetProbes(int minPresetIndex, int maxPresetIndex) {
+  void setRangeTemperatures(int minPresetIndex, int maxPresetIndex) {
     TemperatureValue2 min, max;
     min = temperatureProvider.toTemperature(minPresetIndex);
     max = temperatureProvider.toTemperature(maxPresetIndex);
-    // The maximum is passed before the minimum, matching setRangeTemperatures' parameter order.
+    // The maximum is passed before the minimum, matching specificationStore.setRangeTemperatures' parameter order.
     specificationStore.setRangeTemperatures(max, min, null);
 
     navigateAfterSelection(null);

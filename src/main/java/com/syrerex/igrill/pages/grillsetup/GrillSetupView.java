@@ -17,7 +17,7 @@ public interface GrillSetupView extends TitledDialog {
 
   void setProbeTemperature(int temperatureIndex, ProbeType probeType, String probeName);
 
-  void showPresetForProbe(int minPresetIndex, int maxPresetIndex);
+  void onRangeTemperatureSelected(int minPresetIndex, int maxPresetIndex);
 
   void onDonenessSelected(FoodSubCategory2 foodSubCategory);
 

@@ -153,7 +153,7 @@ public class RangeTemperatureFragment extends GrillSetupFragment implements Rang
     public void showRangeSubmitResult(ValidationResult result, int minTemperature, int maxTemperature, UnitSystem step) {
         if (result.isValid()) {
             KeyboardUtils.hideKeyboard(_maxTemperatureField);
-            getFragmentHost().showPresetForProbe(minTemperature, maxTemperature);
+            getFragmentHost().onRangeTemperatureSelected(minTemperature, maxTemperature);
         }
 
     }
