@@ -154,10 +154,10 @@ public class TemperatureFragment extends GrillSetupFragment implements Temperatu
         applyStoredTemperature();
 
         _addPresetButton.setOnClickListener(v -> addCurrentPreset());
-        // Start stays disabled until hideProgress, and add-preset stays disabled until
-        // showConnected.
+        // Start stays disabled until enableStartButton, and add-preset stays disabled until
+        // enableAddPreset.
         disableStartButton();
-        showDisconnected();
+        disableAddPreset();
     }
 
     @Override
@@ -197,17 +197,17 @@ public class TemperatureFragment extends GrillSetupFragment implements Temperatu
     }
 
     @Override
-    public void showConnected() {
+    public void enableAddPreset() {
         _addPresetButton.setEnabled(true);
     }
 
     @Override
-    public void showDisconnected() {
+    public void disableAddPreset() {
         _addPresetButton.setEnabled(false);
     }
 
     @Override
-    public void hideProgress() {
+    public void enableStartButton() {
         _startButton.setEnabled(true);
     }
 

@@ -23,9 +23,9 @@ class TemperaturePresenter(private val checkIsNetworkConnectedUseCase: NetworkCo
                     // shown.
                     if (temperatureAdjusted) {
                         if (connected) {
-                            view.showConnected()
+                            view.enableAddPreset()
                         } else {
-                            view.showDisconnected()
+                            view.disableAddPreset()
                         }
                     }
                 },
@@ -44,10 +44,10 @@ class TemperaturePresenter(private val checkIsNetworkConnectedUseCase: NetworkCo
         // Set first so that later connection updates are shown on the view.
         temperatureAdjusted = true
         view.showTemperature(temperature)
-        view.hideProgress()
+        view.enableStartButton()
         // Shows a connection that was reported before the first temperature arrived.
         if (connected) {
-            view.showConnected()
+            view.enableAddPreset()
         }
     }
 }

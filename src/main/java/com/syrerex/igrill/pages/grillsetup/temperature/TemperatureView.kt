@@ -7,11 +7,11 @@ import com.syrerex.igrill.mvp.MvpView
  */
 interface TemperatureView : MvpView {
     
-    fun showConnected()
+    fun enableAddPreset()
 
-    fun hideProgress()
+    fun enableStartButton()
 
-    fun showDisconnected()
+    fun disableAddPreset()
 
     fun showTemperature(temperature: Float)
 }
