@@ -14,7 +14,7 @@ class ProbePresenter(private val howToUseProbeUseCase: ProbePlacementGuideUseCas
         howToUseProbeUseCase.execute(probePlacementId, Subscribers.create({ howToUseProbeResponse: HowToUseProbe ->
             view.showCaption(howToUseProbeResponse.usageDescription)
             view.showPlacement(howToUseProbeResponse.probePlacementImage)
-            view.showImage(howToUseProbeResponse.heading)
+            view.showTitle(howToUseProbeResponse.heading)
         }, { _: Throwable -> }))
     }
 

@@ -7,7 +7,7 @@ import com.syrerex.igrill.mvp.MvpView
  */
 interface ProbeView : MvpView {
 
-    fun showImage(heading: String)
+    fun showTitle(heading: String)
 
     fun showPlacement(probePlacementImage: String)
 

@@ -50,7 +50,7 @@ class ProbeWarningFragment : HostedDialogFragment<GrillSetupView>(), ProbeView {
     /**
      * Sets the host title as well as the in-view heading, so both show the same text.
      */
-    override fun showImage(title: String) {
+    override fun showTitle(title: String) {
         fragmentHost.setTitle(title)
         requireView().findViewById<TextView>(R.id.probe_title).text = title
     }
