@@ -179,7 +179,7 @@ public class CookCompletedFragment extends ProbeFragment implements CookComplete
   }
 
   @Override
-  public void showCoreTemperatureState(ProbeState.PeakTemperatureState state) {
+  public void showPeakTemperatureState(ProbeState.PeakTemperatureState state) {
     _headerSubtitle.setText(state.name());
     _targetTemperature.setText(getString(R.string.temperature_text, state.targetTemperature()));
   }

@@ -112,7 +112,7 @@ class CookCompletedPresenter extends BasePresenter<CookCompletedView> {
     switch (probeViewModel.getStatus()) {
       case GRILLING_BY_CORE_TEMPERATURE:
       case GRILLING_BY_AMBIENT_TEMPERATURE:
-        getView().showCoreTemperatureState((ProbeState.PeakTemperatureState) probeViewModel.getGrillInfo());
+        getView().showPeakTemperatureState((ProbeState.PeakTemperatureState) probeViewModel.getGrillInfo());
         break;
       case GRILLING_BY_DONENESS:
         getView().showDonenessState((ProbeState.DonenessState) probeViewModel.getGrillInfo());

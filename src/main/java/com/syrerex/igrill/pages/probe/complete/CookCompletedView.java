@@ -19,7 +19,7 @@ interface CookCompletedView extends MvpView {
   void enableSaveButton();
   void showError(String text);
   void disableSaveButton();
-  void showCoreTemperatureState(ProbeState.PeakTemperatureState state);
+  void showPeakTemperatureState(ProbeState.PeakTemperatureState state);
   void showDonenessState(ProbeState.DonenessState state);
   void showRangeState(ProbeState.TemperatureRangeState state);
 }
