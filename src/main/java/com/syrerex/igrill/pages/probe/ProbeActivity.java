@@ -132,14 +132,14 @@ public class ProbeActivity
     public void onAttachFragment(Fragment fragment) {
         // Wires each fragment as it attaches, including fragments the system re-creates. Probe
         // fragments get this activity as host; the clear-cook sheet reports its checkbox to
-        // setCookActive.
+        // onClearCookConfirmed.
         super.onAttachFragment(fragment);
         if (fragment instanceof ProbeFragment) {
             ProbeFragment probeFragment = (ProbeFragment) fragment;
             probeFragment.setHost(this);
         } else if (fragment instanceof ClearCookBottomSheet) {
             ClearCookBottomSheet checkBox = (ClearCookBottomSheet) fragment;
-            checkBox.setListener(showNextTime -> presenter.setCookActive(showNextTime));
+            checkBox.setListener(neverShowAgain -> presenter.onClearCookConfirmed(neverShowAgain));
         }
     }
 

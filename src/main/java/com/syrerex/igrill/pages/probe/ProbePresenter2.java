@@ -76,7 +76,7 @@ class ProbePresenter2 extends BasePresenter<ProbeNavigator> {
 
     @Override
     public void detachView() {
-        // Cancelled before the view is released, because the clear callback in fetchProbeData
+        // Cancelled before the view is released, because the clear callback in clearCook
         // calls into the view.
         probeUseCase.unsubscribe();
         super.detachView();
@@ -105,17 +105,17 @@ class ProbePresenter2 extends BasePresenter<ProbeNavigator> {
         if (cookSession.shouldShowClearCookModal()) {
             getView().showClearCookDialog();
         } else {
-            fetchProbeData();
+            clearCook();
         }
     }
 
-    void setCookActive(boolean neverShow) {
+    void onClearCookConfirmed(boolean neverShowAgain) {
         // The checkbox choice is stored before clearing, so it applies to the next clear as well.
-        cookSession.setNeverShowClearCookModal(neverShow);
-        fetchProbeData();
+        cookSession.setNeverShowClearCookModal(neverShowAgain);
+        clearCook();
     }
 
-    private void fetchProbeData() {
+    private void clearCook() {
         final DonenessSummary data = DonenessSummary.create(deviceId, probeIndex);
         probeUseCase.execute(data, Subscribers.create(
                 ignored -> {
