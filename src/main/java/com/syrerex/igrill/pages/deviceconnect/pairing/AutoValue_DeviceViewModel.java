@@ -42,7 +42,7 @@ final class AutoValue_DeviceViewModel extends DeviceItem {
   }
 
   @Override
-  int type() {
+  int imageResId() {
     return imageResId;
   }
 
@@ -66,7 +66,7 @@ final class AutoValue_DeviceViewModel extends DeviceItem {
       DeviceItem that = (DeviceItem) o;
       return (this.id.equals(that.macAddress()))
            && (this.name.equals(that.displayName()))
-           && (this.imageResId == that.type())
+           && (this.imageResId == that.imageResId())
            && (this.state.equals(that.state()));
     }
     return false;

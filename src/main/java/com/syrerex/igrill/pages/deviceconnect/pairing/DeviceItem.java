@@ -6,12 +6,12 @@ package com.syrerex.igrill.pages.deviceconnect.pairing;
  */
 public abstract class DeviceItem {
     public static DeviceItem create(String macAddress, String displayName,
-                                    int type, DeviceState state) {
-        return new AutoValue_DeviceViewModel(macAddress, displayName, type, state);
+                                    int imageResId, DeviceState state) {
+        return new AutoValue_DeviceViewModel(macAddress, displayName, imageResId, state);
     }
 
     abstract String macAddress();
-    abstract int type();
+    abstract int imageResId();
     abstract String displayName();
     abstract DeviceState state();
 }

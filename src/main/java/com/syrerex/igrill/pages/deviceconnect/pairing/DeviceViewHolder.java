@@ -37,8 +37,8 @@ public class DeviceViewHolder {
 
     void bind(DeviceItem viewModel) {
         _deviceNameView.setText(viewModel.displayName());
-        // type() is used as a drawable resource id.
-        _deviceImage.setImageResource(viewModel.type());
+        // imageResId() is used as a drawable resource id.
+        _deviceImage.setImageResource(viewModel.imageResId());
         _deviceConnectionStateTextView.setText(ConnectionStateMapper.getStateLabelRes(viewModel.state()));
         updateConnectionState(viewModel);
     }
