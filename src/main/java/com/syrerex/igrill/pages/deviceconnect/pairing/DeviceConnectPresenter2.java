@@ -183,7 +183,7 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
     /**
      * Every 1500 ms, the scan animation starts again, as long as no device has been listed.
      */
-    private void showAfterDelay() {
+    private void repeatScanAnimationWhileEmpty() {
         Observable.interval(1_500, TimeUnit.MILLISECONDS)
                 .onBackpressureDrop()
                 .flatMap(tick -> devicesSubject.first())
@@ -253,7 +253,7 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
 
         registerCallbacks();
 
-        showAfterDelay();
+        repeatScanAnimationWhileEmpty();
         bindPageSelection();
         bindDeviceItems();
         bindHints();
