@@ -136,9 +136,9 @@ public class ProbeGraphDialogFragment extends BindingDialogFragment implements P
         typefaceHelper.setUnitText(_currentTemperatureUnit);
 
         _closeButton.setOnClickListener(v -> dismiss());
-        // Starts an export. observeStatus keeps this button disabled until the export ends or
+        // Starts an export. exportHistory keeps this button disabled until the export ends or
         // fails.
-        _exportButton.setOnClickListener(v -> presenter.observeStatus());
+        _exportButton.setOnClickListener(v -> presenter.exportHistory());
     }
 
     @Override

@@ -122,7 +122,7 @@ class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
     super.detachView();
   }
 
-  void observeStatus() {
+  void exportHistory() {
     // Disables the button and shows an empty bar at once, so a repeated tap cannot start a second
     // export while one is pending.
     getView().setExportEnabled(false);
