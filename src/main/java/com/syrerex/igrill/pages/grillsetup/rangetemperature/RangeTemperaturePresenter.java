@@ -37,7 +37,7 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
     /**
      * Current unit system, set by the observeUnit subscription in attachView.
      */
-    private UnitSystem step;
+    private UnitSystem unitSystem;
     /**
      * Allowed limits from rangeMapper for the current unit, not the user's input.
      */
@@ -52,11 +52,11 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
     // Errors are only shown once the user has tried to submit.
     private boolean submitRequested;
     // Both input fields are filled in.
-    private boolean rangeValid;
+    private boolean inputsFilled;
     /**
-     * Last connectivity state. Add-preset is enabled only when this is true and rangeValid holds.
+     * Last connectivity state. Add-preset is enabled only when this is true and inputsFilled holds.
      */
-    private boolean addPresetEnabled;
+    private boolean networkConnected;
 
     private Pair<Float, Float> parseFloatInput() {
         return new Pair<Float, Float>(Float.valueOf(getView().getMinTemperatureInput()),
@@ -119,14 +119,14 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
         // A unit change resets the limits and the field hints.
         rangeRepository.observeUnit()
                 .subscribe(unitSystem -> {
-                    step = unitSystem;
+                    this.unitSystem = unitSystem;
                     applyRangeLimits(rangeMapper.getMinRange(unitSystem), rangeMapper.getMaxRange(unitSystem));
                 });
         subscriptions.execute(null, rx.observers.Subscribers.create(connected -> {
-            addPresetEnabled = connected;
+            networkConnected = connected;
             // While a field is empty, only the state is stored. validateInputs reads it once both
             // fields are filled.
-            if (!rangeValid) {
+            if (!inputsFilled) {
                 return;
             }
             if (connected) {
@@ -151,7 +151,7 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
     void showTemperatures(TemperatureValue2 min, TemperatureValue2 max) {
         // The stored values are converted to the current unit system, so a unit must have been
         // received first.
-        getView().setTemperatures(step.select(min), step.select(max));
+        getView().setTemperatures(unitSystem.select(min), unitSystem.select(max));
     }
 
     void observeInputs(rx.Observable<String> minInputs, rx.Observable<String> maxInputs) {
@@ -161,7 +161,7 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
     }
 
     private void notifySubmit(ValidationResult validationResult, final int minTemperature, final int maxTemperature) {
-        getView().showRangeSubmitResult(validationResult, minTemperature, maxTemperature, step);
+        getView().showRangeSubmitResult(validationResult, minTemperature, maxTemperature, unitSystem);
         showSubmitErrors(validationResult);
     }
 
@@ -179,11 +179,11 @@ class RangeTemperaturePresenter extends BasePresenter<RangeTemperatureView> {
     private ValidationResult validateInputs(String minRangeText, String maxRangeText) {
         final List<ErrorMessage> errorMessages = new ArrayList<>();
         // Means only that both fields are filled, not that the values lie within the limits.
-        rangeValid = new NotEmptyValidator().isNotEmpty(minRangeText) && new NotEmptyValidator().isNotEmpty(maxRangeText);
+        inputsFilled = new NotEmptyValidator().isNotEmpty(minRangeText) && new NotEmptyValidator().isNotEmpty(maxRangeText);
 
-        if (rangeValid) {
+        if (inputsFilled) {
             getView().enableStartButton();
-            if (addPresetEnabled) {
+            if (networkConnected) {
                 getView().enableAddPreset();
             }
             final Pair<Float, Float> minMaxInput = parseFloatInput();
