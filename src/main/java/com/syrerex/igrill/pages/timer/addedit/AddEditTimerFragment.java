@@ -27,7 +27,7 @@ public class AddEditTimerFragment extends TimerChildFragment implements AddEditT
     private static String TIMER_ID_KEY = "timer_id";
 
     // Injections
-    AnalyticsTracker timerRepository;
+    AnalyticsTracker tracker;
     AddEditTimerPresenter presenter;
 
     @BindView(R.id.timer_name) EditText _timerName;
@@ -174,7 +174,7 @@ public class AddEditTimerFragment extends TimerChildFragment implements AddEditT
      */
     @Override
     public void onTimerSaved(long timerId, long duration) {
-        timerRepository.trackDuration(duration);
+        tracker.trackDuration(duration);
         getFragmentHost().showDetails(timerId);
     }
 

@@ -12,21 +12,21 @@ import javax.inject.Provider;
  */
 public final class AddEditTimerFragment_MembersInjector
     implements MembersInjector<AddEditTimerFragment> {
-  private final Provider<AnalyticsTracker> timerRepositoryProvider;
+  private final Provider<AnalyticsTracker> trackerProvider;
 
   private final Provider<AddEditTimerPresenter> presenterProvider;
 
   public AddEditTimerFragment_MembersInjector(
-      Provider<AnalyticsTracker> timerRepositoryProvider,
+      Provider<AnalyticsTracker> trackerProvider,
       Provider<AddEditTimerPresenter> presenterProvider) {
-    this.timerRepositoryProvider = timerRepositoryProvider;
+    this.trackerProvider = trackerProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<AddEditTimerFragment> create(
-      Provider<AnalyticsTracker> timerRepositoryProvider,
+      Provider<AnalyticsTracker> trackerProvider,
       Provider<AddEditTimerPresenter> presenterProvider) {
-    return new AddEditTimerFragment_MembersInjector(timerRepositoryProvider, presenterProvider);
+    return new AddEditTimerFragment_MembersInjector(trackerProvider, presenterProvider);
   }
 
   @Override
@@ -35,10 +35,10 @@ public final class AddEditTimerFragment_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The analytics provider also goes to the base class injector through injectMessenger.
-    BindingRxDialogFragmentMembersInjector.injectMessenger(instance, timerRepositoryProvider);
+    BindingRxDialogFragmentMembersInjector.injectMessenger(instance, trackerProvider);
     // Each field takes its own get call; whether both tracker calls return one instance depends on
     // the provider's scope.
     instance.presenter = presenterProvider.get();
-    instance.timerRepository = timerRepositoryProvider.get();
+    instance.tracker = trackerProvider.get();
   }
 }

@@ -42,7 +42,7 @@ public class TimerDetailsFragment extends TimerChildFragment implements TimerVie
      * them.
      */
     @Inject TimerDetailsPresenter presenter;
-    @Inject AnalyticsTracker alarmScheduler;
+    @Inject AnalyticsTracker tracker;
 
     @BindView(R.id.time_container) ConstraintLayout _timeContainer;
     @BindView(R.id.time_hours) TextView _timeHours;
@@ -118,7 +118,7 @@ public class TimerDetailsFragment extends TimerChildFragment implements TimerVie
         _startButton.setOnClickListener(v -> {
             // This records the remaining time before toggling, so the value is from the last
             // update shown.
-            alarmScheduler.trackTimeout(remainingMillis);
+            tracker.trackTimeout(remainingMillis);
             presenter.toggleTimer(timerId);
         });
         _pauseButton.setOnClickListener(v -> presenter.toggleTimer(timerId));

@@ -12,21 +12,21 @@ import javax.inject.Provider;
  */
 public final class TimerDetailsFragment_MembersInjector
     implements MembersInjector<TimerDetailsFragment> {
-  private final Provider<AnalyticsTracker> alarmSchedulerProvider;
+  private final Provider<AnalyticsTracker> trackerProvider;
 
   private final Provider<TimerDetailsPresenter> presenterProvider;
 
   public TimerDetailsFragment_MembersInjector(
-      Provider<AnalyticsTracker> alarmSchedulerProvider,
+      Provider<AnalyticsTracker> trackerProvider,
       Provider<TimerDetailsPresenter> presenterProvider) {
-    this.alarmSchedulerProvider = alarmSchedulerProvider;
+    this.trackerProvider = trackerProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<TimerDetailsFragment> create(
-      Provider<AnalyticsTracker> alarmSchedulerProvider,
+      Provider<AnalyticsTracker> trackerProvider,
       Provider<TimerDetailsPresenter> presenterProvider) {
-    return new TimerDetailsFragment_MembersInjector(alarmSchedulerProvider, presenterProvider);
+    return new TimerDetailsFragment_MembersInjector(trackerProvider, presenterProvider);
   }
 
   @Override
@@ -35,9 +35,9 @@ public final class TimerDetailsFragment_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // The same AnalyticsTracker provider feeds both the messenger and the alarmScheduler field.
-    BindingRxDialogFragmentMembersInjector.injectMessenger(instance, alarmSchedulerProvider);
-    instance.alarmScheduler = alarmSchedulerProvider.get();
+    // The same AnalyticsTracker provider feeds both the messenger and the tracker field.
+    BindingRxDialogFragmentMembersInjector.injectMessenger(instance, trackerProvider);
+    instance.tracker = trackerProvider.get();
     instance.presenter = presenterProvider.get();
   }
 }
