@@ -30,7 +30,7 @@ class ProbeOverviewPresenter extends BasePresenter<ProbeOverviewView> implements
     Scheduler scheduler;
     DeviceRepository2 temperatureService;
     ListPresenter pollingManager;
-    GaugeModeStore deviceRepository;
+    GaugeModeStore displayModeStore;
     AmbientTemperatureRounder temperatureFormatter;
     MeasurementUnitManager probeSettingsRepository;
     protected String deviceId;
@@ -83,7 +83,7 @@ class ProbeOverviewPresenter extends BasePresenter<ProbeOverviewView> implements
                 .subscribe(getView()::onStateChanged, Timber::d);
 
         // Each mode emission switches the adapter between gauge and graph items.
-        this.deviceRepository.observeMode()
+        this.displayModeStore.observeMode()
                 .observeOn(scheduler)
                 .compose(bindToLifecycle())
                 .subscribe(getView()::setDisplayMode, Timber::d);
@@ -93,7 +93,7 @@ class ProbeOverviewPresenter extends BasePresenter<ProbeOverviewView> implements
      * A click opens the probe screen in GAUGE mode. In any other mode it shows the graph dialog.
      */
     public void onProbeSelected(GrillSession session) {
-        deviceRepository.observeMode()
+        displayModeStore.observeMode()
                 .first()
                 .observeOn(scheduler)
                 .compose(bindToLifecycle())

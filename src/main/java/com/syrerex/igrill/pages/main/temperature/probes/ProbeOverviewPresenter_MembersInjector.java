@@ -26,18 +26,18 @@ public final class ProbeOverviewPresenter_MembersInjector implements MembersInje
 
     private final Provider<ListPresenter> pollingManagerProvider;
 
-    private final Provider<GaugeModeStore> deviceRepositoryProvider;
+    private final Provider<GaugeModeStore> displayModeStoreProvider;
 
     private final Provider<AmbientTemperatureRounder> formatterProvider;
 
     private final Provider<MeasurementUnitManager> probeSettingsProvider;
 
-    public ProbeOverviewPresenter_MembersInjector(Provider<CookSessionDataSource> probeRepositoryProvider, Provider<Scheduler> schedulerProvider, Provider<DeviceRepository2> temperatureServiceProvider, Provider<ListPresenter> pollingManagerProvider, Provider<GaugeModeStore> deviceRepositoryProvider, Provider<AmbientTemperatureRounder> formatterProvider, Provider<MeasurementUnitManager> probeSettingsProvider) {
+    public ProbeOverviewPresenter_MembersInjector(Provider<CookSessionDataSource> probeRepositoryProvider, Provider<Scheduler> schedulerProvider, Provider<DeviceRepository2> temperatureServiceProvider, Provider<ListPresenter> pollingManagerProvider, Provider<GaugeModeStore> displayModeStoreProvider, Provider<AmbientTemperatureRounder> formatterProvider, Provider<MeasurementUnitManager> probeSettingsProvider) {
         this.probeRepositoryProvider = probeRepositoryProvider;
         this.schedulerProvider = schedulerProvider;
         this.temperatureServiceProvider = temperatureServiceProvider;
         this.pollingManagerProvider = pollingManagerProvider;
-        this.deviceRepositoryProvider = deviceRepositoryProvider;
+        this.displayModeStoreProvider = displayModeStoreProvider;
         this.formatterProvider = formatterProvider;
         this.probeSettingsProvider = probeSettingsProvider;
     }
@@ -47,10 +47,10 @@ public final class ProbeOverviewPresenter_MembersInjector implements MembersInje
             Provider<Scheduler> schedulerProvider,
             Provider<DeviceRepository2> temperatureServiceProvider,
             Provider<ListPresenter> pollingManagerProvider,
-            Provider<GaugeModeStore> deviceRepositoryProvider,
+            Provider<GaugeModeStore> displayModeStoreProvider,
             Provider<AmbientTemperatureRounder> formatterProvider,
             Provider<MeasurementUnitManager> probeSettingsProvider) {
-        return new ProbeOverviewPresenter_MembersInjector(probeRepositoryProvider, schedulerProvider, temperatureServiceProvider, pollingManagerProvider, deviceRepositoryProvider, formatterProvider, probeSettingsProvider);
+        return new ProbeOverviewPresenter_MembersInjector(probeRepositoryProvider, schedulerProvider, temperatureServiceProvider, pollingManagerProvider, displayModeStoreProvider, formatterProvider, probeSettingsProvider);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ProbeOverviewPresenter_MembersInjector implements MembersInje
         instance.scheduler = schedulerProvider.get();
         instance.temperatureService = temperatureServiceProvider.get();
         instance.pollingManager = pollingManagerProvider.get();
-        instance.deviceRepository = deviceRepositoryProvider.get();
+        instance.displayModeStore = displayModeStoreProvider.get();
         // temperatureFormatter is filled from formatterProvider.
         instance.temperatureFormatter = formatterProvider.get();
         instance.probeSettingsRepository = probeSettingsProvider.get();

@@ -25,18 +25,18 @@ public final class PulseProbeOverviewPresenter_MembersInjector implements Member
 
     private final Provider<ListPresenter> pollingManagerProvider;
 
-    private final Provider<GaugeModeStore> deviceRepositoryProvider;
+    private final Provider<GaugeModeStore> displayModeStoreProvider;
 
     private final Provider<AmbientTemperatureRounder> formatterProvider;
 
     private final Provider<MeasurementUnitManager> probeSettingsProvider;
 
-    public PulseProbeOverviewPresenter_MembersInjector(Provider<CookSessionDataSource> probeRepositoryProvider, Provider<Scheduler> schedulerProvider, Provider<DeviceRepository2> temperatureServiceProvider, Provider<ListPresenter> pollingManagerProvider, Provider<GaugeModeStore> deviceRepositoryProvider, Provider<AmbientTemperatureRounder> formatterProvider, Provider<MeasurementUnitManager> probeSettingsProvider) {
+    public PulseProbeOverviewPresenter_MembersInjector(Provider<CookSessionDataSource> probeRepositoryProvider, Provider<Scheduler> schedulerProvider, Provider<DeviceRepository2> temperatureServiceProvider, Provider<ListPresenter> pollingManagerProvider, Provider<GaugeModeStore> displayModeStoreProvider, Provider<AmbientTemperatureRounder> formatterProvider, Provider<MeasurementUnitManager> probeSettingsProvider) {
         this.probeRepositoryProvider = probeRepositoryProvider;
         this.schedulerProvider = schedulerProvider;
         this.temperatureServiceProvider = temperatureServiceProvider;
         this.pollingManagerProvider = pollingManagerProvider;
-        this.deviceRepositoryProvider = deviceRepositoryProvider;
+        this.displayModeStoreProvider = displayModeStoreProvider;
         this.formatterProvider = formatterProvider;
         this.probeSettingsProvider = probeSettingsProvider;
     }
@@ -46,10 +46,10 @@ public final class PulseProbeOverviewPresenter_MembersInjector implements Member
             Provider<Scheduler> schedulerProvider,
             Provider<DeviceRepository2> temperatureServiceProvider,
             Provider<ListPresenter> pollingManagerProvider,
-            Provider<GaugeModeStore> deviceRepositoryProvider,
+            Provider<GaugeModeStore> displayModeStoreProvider,
             Provider<AmbientTemperatureRounder> formatterProvider,
             Provider<MeasurementUnitManager> probeSettingsProvider) {
-        return new PulseProbeOverviewPresenter_MembersInjector(probeRepositoryProvider, schedulerProvider, temperatureServiceProvider, pollingManagerProvider, deviceRepositoryProvider, formatterProvider, probeSettingsProvider);
+        return new PulseProbeOverviewPresenter_MembersInjector(probeRepositoryProvider, schedulerProvider, temperatureServiceProvider, pollingManagerProvider, displayModeStoreProvider, formatterProvider, probeSettingsProvider);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class PulseProbeOverviewPresenter_MembersInjector implements Member
         instance.scheduler = schedulerProvider.get();
         instance.temperatureService = temperatureServiceProvider.get();
         instance.pollingManager = pollingManagerProvider.get();
-        instance.deviceRepository = deviceRepositoryProvider.get();
+        instance.displayModeStore = displayModeStoreProvider.get();
         instance.temperatureFormatter = formatterProvider.get();
         instance.probeSettingsRepository = probeSettingsProvider.get();
         // Uses the same provider as temperatureFormatter. The two fields get separate get() calls,
