@@ -36,7 +36,7 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
     DeviceSettingsRepository probeRepository;
     CookSessionDataSource commandRepository;
     PresetLoadTask connectionManager;
-    Scheduler lifecycle;
+    Scheduler scheduler;
 
     private boolean autoSelectPending;
     private BehaviorSubject<DeviceViewModel> deviceSubject = BehaviorSubject.create();
@@ -66,7 +66,7 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
 
     private void observeStartEnabled() {
         // Maps the probe index to the start button state: any non-null index enables it.
-        probeSubject.observeOn(lifecycle)
+        probeSubject.observeOn(scheduler)
                 .map(i -> i != null)
                 .compose(bindToLifecycle())
                 .subscribe(getView()::setStartEnabled, (Action1<Throwable>) timber.log.Timber::d);
@@ -74,7 +74,7 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
 
     private void loadProbes() {
 
-        deviceSubject.observeOn(lifecycle)
+        deviceSubject.observeOn(scheduler)
         .subscribeOn(rx.schedulers.Schedulers.io())
         .distinctUntilChanged()
         .map(DeviceViewModel::getProbes)
@@ -89,7 +89,7 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
 
         // A separate subscription clears the radio check on every device change, so no old button
         // stays checked.
-        deviceSubject.observeOn(lifecycle)
+        deviceSubject.observeOn(scheduler)
         .subscribeOn(rx.schedulers.Schedulers.io())
         .distinctUntilChanged()
         .compose(RxTransformers.logSingle("unchecking probes"))
@@ -105,7 +105,7 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
         // Each set of connected devices becomes view models, is merged onto the restored devices,
         // and is shown.
         deviceRepository.getConnectedDevices()
-                .observeOn(lifecycle)
+                .observeOn(scheduler)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .flatMap(this::devicesFrom)
                 .map(this::mergeDevices)
@@ -134,7 +134,7 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
         .toObservable()
         .flatMapSingle(summary -> commandRepository.getSession(summary.getName(), summary.getDonenessLevel()))
         .subscribeOn(rx.schedulers.Schedulers.io())
-        .observeOn(lifecycle)
+        .observeOn(scheduler)
         .compose(bindToLifecycle())
         .subscribe(session -> {
             if (session == null) {
@@ -187,7 +187,7 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
 
         rx.Observable.from(donenessLevel.getItems())
         .flatMapSingle(this::deviceFromSnapshot)
-        .observeOn(lifecycle)
+        .observeOn(scheduler)
         .toList()
         .subscribe(devices -> {
             this.devices = devices;

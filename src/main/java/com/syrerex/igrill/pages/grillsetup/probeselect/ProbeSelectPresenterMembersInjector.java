@@ -28,21 +28,21 @@ public final class ProbeSelectPresenterMembersInjector implements MembersInjecto
 
   private final Provider<PresetLoadTask> connectionManagerProvider;
 
-  private final Provider<Scheduler> lifecycleProvider;
+  private final Provider<Scheduler> schedulerProvider;
 
   public ProbeSelectPresenterMembersInjector(
-      Provider<DeviceRepository2> deviceRepositoryProvider, Provider<DeviceNameProvider> deviceMapperProvider, Provider<DeviceSettingsRepository> probeRepositoryProvider, Provider<CookSessionDataSource> commandRepositoryProvider, Provider<PresetLoadTask> connectionManagerProvider, Provider<Scheduler> lifecycleProvider) {
+      Provider<DeviceRepository2> deviceRepositoryProvider, Provider<DeviceNameProvider> deviceMapperProvider, Provider<DeviceSettingsRepository> probeRepositoryProvider, Provider<CookSessionDataSource> commandRepositoryProvider, Provider<PresetLoadTask> connectionManagerProvider, Provider<Scheduler> schedulerProvider) {
     this.deviceRepositoryProvider = deviceRepositoryProvider;
     this.deviceMapperProvider = deviceMapperProvider;
     this.probeRepositoryProvider = probeRepositoryProvider;
     this.commandRepositoryProvider = commandRepositoryProvider;
     this.connectionManagerProvider = connectionManagerProvider;
-    this.lifecycleProvider = lifecycleProvider;
+    this.schedulerProvider = schedulerProvider;
   }
 
   public static MembersInjector<ProbeSelectPresenter> create(
-      Provider<DeviceRepository2> deviceRepositoryProvider, Provider<DeviceNameProvider> deviceMapperProvider, Provider<DeviceSettingsRepository> probeRepositoryProvider, Provider<CookSessionDataSource> commandRepositoryProvider, Provider<PresetLoadTask> connectionManagerProvider, Provider<Scheduler> lifecycleProvider) {
-    return new ProbeSelectPresenterMembersInjector(deviceRepositoryProvider, deviceMapperProvider, probeRepositoryProvider, commandRepositoryProvider, connectionManagerProvider, lifecycleProvider);
+      Provider<DeviceRepository2> deviceRepositoryProvider, Provider<DeviceNameProvider> deviceMapperProvider, Provider<DeviceSettingsRepository> probeRepositoryProvider, Provider<CookSessionDataSource> commandRepositoryProvider, Provider<PresetLoadTask> connectionManagerProvider, Provider<Scheduler> schedulerProvider) {
+    return new ProbeSelectPresenterMembersInjector(deviceRepositoryProvider, deviceMapperProvider, probeRepositoryProvider, commandRepositoryProvider, connectionManagerProvider, schedulerProvider);
   }
 
   @Override
@@ -58,6 +58,6 @@ public final class ProbeSelectPresenterMembersInjector implements MembersInjecto
     instance.probeRepository = probeRepositoryProvider.get();
     instance.commandRepository = commandRepositoryProvider.get();
     instance.connectionManager = connectionManagerProvider.get();
-    instance.lifecycle = lifecycleProvider.get();
+    instance.scheduler = schedulerProvider.get();
   }
 }
