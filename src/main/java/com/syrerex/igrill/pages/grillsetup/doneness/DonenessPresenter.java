@@ -28,14 +28,14 @@ public class DonenessPresenter extends BasePresenter<DonenessView> {
     @Inject
     Scheduler scheduler;
     @Inject
-    MeasurementUnitManager progressRepository;
+    MeasurementUnitManager unitManager;
     @Inject
     NetworkConnectedUseCase grillConnection;
 
     private FoodSubCategory2 foodSubcategory;
     private List<FoodCategoryInfo> donenessLevels;
 
-    private BehaviorSubject<FoodCategoryInfo> progressSubject = BehaviorSubject.create();
+    private BehaviorSubject<FoodCategoryInfo> selectedLevelSubject = BehaviorSubject.create();
     private float progress = 0;
 
     DonenessPresenter() {
@@ -43,13 +43,13 @@ public class DonenessPresenter extends BasePresenter<DonenessView> {
 
     private void subscribeTemperature() {
         // For each published level, looks up the probe configuration for the food cut, cut code
-        // and level id. It shows the low temperature after conversion by progressRepository.
-        progressSubject
+        // and level id. It shows the low temperature after conversion by unitManager.
+        selectedLevelSubject
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .distinctUntilChanged()
                 .flatMapSingle(progress -> temperatureRepository.getGrillGuide(foodSubcategory.getCategory().getName(), foodSubcategory.getName(), progress.getId()))
                 .map(ProbeConfiguration::getLowTemperature)
-                .map(progressRepository::toDisplayValue)
+                .map(unitManager::toDisplayValue)
                 .observeOn(scheduler)
                 .compose(bindToLifecycle())
                 .subscribe(temperature -> getView().showTemperature(temperature), Timber::d);
@@ -67,7 +67,7 @@ public class DonenessPresenter extends BasePresenter<DonenessView> {
     }
 
     void savePreset() {
-        progressSubject
+        selectedLevelSubject
                 .first()
                 .subscribe(u -> getView().onPresetAdded(foodSubcategory.getCategory().getName(), foodSubcategory.getName(), u.getId()),
                         Timber::d)
@@ -75,7 +75,7 @@ public class DonenessPresenter extends BasePresenter<DonenessView> {
     }
 
     void chooseDoneness() {
-        progressSubject
+        selectedLevelSubject
                 .first()
                 .subscribe(u -> getView().onDonenessChosen(u),
                         Timber::d);
@@ -126,7 +126,7 @@ public class DonenessPresenter extends BasePresenter<DonenessView> {
             // With 4 levels, 60 gives 2.4 → 2, 100 gives 4 → clamped to 3, and negative values
             // give 0. An empty list still yields index 0, which get rejects.
             int currentIndex = (int) Math.max(Math.min(progress / 100f * size, size - 1), 0);
-            progressSubject.onNext(donenessLevels.get(currentIndex));
+            selectedLevelSubject.onNext(donenessLevels.get(currentIndex));
         }
     }
 }

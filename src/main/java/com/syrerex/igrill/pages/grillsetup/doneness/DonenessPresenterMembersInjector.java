@@ -42,7 +42,7 @@ public final class DonenessPresenterMembersInjector implements MembersInjector<D
     }
     instance.grillConnection = storeProvider.get();
     instance.temperatureRepository = repositoryProvider.get();
-    instance.progressRepository = settingsProvider.get();
+    instance.unitManager = settingsProvider.get();
     instance.scheduler = schedulerProvider.get();
   }
 
