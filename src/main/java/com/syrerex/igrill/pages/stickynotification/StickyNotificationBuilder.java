@@ -38,11 +38,11 @@ public class StickyNotificationBuilder {
      */
     ConnectionManager deviceCollection;
 
-    MeasurementUnitManager probeRepository;
+    MeasurementUnitManager unitManager;
 
-    AmbientTemperatureRounder historyRepository;
+    AmbientTemperatureRounder ambientTemperatureRounder;
 
-    DeviceNameProvider preferenceStore;
+    DeviceNameProvider deviceNameProvider;
 
     private final Context context;
     private final String packageName;
@@ -119,7 +119,7 @@ public class StickyNotificationBuilder {
     private void bindDevice(RemoteViews notificationContent, IgrillDevice device) {
         notificationContent.setViewVisibility(R.id.probeCollectionRelativeLayout, View.VISIBLE);
 
-        preferenceStore.getDeviceName(device)
+        deviceNameProvider.getDeviceName(device)
                 .subscribe(name -> {
                     notificationContent.setTextViewText(R.id.device_name_text_view, name);
                 }, Timber::d);
@@ -273,7 +273,7 @@ public class StickyNotificationBuilder {
             notificationContent.setViewVisibility(invisibleLayout, View.GONE);
 
             notificationContent.setTextViewText(probeNameId, label);
-            probeRepository.getDisplayValue(probe1.getTemperature())
+            unitManager.getDisplayValue(probe1.getTemperature())
                     .map(integer -> context.getString(R.string.temperature_text_degrees_short, integer))
                     .subscribe(s -> {
                         notificationContent.setTextViewText(probeTemperatureId, s);
@@ -286,7 +286,7 @@ public class StickyNotificationBuilder {
 
     private void bindAmbientView(RemoteViews notificationContent, IgrillDevice device, int ambientProbeView,
                                  int ambientNameTextView, int ambientTemperatureTextView) {
-        historyRepository
+        ambientTemperatureRounder
                 .observeRoundedAmbientTemperature(device)
                 .take(1)
                 .toList()
@@ -301,7 +301,7 @@ public class StickyNotificationBuilder {
 
                     notificationContent.setTextViewText(ambientNameTextView, context.getString(R.string.ambient));
 
-                    int convertedTemperature = probeRepository.toDisplayValue(ints.get(0));
+                    int convertedTemperature = unitManager.toDisplayValue(ints.get(0));
                     String temperature = context.getString(R.string.temperature_text_degrees_short, convertedTemperature);
                     notificationContent.setTextViewText(ambientTemperatureTextView, temperature);
                 }, Timber::d);

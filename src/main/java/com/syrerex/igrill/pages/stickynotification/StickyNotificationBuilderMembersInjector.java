@@ -10,29 +10,28 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the builder's four package-private fields. The names don't match the types:
- * deviceCollection holds a ConnectionManager, probeRepository a MeasurementUnitManager,
- * historyRepository an AmbientTemperatureRounder, and preferenceStore a DeviceNameProvider.
+ * Sets the builder's four package-private fields. deviceCollection holds a ConnectionManager;
+ * unitManager, ambientTemperatureRounder and deviceNameProvider are named for their types.
  */
 public final class StickyNotificationBuilderMembersInjector
     implements MembersInjector<StickyNotificationBuilder> {
   private final Provider<ConnectionManager> deviceCollectionProvider;
 
-  private final Provider<MeasurementUnitManager> probeRepositoryProvider;
+  private final Provider<MeasurementUnitManager> unitManagerProvider;
 
-  private final Provider<AmbientTemperatureRounder> historyRepositoryProvider;
+  private final Provider<AmbientTemperatureRounder> ambientTemperatureRounderProvider;
 
-  private final Provider<DeviceNameProvider> preferenceStoreProvider;
+  private final Provider<DeviceNameProvider> deviceNameProviderProvider;
 
   public StickyNotificationBuilderMembersInjector(
       Provider<ConnectionManager> deviceCollectionProvider,
-      Provider<MeasurementUnitManager> probeRepositoryProvider,
-      Provider<AmbientTemperatureRounder> historyRepositoryProvider,
-      Provider<DeviceNameProvider> preferenceStoreProvider) {
+      Provider<MeasurementUnitManager> unitManagerProvider,
+      Provider<AmbientTemperatureRounder> ambientTemperatureRounderProvider,
+      Provider<DeviceNameProvider> deviceNameProviderProvider) {
     this.deviceCollectionProvider = deviceCollectionProvider;
-    this.probeRepositoryProvider = probeRepositoryProvider;
-    this.historyRepositoryProvider = historyRepositoryProvider;
-    this.preferenceStoreProvider = preferenceStoreProvider;
+    this.unitManagerProvider = unitManagerProvider;
+    this.ambientTemperatureRounderProvider = ambientTemperatureRounderProvider;
+    this.deviceNameProviderProvider = deviceNameProviderProvider;
   }
 
   @Override
@@ -43,20 +42,20 @@ public final class StickyNotificationBuilderMembersInjector
     }
     // Each provider is asked once per injection, so every builder instance gets its own lookups.
     instance.deviceCollection = deviceCollectionProvider.get();
-    instance.probeRepository = probeRepositoryProvider.get();
-    instance.historyRepository = historyRepositoryProvider.get();
-    instance.preferenceStore = preferenceStoreProvider.get();
+    instance.unitManager = unitManagerProvider.get();
+    instance.ambientTemperatureRounder = ambientTemperatureRounderProvider.get();
+    instance.deviceNameProvider = deviceNameProviderProvider.get();
   }
 
   public static MembersInjector<StickyNotificationBuilder> create(
       Provider<ConnectionManager> deviceCollectionProvider,
-      Provider<MeasurementUnitManager> probeRepositoryProvider,
-      Provider<AmbientTemperatureRounder> historyRepositoryProvider,
-      Provider<DeviceNameProvider> preferenceStoreProvider) {
+      Provider<MeasurementUnitManager> unitManagerProvider,
+      Provider<AmbientTemperatureRounder> ambientTemperatureRounderProvider,
+      Provider<DeviceNameProvider> deviceNameProviderProvider) {
     return new StickyNotificationBuilderMembersInjector(
         deviceCollectionProvider,
-        probeRepositoryProvider,
-        historyRepositoryProvider,
-        preferenceStoreProvider);
+        unitManagerProvider,
+        ambientTemperatureRounderProvider,
+        deviceNameProviderProvider);
   }
 }
