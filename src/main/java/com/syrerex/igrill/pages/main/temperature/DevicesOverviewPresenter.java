@@ -44,7 +44,7 @@ public class DevicesOverviewPresenter
 	Scheduler uiScheduler;
 	MeasurementUnitManager deviceConnector;
 	GaugeModeStore viewModeToggler;
-	DeviceProbeUseCase subscriptions;
+	DeviceProbeUseCase keepScreenOnUseCase;
 	DeviceNameProvider deviceViewModelFactory;
 
 	private String pendingDeviceId;
@@ -209,7 +209,7 @@ public class DevicesOverviewPresenter
 	}
 
 	private void observeKeepScreenOn() {
-		subscriptions.execute(null, rx.observers.Subscribers.create(on -> {
+		keepScreenOnUseCase.execute(null, rx.observers.Subscribers.create(on -> {
 			getView().onToggled(on);
 		}, Timber::d));
 	}
@@ -273,7 +273,7 @@ public class DevicesOverviewPresenter
 	public void detachView() {
 		// observeKeepScreenOn's subscription does not use bindToLifecycle, so it is stopped here
 		// before the base detach.
-		subscriptions.unsubscribe();
+		keepScreenOnUseCase.unsubscribe();
 
 		super.detachView();
 	}

@@ -17,8 +17,7 @@ import javax.inject.Provider;
 
 /**
  * Fills the presenter's package-private fields from providers. Field names do not always match
- * their types; for example, deviceRepository is a KnownDeviceCache and subscriptions is a
- * DeviceProbeUseCase.
+ * their types; for example, deviceRepository is a KnownDeviceCache.
  */
 public final class DevicesOverviewPresenterMembersInjector
 		implements MembersInjector<DevicesOverviewPresenter> {
@@ -30,7 +29,7 @@ public final class DevicesOverviewPresenterMembersInjector
 	private final Provider<Scheduler> uiSchedulerProvider;
 	private final Provider<MeasurementUnitManager> deviceConnectorProvider;
 	private final Provider<GaugeModeStore> viewModeTogglerProvider;
-	private final Provider<DeviceProbeUseCase> subscriptionsProvider;
+	private final Provider<DeviceProbeUseCase> keepScreenOnUseCaseProvider;
 	private final Provider<DeviceNameProvider> deviceViewModelFactoryProvider;
 
 	/**
@@ -46,7 +45,7 @@ public final class DevicesOverviewPresenterMembersInjector
 			final Provider<Scheduler> uiSchedulerProvider,
 			final Provider<MeasurementUnitManager> deviceConnectorProvider,
 			final Provider<GaugeModeStore> viewModeTogglerProvider,
-			final Provider<DeviceProbeUseCase> subscriptionsProvider,
+			final Provider<DeviceProbeUseCase> keepScreenOnUseCaseProvider,
 			final Provider<DeviceNameProvider> deviceViewModelFactoryProvider
 	) {
 		this.deviceRepositoryProvider = deviceRepositoryProvider;
@@ -56,7 +55,7 @@ public final class DevicesOverviewPresenterMembersInjector
 		this.uiSchedulerProvider = uiSchedulerProvider;
 		this.deviceConnectorProvider = deviceConnectorProvider;
 		this.viewModeTogglerProvider = viewModeTogglerProvider;
-		this.subscriptionsProvider = subscriptionsProvider;
+		this.keepScreenOnUseCaseProvider = keepScreenOnUseCaseProvider;
 		this.deviceViewModelFactoryProvider = deviceViewModelFactoryProvider;
 	}
 
@@ -68,12 +67,12 @@ public final class DevicesOverviewPresenterMembersInjector
 			final Provider<Scheduler> uiSchedulerProvider,
 			final Provider<MeasurementUnitManager> deviceConnectorProvider,
 			final Provider<GaugeModeStore> viewModeTogglerProvider,
-			final Provider<DeviceProbeUseCase> subscriptionsProvider,
+			final Provider<DeviceProbeUseCase> keepScreenOnUseCaseProvider,
 			final Provider<DeviceNameProvider> deviceViewModelFactoryProvider
 	) {
 		return new DevicesOverviewPresenterMembersInjector(deviceRepositoryProvider, deviceServiceProvider,
 				bluetoothServiceProvider, deviceListStoreProvider, uiSchedulerProvider, deviceConnectorProvider,
-				viewModeTogglerProvider, subscriptionsProvider, deviceViewModelFactoryProvider);
+				viewModeTogglerProvider, keepScreenOnUseCaseProvider, deviceViewModelFactoryProvider);
 	}
 
 	@Override
@@ -90,7 +89,7 @@ public final class DevicesOverviewPresenterMembersInjector
 		instance.uiScheduler = uiSchedulerProvider.get();
 		instance.deviceConnector = deviceConnectorProvider.get();
 		instance.viewModeToggler = viewModeTogglerProvider.get();
-		instance.subscriptions = subscriptionsProvider.get();
+		instance.keepScreenOnUseCase = keepScreenOnUseCaseProvider.get();
 		instance.deviceViewModelFactory = deviceViewModelFactoryProvider.get();
 	}
 }
