@@ -43,17 +43,17 @@ public abstract class PulseDevice extends IgrillDevice {
 
     private final rx.subjects.BehaviorSubject<Boolean> buzzerSubject = rx.subjects.BehaviorSubject.create();
 
-    private String firmwareVersion2;
+    private String controllerFirmwareVersion;
 
     private void parseFirmwareVersion(byte[] packet) {
         // The version is the first byte read as unsigned, so 0xC8 gives "200".
-        firmwareVersion2 = Integer.toString(packet[0]&0xFF);
-        Timber.d("Pulse controller firmware version: %s", firmwareVersion2);
+        controllerFirmwareVersion = Integer.toString(packet[0]&0xFF);
+        Timber.d("Pulse controller firmware version: %s", controllerFirmwareVersion);
     }
 
     private void handleOtaStatus(byte[] bytes) {
         Timber.d("Pulse OTA firmware status: %s", HexUtils.toHex(bytes));
-        otaStatusSubject.onNext(onBatteryLevelNotification(bytes));
+        otaStatusSubject.onNext(parseOtaStatus(bytes));
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class PulseDevice extends IgrillDevice {
     /**
      * The unit packet is a single byte: 0 for METRIC and 1 for any other unit.
      */
-    private byte[] onOtaFinished(UnitSystem unit) {
+    private byte[] buildUnitPacket(UnitSystem unit) {
         byte value = (unit == UnitSystem.METRIC) ? (byte) 0 : (byte) 1;
         return new byte[]
                 {
@@ -81,7 +81,7 @@ public abstract class PulseDevice extends IgrillDevice {
      * counts as valid and ready. Any other input is invalid, and it is ready only when the third
      * byte is positive.
      */
-    private OtaStatus onBatteryLevelNotification(byte[] data) {
+    private OtaStatus parseOtaStatus(byte[] data) {
         ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
         short code = buffer.getShort();
         byte reposeOn = buffer.get();
@@ -96,7 +96,7 @@ public abstract class PulseDevice extends IgrillDevice {
         super(bleDevice, connectionManager, preferenceStore, deviceBonder);
     }
 
-    private void onOtaNotification(byte[] bytes) {
+    private void onAmbientTemperatureUpdate(byte[] bytes) {
         int temperature2 = parseTemperatureValue(bytes);
         temperatureSubject.onNext(temperature2);
     }
@@ -112,7 +112,7 @@ public abstract class PulseDevice extends IgrillDevice {
     public void setTemperatureUnit(UnitSystem unit) {
         super.setTemperatureUnit(unit);
         // The unit is stored locally first, then sent to the controller.
-        writeCharacteristic(PULSE_UNITS_WRITE_UUID, onOtaFinished(unit));
+        writeCharacteristic(PULSE_UNITS_WRITE_UUID, buildUnitPacket(unit));
     }
 
     @Override
@@ -124,7 +124,7 @@ public abstract class PulseDevice extends IgrillDevice {
             self::handleOtaStatus);
         subscribeCharacteristic(PULSE_AMBIENT_TEMPERATURE_UUID,
             ignore -> Timber.d("Enabled: PULSE_AMBIENT_TEMPERATURE_UUID"),
-            self::onOtaNotification);
+            self::onAmbientTemperatureUpdate);
         subscribeCharacteristic(PULSE_BUZZER_STATUS_UUID,
             ignore -> Timber.d("Enabled: PULSE_BUZZER_STATUS_UUID"),
             self::onBuzzerUpdate);
@@ -151,7 +151,7 @@ public abstract class PulseDevice extends IgrillDevice {
         PulseDevice self = this;
         // Reads current values once through the same handlers the notifications use.
         readCharacteristic(PULSE_OTA_STATUS_READ_UUID, self::handleOtaStatus);
-        readCharacteristic(PULSE_AMBIENT_TEMPERATURE_UUID, self::onOtaNotification);
+        readCharacteristic(PULSE_AMBIENT_TEMPERATURE_UUID, self::onAmbientTemperatureUpdate);
         readCharacteristic(PULSE_FIRMWARE_VERSION_UUID, self::parseFirmwareVersion);
         readCharacteristic(PULSE_BUZZER_STATUS_UUID, self::onBuzzerUpdate);
     }
@@ -195,11 +195,11 @@ public abstract class PulseDevice extends IgrillDevice {
         });
     }
 
-    public Observable<Boolean> connectDevice() {
+    public Observable<Boolean> observeBuzzerState() {
         return buzzerSubject;
     }
 
-    public Observable<OtaStatus> getPreviousState() {
+    public Observable<OtaStatus> observeOtaStatus() {
         return otaStatusSubject.distinctUntilChanged();
 
     }
@@ -222,7 +222,7 @@ public abstract class PulseDevice extends IgrillDevice {
      * Returns null until the firmware version has been read.
      */
     public String getControllerFirmwareVersion() {
-        return firmwareVersion2;
+        return controllerFirmwareVersion;
     }
 
     public abstract static class OtaStatus {

@@ -17,7 +17,7 @@ class AmbientTemperatureAlert(
      * pass, and each one triggers an alert.
      */
     override fun propertyGetter(): (IgrillDevice) -> Observable<IgrillDevice> = { device ->
-        (device as PulseDevice).connectDevice()
+        (device as PulseDevice).observeBuzzerState()
                 .doOnNext { Timber.d("buzzer status: %b", it) }
                 .filter { it }
                 .map { device }

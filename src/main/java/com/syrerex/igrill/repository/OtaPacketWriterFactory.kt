@@ -12,7 +12,7 @@ class OtaPacketWriterFactory {
     }
 
     class OtaPacketWriter(private val device: PulseDevice) {
-        private val otaStatusObservable: Observable<PulseDevice.OtaStatus> = device.previousState
+        private val otaStatusObservable: Observable<PulseDevice.OtaStatus> = device.observeOtaStatus()
 
         /**
          * Completes only once a matching status follows the write.
