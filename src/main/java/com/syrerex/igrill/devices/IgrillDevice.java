@@ -260,10 +260,10 @@ public abstract class IgrillDevice {
 			Timber.d("Battery level: %d%%", level);
 		}, Timber::d));
 
-		// Must run before subscribeToCharacteristics, since each completed read removes its UUID
+		// Must run before readCharacteristics, since each completed read removes its UUID
 		// from this set.
 		resetPendingCharacteristics();
-		subscribeToCharacteristics();
+		readCharacteristics();
 		enableNotifications();
 	}
 
@@ -476,7 +476,7 @@ public abstract class IgrillDevice {
 		}
 	}
 
-	void subscribeToCharacteristics() {
+	void readCharacteristics() {
 		readCharacteristic(MODEL_NUMBER_UUID, bytes -> {
 			setModelNumber(GattStrings.decode(bytes));
 			Timber.d("Model number: %s", getModelNumber());

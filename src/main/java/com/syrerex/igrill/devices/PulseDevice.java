@@ -146,8 +146,8 @@ public abstract class PulseDevice extends IgrillDevice {
     }
 
     @Override
-    void subscribeToCharacteristics() {
-        super.subscribeToCharacteristics();
+    void readCharacteristics() {
+        super.readCharacteristics();
         PulseDevice self = this;
         // Reads current values once through the same handlers the notifications use.
         readCharacteristic(PULSE_OTA_STATUS_READ_UUID, self::handleOtaStatus);
