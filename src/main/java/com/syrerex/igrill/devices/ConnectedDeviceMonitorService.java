@@ -118,7 +118,7 @@ public class ConnectedDeviceMonitorService extends Service {
      */
     private Observable.Transformer<Long, Long> reconnectFilter() {
         return iteraterSource -> iteraterSource
-                .flatMap(tick -> deviceRepository.getFirstConnectedDevice().isEmpty()
+                .flatMap(tick -> deviceRepository.getCurrentlyConnectedDevices().isEmpty()
                         .flatMap(isAlreadyConnected -> Observable.just(isAlreadyConnected ? -1L : tick)))
                 .takeWhile(tick -> tick != -1L);
     }

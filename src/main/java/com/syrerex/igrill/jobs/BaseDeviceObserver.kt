@@ -23,7 +23,7 @@ abstract class BaseDeviceObserver(
 
     override fun observeProperty(device: IgrillDevice): Observable<IgrillDevice> =
         Observable.merge(
-            devicesRepository.observeDevice(device)
+            devicesRepository.observeDisconnection(device)
                 .doOnNext(Action1<IgrillDevice> { ignoredMacAddresses.remove(device.macAddress) })
                 .doOnError(Action1Adapter2<Throwable>(Timber::w))
                 .onErrorResumeNext(Observable.empty<IgrillDevice>())

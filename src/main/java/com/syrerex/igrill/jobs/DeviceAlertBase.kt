@@ -18,11 +18,11 @@ abstract class DeviceAlertBase(val devicesRepository: DeviceRepository2) : Start
      * Devices failing propertyFilter are dropped before any property stream opens. flatMap merges
      * the per-device streams.
      */
-    private fun observeDevicesWithProperty(): Observable<IgrillDevice> = devicesRepository.getNewlyDiscoveredDevices().filter(propertyFilter()).flatMap(::observeProperty)
+    private fun observeDevicesWithProperty(): Observable<IgrillDevice> = devicesRepository.getNewlyConnectedDevices().filter(propertyFilter()).flatMap(::observeProperty)
 
     // never() keeps the source open after the device has been emitted
     internal open fun observeProperty(device: IgrillDevice) = Observable.concat(Observable.just(device), Observable.never<IgrillDevice>())
-            .takeUntil(devicesRepository.observeDevice(device))
+            .takeUntil(devicesRepository.observeDisconnection(device))
             .flatMap(propertyGetter())
 
     internal open fun onNotify(device: IgrillDevice) = alert(device)

@@ -13,7 +13,7 @@ class DeviceNotificationStarter(
      * Each newly discovered device clears its connection-dropped notification, keyed by MAC
      * address.
      */
-    override fun start(): Subscription = devicesRepository.getNewlyDiscoveredDevices()
+    override fun start(): Subscription = devicesRepository.getNewlyConnectedDevices()
             .subscribe { d -> userNotificator.sendHideConnectionDropped(d.macAddress) }
 
 }

@@ -100,7 +100,7 @@ public class DeviceSyncTask implements Starter {
         // The alarms are read once per device, when thresholdsFor is called, not again for each
         // reading.
         Collection<ProbeThreshold> thresholds = settingsStore.getAlarms();
-        return deviceRepository.getDeviceReadings(device).flatMap(probe -> {
+        return deviceRepository.getActiveProbes(device).flatMap(probe -> {
             List<Pair<Probe, ProbeThreshold>> result = new ArrayList<>();
             for (ProbeThreshold threshold : thresholds) {
                 DonenessSummary summary = threshold.getProbe();

@@ -44,8 +44,8 @@ public class HistoryCleanupTask implements Starter {
 
     private rx.Observable<CookSession2> createHistoryEntries() {
         return rx.Observable.interval(Timeouts.PROBE_INTERVAL_MS, TimeUnit.MILLISECONDS).onBackpressureLatest()
-          .flatMap(pause -> deviceRepository.getFirstConnectedDevice())
-          .flatMap(deviceRepository::getDeviceReadings)
+          .flatMap(pause -> deviceRepository.getCurrentlyConnectedDevices())
+          .flatMap(deviceRepository::getActiveProbes)
           .map(this::toHistoryEntry)
           .flatMapCompletable(historyRepository::saveProbeEntry)
           .ignoreElements();

@@ -24,7 +24,7 @@ class KnownDevicesMonitor(
      * refreshed while it stays observed; errors go to Timber.
      */
     override fun start(): Subscription =
-        devicesRepository.newlyDiscoveredDevices
+        devicesRepository.newlyConnectedDevices
             .doOnNext(ConnectedDevicesLogger)
             .flatMapCompletableEach { addToKnown(it) }
             .flatMap { emitPeriodicallyWhileConnected(it) }
@@ -45,7 +45,7 @@ class KnownDevicesMonitor(
         // repeat every minute while online
         Observable.interval(0L, 1L, TimeUnit.MINUTES)
             .onBackpressureLatest()
-            .takeUntil(devicesRepository.observeDevice(device))
+            .takeUntil(devicesRepository.observeDisconnection(device))
             .map { device }
 
 

@@ -28,11 +28,11 @@ class UnitSystemSyncMonitor(
         val allDevicesEveryUnitChange =
             unitSystemRepository.unitSubject
                 .doOnNext(UnitChangeLogger)
-                .flatMap { devicesRepository.firstConnectedDevice }
+                .flatMap { devicesRepository.currentlyConnectedDevices }
                 .doOnNext(UnitSendLogger)
 
         val justConnectedDevices =
-            devicesRepository.newlyDiscoveredDevices
+            devicesRepository.newlyConnectedDevices
                 .doOnNext(ConnectLogger)
 
         // Each device is paired with unitSystemSync, read inside the lambda, so the value current

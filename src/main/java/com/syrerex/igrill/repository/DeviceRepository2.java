@@ -20,19 +20,19 @@ public interface DeviceRepository2 {
 
     Observable<Set<IgrillDevice>> getConnectedDevices();
 
-    Observable<Boolean> isDeviceNameKnown(String deviceName);
+    Observable<Boolean> isDeviceConnected(String macAddress);
 
-    Observable<IgrillDevice> getFirstConnectedDevice();
+    Observable<IgrillDevice> getCurrentlyConnectedDevices();
 
     Completable disconnectDevice(IgrillDevice device);
 
     Observable<Boolean> isDisconnected(String macAddress);
 
-    Observable<Probe> getDeviceData(IgrillDevice device);
+    Observable<Probe> getProbesWithTemperature(IgrillDevice device);
 
-    Observable<Probe> getDeviceReadings(IgrillDevice device);
+    Observable<Probe> getActiveProbes(IgrillDevice device);
 
-    Observable<IgrillDevice> getNewlyDiscoveredDevices();
+    Observable<IgrillDevice> getNewlyConnectedDevices();
 
-    Observable<IgrillDevice> observeDevice(IgrillDevice device);
+    Observable<IgrillDevice> observeDisconnection(IgrillDevice device);
 }

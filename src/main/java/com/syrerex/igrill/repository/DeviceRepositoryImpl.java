@@ -80,7 +80,7 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
 	}
 
 	@Override
-	public Observable<IgrillDevice> getFirstConnectedDevice() {
+	public Observable<IgrillDevice> getCurrentlyConnectedDevices() {
 
 		if(!initialized) {
 			subscribeToDeviceUpdates();
@@ -92,7 +92,7 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
 	}
 
 	@Override
-    public Observable<Boolean> isDeviceNameKnown(String deviceName) {
+    public Observable<Boolean> isDeviceConnected(String macAddress) {
 
 		if(!initialized) {
 			subscribeToDeviceUpdates();
@@ -102,8 +102,8 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
                 .map((names) -> {
                     for (String name : names) {
                         // Exact, case-sensitive match against the MAC addresses from mapToNames; a
-                        // null deviceName gives false.
-                        if (name.equals(deviceName)) {
+                        // null macAddress gives false.
+                        if (name.equals(macAddress)) {
                             return true;
                         }
                     }
@@ -147,7 +147,7 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
 	}
 
 	@Override
-	public Observable<Probe> getDeviceReadings(IgrillDevice device) {
+	public Observable<Probe> getActiveProbes(IgrillDevice device) {
 		if (!initialized) {
 			subscribeToDeviceUpdates();
 		}
@@ -165,7 +165,7 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
     }
 
 	@Override
-	public Observable<Probe> getDeviceData(IgrillDevice device) {
+	public Observable<Probe> getProbesWithTemperature(IgrillDevice device) {
 		if (!initialized) {
 			subscribeToDeviceUpdates();
 		}
@@ -177,18 +177,18 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
 	}
 
 	/**
-	 * Applied by ListNormalizer to the probe list of getDeviceData before it is flattened. The
+	 * Applied by ListNormalizer to the probe list of getProbesWithTemperature before it is flattened. The
 	 * list is taken as the device returns it, so nothing is changed.
 	 */
 	static void normalizeList(List list) {
 	}
 
 	@Override
-	public Observable<IgrillDevice> getNewlyDiscoveredDevices() {
+	public Observable<IgrillDevice> getNewlyConnectedDevices() {
 
 
 		return Observable.concat(
-		        getFirstConnectedDevice(),
+		        getCurrentlyConnectedDevices(),
                 getConnectedDevices()
                         .buffer(2, 1)
                         .flatMap(sets -> {
@@ -203,7 +203,7 @@ public class DeviceRepositoryImpl implements DeviceRepository2 {
 	}
 
 	@Override
-	public Observable<IgrillDevice> observeDevice(final IgrillDevice device) {
+	public Observable<IgrillDevice> observeDisconnection(final IgrillDevice device) {
 
 		return Observable.concat(
                 getConnectedDevices().first()

@@ -19,10 +19,10 @@ class DeviceProbeUseCase(private val userRepository: AccountRepository,
         // The first poll runs at once, then every 10 seconds for as long as the subscription
         // lasts.
         return Observable.interval(0, probePollSeconds, TimeUnit.SECONDS)
-                .flatMap { devicesRepository.firstConnectedDevice.toList() }
+                .flatMap { devicesRepository.currentlyConnectedDevices.toList() }
                 .flatMap { devices ->
                     Observable.from(devices)
-                            .flatMap { devicesRepository.getDeviceData(it).toList() }
+                            .flatMap { devicesRepository.getProbesWithTemperature(it).toList() }
                             .map(HasProbesFilter::hasProbes)
                             .reduce(false, EitherProbeCombiner::eitherProbeFound)
                 }

@@ -72,7 +72,7 @@ public class FirmwareUpdateCheck extends SingleUseCase<String, Void>
   @Override
   protected Observable<String> buildSingle(Void paramVoid)
   {
-    return this.grillRepository.getFirstConnectedDevice().doOnNext(paramIgrillDevice -> {
+    return this.grillRepository.getCurrentlyConnectedDevices().doOnNext(paramIgrillDevice -> {
       Timber.d("device %s", paramIgrillDevice.getMacAddress());
     }).filter(paramIgrillDevice -> {
       return hasPostponeExpired();

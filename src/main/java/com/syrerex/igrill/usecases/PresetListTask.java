@@ -15,8 +15,8 @@ import rx.Single;
 import java.util.List;
 
 /**
- * Builds a CookPlan from the first connected device, holding its name, its config and one step
- * target per probe reading.
+ * Builds a CookPlan from the currently connected devices, each holding its name, its config and one
+ * step target per probe reading.
  */
 public class PresetListTask extends SingleUseCase<CookPlan, Void> {
 
@@ -29,7 +29,7 @@ public class PresetListTask extends SingleUseCase<CookPlan, Void> {
     @Override
     protected Observable<CookPlan> buildSingle(Void aVoid) {
         return presetGateway
-                .getFirstConnectedDevice()
+                .getCurrentlyConnectedDevices()
                 .flatMapSingle(this::loadPresetWithSteps)
                 .toList()
                 .map(CookPlan::create);
@@ -51,7 +51,7 @@ public class PresetListTask extends SingleUseCase<CookPlan, Void> {
      * All probe readings of the device become step targets, collected into a single list.
      */
     private Single<List<StepTarget>> loadPresets(IgrillDevice d) {
-        Observable<Probe> readings = presetGateway.getDeviceReadings(d);
+        Observable<Probe> readings = presetGateway.getActiveProbes(d);
         return readings.flatMapSingle(this::loadStep).toList().toSingle();
     }
 

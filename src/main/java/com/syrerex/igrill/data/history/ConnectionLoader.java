@@ -41,7 +41,7 @@ public class ConnectionLoader {
         .map(temperature2 -> ChartEntry.create(System.currentTimeMillis(), deviceId, probe, true,
             temperature2.intValue(), 1000L));
 
-    // Uses connectionChecker, the opposite isDeviceNameKnown condition from the other two streams.
+    // Uses connectionChecker, the opposite isDeviceConnected condition from the other two streams.
     final Observable<ChartEntry> disconnection = Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS)
         .subscribeOn(Schedulers.io())
         .compose(connectionChecker(deviceId))
@@ -73,14 +73,14 @@ public class ConnectionLoader {
 
   // Passes the device id on each tick while the repository does not know the device.
   private Observable.Transformer<Long, String> connectionChecker(final String deviceId) {
-    return upstream -> upstream.flatMap(tick -> source.isDeviceNameKnown(deviceId)
+    return upstream -> upstream.flatMap(tick -> source.isDeviceConnected(deviceId)
         .first()
         .flatMap(calc -> !calc ? Observable.just(deviceId) : Observable.empty()));
   }
 
   // Passes the device id on each tick while the repository knows the device.
   private Observable.Transformer<Long, String> connectedChecker(final String deviceId) {
-    return upstream -> upstream.flatMap(tick -> source.isDeviceNameKnown(deviceId)
+    return upstream -> upstream.flatMap(tick -> source.isDeviceConnected(deviceId)
         .first()
         .flatMap(calc -> calc ? Observable.just(deviceId) : Observable.empty()));
   }

@@ -23,10 +23,10 @@ public class ListPresenter
 
   @Override protected Observable<List<GrillSession>> buildSingle(ListPresenterInput params) {
     // The value from params.source() is unused, and params.key() picks the device. Each probe from
-    // getDeviceReadings is paired with its own CookSession from the cache.
+    // getActiveProbes is paired with its own CookSession from the cache.
     return params.source().onBackpressureDrop()
         .flatMap(d -> source.getDeviceById(params.key()))
-        .flatMap(d -> source.getDeviceReadings(d)
+        .flatMap(d -> source.getActiveProbes(d)
             .flatMapSingle(probe -> params.cache()
                 .first()
                 .toSingle()

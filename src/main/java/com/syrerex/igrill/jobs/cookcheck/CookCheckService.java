@@ -106,12 +106,12 @@ public class CookCheckService implements Starter {
     }
 
     /**
-     * Probes of the first connected device, fetched through deviceManager.getDeviceData.
+     * Probes of the currently connected devices, fetched through deviceManager.getProbesWithTemperature.
      */
     private Observable<Probe> devicesStream() {
         return deviceManager
-                .getFirstConnectedDevice()
-                .flatMap(deviceManager::getDeviceData);
+                .getCurrentlyConnectedDevices()
+                .flatMap(deviceManager::getProbesWithTemperature);
     }
 
     /**

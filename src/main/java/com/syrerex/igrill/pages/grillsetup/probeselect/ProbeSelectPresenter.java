@@ -269,7 +269,7 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
 
     private Single<List<ProbeViewModel>> probesFor(IgrillDevice device) {
         return deviceRepository
-                .getDeviceReadings(device)
+                .getActiveProbes(device)
                 .flatMapSingle(probe -> {
                     return probeRepository
                             .getDeviceSettings(probe)

@@ -57,7 +57,7 @@ class ProbeOverviewPresenter extends BasePresenter<ProbeOverviewView> implements
 
         // Sessions found for the device are passed on into probesSubject.
         temperatureService
-                .isDeviceNameKnown(deviceId)
+                .isDeviceConnected(deviceId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .filter(ProbeBooleanMapper.INSTANCE)
                 .flatMap(b -> probeRepository
