@@ -22,7 +22,7 @@ class PresetMigrator(
             .doOnNext(MigrationStartLogger)
             .flatMapIterable(PresetListPassthrough)
             .observeOn(Schedulers.io())
-            .flatMapCompletable { preset -> deleteRemotePreset(preset).andThen(deleteLocalPreset(preset)) }
+            .flatMapCompletable { preset -> saveRemotePreset(preset).andThen(deleteLocalPreset(preset)) }
             .toList()
             .doOnNext(MigrationDoneLogger)
             .toCompletable()
@@ -33,7 +33,7 @@ class PresetMigrator(
      */
     private fun deleteLocalPreset(preset: GrillPreset): Completable = presetLocalPersistent.deletePreset(preset.id!!)
 
-    private fun deleteRemotePreset(preset: GrillPreset): Completable = presetRepositoryImpl.observeDeviceState(preset).toCompletable()
+    private fun saveRemotePreset(preset: GrillPreset): Completable = presetRepositoryImpl.savePreset(preset).toCompletable()
     /**
      * Lets flatMapIterable emit the presets of the list one by one.
      */

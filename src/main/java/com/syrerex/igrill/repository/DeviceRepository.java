@@ -8,12 +8,12 @@ import rx.Observable;
 import java.util.List;
 
 /**
- * Devices are observed by id or by instance, but removed by address.
+ * Presets are looked up and removed by preset id, and saved by instance.
  */
 public interface DeviceRepository {
-    Observable<List<GrillPreset>> listDevices();
-    rx.Single<GrillPreset> observeDevice(String deviceId);
-    rx.Single<? extends GrillPreset> observeDeviceState(GrillPreset device);
-    Completable removeDevice(String address);
+    Observable<List<GrillPreset>> listPresets();
+    rx.Single<GrillPreset> getPreset(String presetId);
+    rx.Single<? extends GrillPreset> savePreset(GrillPreset preset);
+    Completable removePreset(String presetId);
 
 }

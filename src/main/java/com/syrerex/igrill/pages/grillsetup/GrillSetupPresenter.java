@@ -323,7 +323,7 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupScreen> {
     GrillDonenessPreset preset = new GrillDonenessPreset(food, probe, doneness, null);
     // Saves the preset, looks up its grill guide, then shows the sheet with the food's name and
     // the doneness name joined by a space.
-    presetStore.observeDeviceState(preset)
+    presetStore.savePreset(preset)
       .flatMap(preset1 -> donenessRepository.getGrillGuide(preset.getFoodCategory(),
         preset.getFoodSubCategory(),
         preset.getDoneness())

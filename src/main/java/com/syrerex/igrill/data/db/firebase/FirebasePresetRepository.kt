@@ -19,10 +19,10 @@ import rx.schedulers.Schedulers
  */
 class FirebasePresetRepository(firebaseGateway: CustomerStore) : DeviceRepository {
     private val gateway = firebaseGateway
-    override fun removeDevice(presetId: String): Completable =
+    override fun removePreset(presetId: String): Completable =
         gateway.deletePreset(presetId).toCompletable().subscribeOn(Schedulers.io())
 
-    override fun observeDevice(presetId: String): Single<GrillPreset?> =
+    override fun getPreset(presetId: String): Single<GrillPreset?> =
         gateway.findPreset(presetId)
             .map { toPreset(it) }
             .subscribeOn(Schedulers.io())
@@ -30,7 +30,7 @@ class FirebasePresetRepository(firebaseGateway: CustomerStore) : DeviceRepositor
     /**
      * The list keeps one entry per document, with null for any document that no converter accepts.
      */
-    override fun listDevices(): Observable<List<GrillPreset?>> =
+    override fun listPresets(): Observable<List<GrillPreset?>> =
         gateway.getAllPresets()
             .flatMap { docs -> Observable.from(docs).map { toPreset(it) }.toList() }
             .subscribeOn(Schedulers.io())
@@ -39,7 +39,7 @@ class FirebasePresetRepository(firebaseGateway: CustomerStore) : DeviceRepositor
      * This when has no else, so it compiles only while these three branches cover every
      * GrillPreset subtype; a new subtype needs a branch here.
      */
-    override fun observeDeviceState(grillPreset: GrillPreset): Single<out GrillPreset> =
+    override fun savePreset(grillPreset: GrillPreset): Single<out GrillPreset> =
         when (grillPreset) {
             is GrillPeakPreset -> {
                 saveCorePreset(grillPreset)
@@ -136,7 +136,7 @@ class FirebasePresetRepository(firebaseGateway: CustomerStore) : DeviceRepositor
 
     /**
      * Wrapping the call in Single.just(...).flatMap delays the gateway call until subscription, so
-     * it runs on the io scheduler set in observeDeviceState. The preset emitted after the save
+     * it runs on the io scheduler set in savePreset. The preset emitted after the save
      * completes is the same instance that was passed in.
      */
     private fun saveGuidePreset(donenessPreset: DonenessPreset): Single<DonenessPreset> =

@@ -74,7 +74,7 @@ public class AddPresetPresenter extends BasePresenter<AddPresetView> {
         // below runs later and its request replaces this one.
         if (targetTemperature != null && sessionType != null) {
             // store to peak preset
-            savePreset = presetRepository.observeDeviceState(
+            savePreset = presetRepository.savePreset(
                     new GrillPeakPreset(getView().getPresetName(),
                                         targetTemperature,
                                         sessionType, null));
@@ -86,7 +86,7 @@ public class AddPresetPresenter extends BasePresenter<AddPresetView> {
 
         if (lowTemperature != null && highTemperature != null) {
             // store to range preset
-            savePreset = presetRepository.observeDeviceState(
+            savePreset = presetRepository.savePreset(
                     new GrillRangePreset(getView().getPresetName(),
                             lowTemperature,
                             highTemperature, null));

@@ -25,7 +25,7 @@ public class PresetListPresenter extends BasePresenter<PresetListView> {
     }
 
     void activatePreset(PresetOverviewItem.Preset item) {
-        presetManager.observeDevice(item.getId())
+        presetManager.getPreset(item.getId())
                 .observeOn(scheduler)
                 .compose(bindToLifecycle().forSingle())
                 .subscribe(getView()::openPreset, Timber::d);
@@ -40,7 +40,7 @@ public class PresetListPresenter extends BasePresenter<PresetListView> {
     @Override
     public void attachView(PresetListView view) {
         super.attachView(view);
-        presetManager.listDevices()
+        presetManager.listPresets()
                 .flatMap(mapper::observeSections)
                 .observeOn(scheduler)
                 .compose(bindToLifecycle())
@@ -58,7 +58,7 @@ public class PresetListPresenter extends BasePresenter<PresetListView> {
     }
 
     void deletePreset(PresetOverviewItem.Preset item) {
-        presetManager.removeDevice(item.getId())
+        presetManager.removePreset(item.getId())
                 .observeOn(scheduler)
                 .compose(bindToLifecycle().forCompletable()).subscribe(() -> {
         }, Timber::d);
