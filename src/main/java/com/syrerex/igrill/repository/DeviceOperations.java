@@ -14,7 +14,7 @@ public class DeviceOperations {
     }
 
 
-    public Single<Boolean> isDeviceReady(IgrillDevice device) {
+    public Single<Boolean> supportsLedKnobLight(IgrillDevice device) {
         return Single.fromCallable(() -> device.getConfig().getSupportsLedKnobLight());
     }
 

@@ -161,7 +161,7 @@ class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsView> {
 
   private void bindKnobLights() {
     findDevice()
-        .flatMapSingle(knobLightsController::isDeviceReady)
+        .flatMapSingle(knobLightsController::supportsLedKnobLight)
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
         .compose(bindToLifecycle())
         .subscribe(getView()::setKnobLightsVisible, (Action1<Throwable>) Timber::d);
