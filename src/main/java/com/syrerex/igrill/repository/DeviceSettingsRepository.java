@@ -18,14 +18,14 @@ public class DeviceSettingsRepository {
         this.remoteSource = remoteSource;
     }
 
-    public Single<LedColor> getDeviceSettings(Probe probe) {
+    public Single<LedColor> getProbeColor(Probe probe) {
 
         // The remote store wins; only a null remote color falls back to the default store.
         return remoteSource.getColor(probe)
                 .flatMap((color) -> color == null ? localSource.getColor(probe) : Single.just(color));
     }
 
-    public Completable saveDeviceSettings(
+    public Completable saveProbeColor(
 Probe probe, LedColor color) {
         // Saves go to the remote store only; the default store is never written here.
         return remoteSource.setColor(probe, color);

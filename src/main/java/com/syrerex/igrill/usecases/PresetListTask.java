@@ -58,7 +58,7 @@ public class PresetListTask extends SingleUseCase<CookPlan, Void> {
     // Step numbers shown to the user start at 1, probe indices at 0
     private Single<StepTarget> loadStep(Probe cookSession) {
         // For example, probe index 0 becomes step 1 and index 3 becomes step 4.
-        return stepLoader.getDeviceSettings(cookSession).map((g) ->
+        return stepLoader.getProbeColor(cookSession).map((g) ->
                 StepTarget.create(cookSession.getIndex() + 1, g)
         );
     }

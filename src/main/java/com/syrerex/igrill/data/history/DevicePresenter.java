@@ -20,12 +20,12 @@ public class DevicePresenter extends ObservableUseCase<LedColor, DonenessSummary
 
   /**
    * params.getName() selects the device and params.getDonenessLevel() selects the probe. The
-   * result comes from repository.getDeviceSettings for that probe.
+   * result comes from repository.getProbeColor for that probe.
    */
   @Override protected Single<LedColor> buildObservable(DonenessSummary params) {
     return source.getDeviceById(params.getName())
         .toSingle()
         .map(d -> d.getProbe(params.getDonenessLevel()))
-        .flatMap(repository::getDeviceSettings);
+        .flatMap(repository::getProbeColor);
   }
 }

@@ -47,7 +47,7 @@ public class ProbePresenter {
     Context context;
 
     public Single<GrillSession> observeSetup(Probe probe, CookSession setup) {
-        Single<LedColor> ledColor = this.probeData.getDeviceSettings(probe);
+        Single<LedColor> ledColor = this.probeData.getProbeColor(probe);
         Single<ProbeState> probeState = probeStateFor(probe, setup);
         Single<String> unitLabel = this.sessionStore.observeUnit().map((Func1<UnitSystem, String>) this.labelFormatter::getUnitLabel);
         Single<Integer> targetTemp = this.sessionStore.getDisplayValue(probe.getTemperature());

@@ -272,7 +272,7 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
                 .getActiveProbes(device)
                 .flatMapSingle(probe -> {
                     return probeRepository
-                            .getDeviceSettings(probe)
+                            .getProbeColor(probe)
                             .map(probeSettings -> {
                                 return ProbeViewModel.create(
                                         Integer.toString(probe.getIndex() + 1),

@@ -31,7 +31,7 @@ class ProbeSettingsPresenter extends BasePresenter<ProbeSettingsView> implements
    * selectedColorSubject gets the color from the first callback. Errors go only to the logger.
    */
   public void onColorSelected(LedColor color) {
-    probeManager.saveDeviceSettings(probeDevice, color)
+    probeManager.saveProbeColor(probeDevice, color)
         .subscribe(() -> selectedColorSubject.onNext(color), timber.log.Timber::d);
   }
 
@@ -81,7 +81,7 @@ class ProbeSettingsPresenter extends BasePresenter<ProbeSettingsView> implements
     deviceManager.getDeviceById(deviceId)
       .flatMapSingle(igrill -> {
         probeDevice = igrill.getProbe(probeIndex);
-        return probeManager.getDeviceSettings(probeDevice);
+        return probeManager.getProbeColor(probeDevice);
       })
       .subscribe(selectedColorSubject::onNext, timber.log.Timber::d);
 

@@ -64,7 +64,7 @@ class CookStatePresenter extends BasePresenter<CookStateView> {
                     String probeIndex = Integer.toString(index + 1);
 
                     Probe probe = device.getProbe(index);
-                    return probeRepository.getDeviceSettings(probe).map(settings -> f.a.Pair.of(probeIndex, settings));
+                    return probeRepository.getProbeColor(probe).map(settings -> f.a.Pair.of(probeIndex, settings));
                 })
                 .subscribe(pair -> {
                     getView().showProbeLabel(pair.first(), pair.second());
