@@ -22,21 +22,21 @@ public class ProbeConfigRepository {
     }
 
     public rx.Single<
-List<ProbeReading>> getDevices() {
+List<ProbeReading>> getSupportedProducts() {
         return deviceService.getSupportedProducts();
     }
 
     /**
-     * Unlike resetProbe, this passes deviceModel to ProbePlacement.create and goes through
-     * submitTicket instead of submitFeedback.
+     * Unlike submitFeedback, this passes deviceModel to ProbePlacement.create and goes through the
+     * sender's submitTicket instead of its submitFeedback.
      */
     public rx.Single<
-Boolean> configureProbe(String deviceId, String rgbColor, String bleAddress, DeviceModel deviceModel) {
-        return settingsService.submitTicket(ProbePlacement.create(deviceId, rgbColor, bleAddress, deviceModel));
+Boolean> submitTicket(String name, String email, String message, DeviceModel deviceModel) {
+        return settingsService.submitTicket(ProbePlacement.create(name, email, message, deviceModel));
     }
 
     public rx.Single<
-Boolean> resetProbe(String deviceId, String rgbColor, String bleAddress) {
-        return settingsService.submitFeedback(ProbePlacement.create(deviceId, rgbColor, bleAddress));
+Boolean> submitFeedback(String name, String email, String message) {
+        return settingsService.submitFeedback(ProbePlacement.create(name, email, message));
     }
 }

@@ -33,7 +33,7 @@ public class SupportPresenter extends BasePresenter<SupportView> {
 
   @Override public void attachView(SupportView view) {
     super.attachView(view);
-    repository.getDevices()
+    repository.getSupportedProducts()
         .subscribeOn(Schedulers.io())
         .observeOn(mainScheduler)
         .compose(bindToLifecycle().forSingle())

@@ -61,11 +61,11 @@ public class SupportFormPresenter extends BasePresenter<SupportFormView> {
         switch (formType) {
             case FEEDBACK:
                 // The flag is set only once the request has succeeded.
-                observable = probeConfigRepository.resetProbe(name, email, sanitizedMessage)
+                observable = probeConfigRepository.submitFeedback(name, email, sanitizedMessage)
                         .doOnSuccess(result -> accountRepository.setHasGivenFeedback(true));
                 break;
             case TICKET:
-                observable = probeConfigRepository.configureProbe(name, email, sanitizedMessage, deviceType);
+                observable = probeConfigRepository.submitTicket(name, email, sanitizedMessage, deviceType);
                 break;
             default:
                 // Guards against enum values added later.
