@@ -36,7 +36,7 @@ public class PresetSync {
      * If it is already complete, nothing is written.
      */
     Single<Boolean> syncPresets() {
-        return Single.zip(grillSessionManager.hasCompletedMigration(), grillSessionManager.migrateDatabase(), Pair::new).flatMap((Func1<Pair, Single<? extends Boolean>>) pair -> {
+        return Single.zip(grillSessionManager.hasCompletedMigration(), grillSessionManager.legacyDatabaseExists(), Pair::new).flatMap((Func1<Pair, Single<? extends Boolean>>) pair -> {
             boolean hasCompleted = (Boolean) pair.first();
             boolean isMigrationNeeded = (Boolean) pair.second();
             if (!hasCompleted && isMigrationNeeded) {
@@ -67,7 +67,7 @@ public class PresetSync {
      * The result is true only when both the preset migration and the version step report success.
      */
     private Single<Boolean> combineResults(List<Long> presetIds) {
-        Completable presetResult = this.grillSessionManager.migrateGrillPresets(presetIds);
+        Completable presetResult = this.grillSessionManager.saveMigratedPresetIds(presetIds);
         Completable setVersionResult = this.grillSessionManager.setMigrationVersion();
         Boolean ban = true;
         return Single.zip(presetResult.toSingleDefault(ban), setVersionResult.toSingleDefault(ban), (presetsComplete, versionActionSuccess) -> presetsComplete && versionActionSuccess);

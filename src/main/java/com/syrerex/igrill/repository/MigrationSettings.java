@@ -21,7 +21,7 @@ public class MigrationSettings {
         this.context = context;
     }
 
-    public Single<Boolean> migrateDatabase() {
+    public Single<Boolean> legacyDatabaseExists() {
         // Result is whether the Vokal database exists, checked when the lambda runs.
         return Single.fromCallable(() -> VokalDatabase.databaseExists(context));
     }
@@ -45,7 +45,7 @@ public class MigrationSettings {
         return preferences.getBoolean("migrated_grill_setup_ids", false);
     }
 
-    public Completable migrateGrillPresets(List<Long> ids) {
+    public Completable saveMigratedPresetIds(List<Long> ids) {
         return Completable.fromAction(() -> preferences.putString("migrated_grillpresets_ids", new Gson().toJson(ids)));
 
     }
