@@ -19,7 +19,7 @@ public class GaugeModeStore {
     return modeSubject;
   }
 
-  public void syncMode() {
+  public void toggleMode() {
     // Applies DisplayMode.toggle to the current mode and feeds the result back into modeSubject.
     modeSubject
         .first()

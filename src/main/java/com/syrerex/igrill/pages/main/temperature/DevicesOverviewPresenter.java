@@ -262,7 +262,7 @@ public class DevicesOverviewPresenter
 	}
 
 	void onToggleViewModeClicked() {
-		viewModeToggler.syncMode();
+		viewModeToggler.toggleMode();
 	}
 
 	public void setPage(final int page) {
