@@ -38,7 +38,7 @@ class AccountRepository(
         GsonBuilder().create()
     }
 
-    fun getWhitelistedAccounts(): Single<List<Region>> =
+    fun getWhitelistedCountries(): Single<List<Region>> =
         firebaseGateway.getWhitelistedCountries().subscribeOn(Schedulers.io())
 
     fun isLoggedIn(): Boolean =
@@ -144,7 +144,7 @@ class AccountRepository(
     /**
      * Reads the same "seen_analytics_optin" key that markAnalyticsOptinSeen writes.
      */
-    fun isAnalytics(): Boolean =
+    fun isSeenAnalyticsOptin(): Boolean =
         sharedPreferencesManager.getBoolean("seen_analytics_optin", false)
 
     fun markAnalyticsOptinSeen(seen: Boolean) =
@@ -186,11 +186,11 @@ class AccountRepository(
     /**
      * 0 means no stored value.
      */
-    fun getFirmwareVersion(): Long {
+    fun getShowFirmwareUpdatesAfter(): Long {
         return sharedPreferencesManager.getLong("show_firmware_updates_after", 0)
     }
 
-    fun setFirmwareVersion(showFirmwareUpdatesAfter: Long) {
+    fun setShowFirmwareUpdatesAfter(showFirmwareUpdatesAfter: Long) {
         sharedPreferencesManager.putLong("show_firmware_updates_after", showFirmwareUpdatesAfter)
     }
 
@@ -198,7 +198,7 @@ class AccountRepository(
      * Records the published privacy policy version as the one the user accepted. It completes
      * only after the write completes.
      */
-    fun getCurrentUserCompletable() = firebaseGateway.fetchSessionToken()
+    fun acceptPrivacyPolicy() = firebaseGateway.fetchSessionToken()
         .flatMapCompletable { firebaseGateway.acceptPrivacyPolicy(it) }
         .subscribeOn(Schedulers.io())
 
@@ -273,7 +273,7 @@ class AccountRepository(
     /**
      * false when the delete response or its result is null.
      */
-    fun getAccountDeletedCompletable(): Single<Boolean> =
+    fun deleteAccount(): Single<Boolean> =
         userStore
             .deleteUserAccount()
             .map(DeleteAccountMapper)

@@ -44,7 +44,7 @@ public class FirmwareUpdateCheck extends SingleUseCase<String, Void>
   {
     // Equal times count as expired. For example, a stored 1000 ms with the clock at 1000 ms
     // returns true.
-    return System.currentTimeMillis() >= this.clock.getFirmwareVersion();
+    return System.currentTimeMillis() >= this.clock.getShowFirmwareUpdatesAfter();
   }
 
   /**

@@ -12,7 +12,7 @@ class WhitelistCountryCheck(private val userRepository: AccountRepository, priva
         // The country code is read once, when the Single is built, and is not re-read on
         // subscribe.
         val countryCode = localeHelper.country
-        return userRepository.getWhitelistedAccounts()
+        return userRepository.getWhitelistedCountries()
                 .map(WhitelistContainsFilter(countryCode)::isWhitelisted)
                 .doOnSuccess(WhitelistLogger(countryCode)::logWhitelistResult)
     }

@@ -11,7 +11,7 @@ class WhitelistUseCase(
     override fun buildObservable(params: Unit?): Single<List<Region>> {
         // Sorted ascending by value, so callers get a stable order whatever the repository
         // returns.
-        return userRepository.getWhitelistedAccounts().map { list ->
+        return userRepository.getWhitelistedCountries().map { list ->
             list.sortedBy { it.value }
         }
     }

@@ -90,7 +90,7 @@ class MainPresenter(
      * Nothing waits on this. Success and failure are only logged, and no error reaches the dialog.
      */
     private fun updateLastNotifiedPolicyVersion() {
-        userRepository.getCurrentUserCompletable()
+        userRepository.acceptPrivacyPolicy()
                 .observeOn(Schedulers.io())
                 .subscribe(Action0 { Timber.d("updated last notified policy version for user") }, Action1<Throwable>(Timber::w))
     }

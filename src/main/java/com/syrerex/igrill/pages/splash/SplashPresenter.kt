@@ -83,7 +83,7 @@ class SplashPresenter(
 
         // Checks run in order: opt-in not yet seen shows the opt-in, no setup seen opens onboarding,
         // otherwise main.
-        if (!userRepository.isAnalytics()) {
+        if (!userRepository.isSeenAnalyticsOptin()) {
             currentView.showAnalyticsOptIn()
         } else if (!userRepository.isSeenOnboarding()) {
             currentView.openOnboarding()

@@ -87,7 +87,7 @@ public class FirmwareUpdateAvailableBottomSheet extends BindingBottomSheetDialog
         if (!accepted) {
             // Stores now plus 86,400,000 ms (24 hours) as the new time for firmware update
             // prompts. Example: dismissed at t, the stored value is t + 86,400,000.
-            reminderStore.setFirmwareVersion(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(24, TimeUnit.HOURS));
+            reminderStore.setShowFirmwareUpdatesAfter(System.currentTimeMillis() + TimeUnit.MILLISECONDS.convert(24, TimeUnit.HOURS));
 
             AnalyticsTracker.AnalyticsEventBuilder eventBuilder = analytics.newEvent();
             eventBuilder.setNameResource(R.string.fae_event_ota_prompt);

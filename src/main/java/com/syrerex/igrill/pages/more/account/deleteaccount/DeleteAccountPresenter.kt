@@ -35,7 +35,7 @@ class DeleteAccountPresenter (private val userRepository: AccountRepository,
      */
     fun deleteAccount() {
         view.showProgress()
-        userRepository.getAccountDeletedCompletable()
+        userRepository.deleteAccount()
                 .observeOn(uiScheduler)
                 .subscribe({
                     logout()
