@@ -47,7 +47,7 @@ public class ProbeHistoryRepository {
      * Built on first use and reused, with parameters rebound on each call.
      */
     private Query<ProbeHistoryDAO> entryQuery;
-    private Query<ProbeHistoryDAO> latestTimestampQuery;
+    private Query<ProbeHistoryDAO> earliestTimestampQuery;
 
     public rx.Completable saveProbeEntry(CookSession2 probeStateEvent) {
         return rx.Completable.fromCallable((Callable<Object>) () -> {
@@ -236,11 +236,11 @@ public class ProbeHistoryRepository {
         return query.unique();
     }
 
-    public rx.Single<Long> observeLatestTimestamp(final String deviceId) {
+    public rx.Single<Long> loadEarliestTimestamp(final String deviceId) {
         return rx.Single.fromCallable(() -> {
             // Cached across calls and shared by all deviceIds. Slot 0 is rebound to the current
             // deviceId each time.
-            if (this.latestTimestampQuery == null) {
+            if (this.earliestTimestampQuery == null) {
                 QueryBuilder<ProbeHistoryDAO> qb = daoSource
                         .getDaoSession()
                         .getProbeHistoryDAODao()
@@ -248,9 +248,9 @@ public class ProbeHistoryRepository {
                 qb.where(ProbeHistoryDAODao.Properties.DeviceId.eq(deviceId));
                 qb.orderAsc(new Property[]{ProbeHistoryDAODao.Properties.Timestamp});
                 qb.limit(1);
-                this.latestTimestampQuery = qb.build();
+                this.earliestTimestampQuery = qb.build();
             }
-            Query<ProbeHistoryDAO> query = this.latestTimestampQuery.forCurrentThread();
+            Query<ProbeHistoryDAO> query = this.earliestTimestampQuery.forCurrentThread();
             query.setParameter(0, deviceId);
             ProbeHistoryDAO entry = query.unique();
             // Null when the device has no stored rows.

@@ -57,11 +57,11 @@ class ProbeHistoryEntriesProducer {
     }
 
     /**
-     * Milliseconds since the device's latest stored timestamp. E.g. stored 1,000 with clock 61,000
+     * Milliseconds since the device's earliest stored timestamp. E.g. stored 1,000 with clock 61,000
      * gives 60,000. A stored time ahead of the clock gives a negative result.
      */
     Single<Long> getElapsedMillis(IgrillDevice source) {
-        return historyStore.observeLatestTimestamp(source.getMacAddress()).map(it -> {
+        return historyStore.loadEarliestTimestamp(source.getMacAddress()).map(it -> {
             // No stored timestamp for this device counts as zero elapsed time.
             if (it == null)
                 return 0L;
