@@ -234,7 +234,7 @@ public class NotificationDispatcher {
     // app is in foreground / visible
 
     // regardless on state, get rid of ongoing notifications
-    helper.cancelCookStatus();
+    helper.cancelFirmwareUpdateNotification();
 
     // The cancel above runs before this check, so it happens even when no device id is available.
     String deviceId = state.getLabel();

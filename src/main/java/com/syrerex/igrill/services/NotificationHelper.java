@@ -35,7 +35,7 @@ public class NotificationHelper {
   private static final int LOW_BATTERY_NOTIFICATION_ID = 1225;
   private static final int AMBIENT_TEMPERATURE_NOTIFICATION_ID = 1226;
   private static final int CONNECTION_DROPPED_NOTIFICATION_ID = 1227;
-  private static final int TIMER_NOTIFICATION_REQUEST_CODE = 2233;
+  private static final int FIRMWARE_UPDATE_REQUEST_CODE = 2233;
   private static final int FIRMWARE_UPDATE_NOTIFICATION_ID = 3321;
   private static final int REQUEST_CODE_PROBE = 100;
 
@@ -62,7 +62,7 @@ public class NotificationHelper {
     showCookNotification(notificationId, intent, identity, alert);
   }
 
-  void cancelCookStatus() {
+  void cancelFirmwareUpdateNotification() {
     cancelNotification(FIRMWARE_UPDATE_NOTIFICATION_ID);
   }
 
@@ -285,7 +285,7 @@ public class NotificationHelper {
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     PendingIntent contentIntent =
         PendingIntent.getActivity(
-            context, TIMER_NOTIFICATION_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            context, FIRMWARE_UPDATE_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
     return new NotificationCompat.Builder(context, DEFAULT_CHANNEL_ID)
         .setContentTitle(context.getString(R.string.firmware_update_title))
