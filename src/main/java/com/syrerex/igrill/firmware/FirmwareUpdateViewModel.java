@@ -181,7 +181,7 @@ public class FirmwareUpdateViewModel {
     /**
      * Only asks the device to cancel. No state is published here.
      */
-    public void disconnect(IgrillDevice device) {
+    public void cancelUpdate(IgrillDevice device) {
         device.cancelFirmwareUpdate();
     }
 }

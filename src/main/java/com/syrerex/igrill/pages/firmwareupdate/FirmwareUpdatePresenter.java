@@ -84,7 +84,7 @@ public class FirmwareUpdatePresenter extends BasePresenter<FirmwareUpdateView2> 
     @Override
     public void cancel() {
         deviceRepository.getDeviceById(deviceId)
-            .subscribe(updateManager::disconnect);
+            .subscribe(updateManager::cancelUpdate);
     }
 
     @Override
