@@ -140,7 +140,7 @@ public class ConnectedDeviceMonitorService extends Service {
     @Subscribe
     public void onConnectionDropped(DeviceHolder holder) {
         // A dropped connection schedules a delayed check for that device's MAC address.
-        DroppedConnectionReceiver.scheduleReconnect(this, holder.getDevice().getMacAddress());
+        DroppedConnectionReceiver.scheduleDroppedConnectionCheck(this, holder.getDevice().getMacAddress());
     }
 
     @Override public void onCreate() {

@@ -22,7 +22,7 @@ public class DroppedConnectionReceiver extends BroadcastReceiver {
 
     DeviceRepository2 deviceRepository;
 
-    static void scheduleReconnect(Context context, String deviceId) {
+    static void scheduleDroppedConnectionCheck(Context context, String deviceId) {
         Intent invokingIntent = new Intent(context, DroppedConnectionReceiver.class);
         invokingIntent.putExtra("device_id", deviceId);
         // The intents differ only in extras, so with request code 99 and FLAG_CANCEL_CURRENT a
@@ -54,11 +54,11 @@ public class DroppedConnectionReceiver extends BroadcastReceiver {
                 .first()
                 .filter(BooleanIdentityFunction.INSTANCE)
                 .observeOn(Schedulers.newThread())
-                .subscribe(dropped -> disconnectDevice(deviceMacAddress));
+                .subscribe(dropped -> notifyConnectionDropped(deviceMacAddress));
 
     }
 
-    private void disconnectDevice(String deviceMacAddress) {
+    private void notifyConnectionDropped(String deviceMacAddress) {
         connectionService.sendConnectionDropped(deviceMacAddress);
     }
 }
