@@ -34,12 +34,12 @@ public class DeviceGroup {
         for (IgrillDevice d: connectedDevices2) {
             if (d.getMacAddress().equals(device.getMacAddress())) {
                 activeDevices.remove(d);
-                listener.onDeviceLost(this, d);
+                listener.onDeviceRemoved(this, d);
             }
         }
     }
-    void connectAll() {
-        listener.onSessionOpened(this);
+    void notifyScanFinished() {
+        listener.onScanFinished(this);
     }
 
     public List<IgrillDevice> getDevices() {
@@ -67,7 +67,7 @@ public class DeviceGroup {
     void addDevice(IgrillDevice device) {
         if (!knownDevices.contains(device)) {
             activeDevices.add(device);
-            listener.onDeviceConnected(this, device);
+            listener.onDeviceAdded(this, device);
         }
     }
 

@@ -83,7 +83,7 @@ public class DeviceScanner {
      * Clearing currentSession makes later connection events leave this group alone.
      */
     private void closeSession(DeviceGroup session) {
-        session.connectAll();
+        session.notifyScanFinished();
         currentSession = null;
     }
 

@@ -7,13 +7,13 @@ import java.util.Set;
  */
 public interface DeviceSessionListener {
 
-    void onSessionOpened(DeviceGroup sessionId);
+    void onScanFinished(DeviceGroup sessionId);
 
     void onDevicesFound(DeviceGroup sessionResult, Set<IgrillDevice> devices);
 
-    void onDeviceConnected(DeviceGroup sessionId, IgrillDevice device);
+    void onDeviceAdded(DeviceGroup sessionId, IgrillDevice device);
 
-    void onDeviceLost(DeviceGroup sessionId, IgrillDevice device);
+    void onDeviceRemoved(DeviceGroup sessionId, IgrillDevice device);
 
     void onSessionClosed(DeviceGroup sessionId);
 

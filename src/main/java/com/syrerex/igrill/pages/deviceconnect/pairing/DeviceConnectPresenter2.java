@@ -247,7 +247,7 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
         scanner.register();
         bus.register(this);
 
-        // This flag is set before the session starts, so onSessionOpened restarts sessions only
+        // This flag is set before the session starts, so onScanFinished restarts sessions only
         // while the view is attached.
         attached = true;
 
@@ -361,18 +361,18 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
         }
 
         @Override
-        public void onDeviceConnected(DeviceGroup group, IgrillDevice dev) {
+        public void onDeviceAdded(DeviceGroup group, IgrillDevice dev) {
             Timber.d("onAvailableDeviceAdded(): found device type %s MAC %s", dev.getConfig(), dev.getMacAddress());
             refreshDevices(group);
         }
 
         @Override
-        public void onDeviceLost(DeviceGroup group, IgrillDevice dev) {
+        public void onDeviceRemoved(DeviceGroup group, IgrillDevice dev) {
             refreshDevices(group);
         }
 
         /**
-         * Found devices are not handled here. The list is refreshed only on connect, loss and
+         * Found devices are not handled here. The list is refreshed only on add, removal and
          * session close.
          */
         @Override
@@ -385,8 +385,8 @@ public class DeviceConnectPresenter2 extends BasePresenter<DeviceConnectView> im
         }
 
         @Override
-        public void onSessionOpened(DeviceGroup group) {
-            // A new session is started each time one opens, but only while the view is attached.
+        public void onScanFinished(DeviceGroup group) {
+            // A new session is started each time a scan finishes, but only while the view is attached.
             if (!attached) {
                 return;
             }
