@@ -97,7 +97,7 @@ public class ConnectedDeviceMonitorService extends Service {
         // stopForeground(true) also removes the notification.
         Subscription foreground = Observable.interval(1, TimeUnit.SECONDS)
                 .onBackpressureDrop()
-                .compose(reconnectFilter())
+                .compose(whileAnyDeviceConnected())
                 .compose(connectionCountFilter()) // only while at least one device is counted
                 .onBackpressureLatest()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -116,7 +116,7 @@ public class ConnectedDeviceMonitorService extends Service {
      * Each tick becomes -1 when the inner value is true and stays itself otherwise. -1 is then
      * dropped, so it must never be a real tick value.
      */
-    private Observable.Transformer<Long, Long> reconnectFilter() {
+    private Observable.Transformer<Long, Long> whileAnyDeviceConnected() {
         return iteraterSource -> iteraterSource
                 .flatMap(tick -> deviceRepository.getCurrentlyConnectedDevices().isEmpty()
                         .flatMap(isAlreadyConnected -> Observable.just(isAlreadyConnected ? -1L : tick)))

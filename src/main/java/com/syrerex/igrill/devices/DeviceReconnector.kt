@@ -53,7 +53,7 @@ internal class DeviceReconnector(private val devicesStore: ConnectedDeviceRegist
                     // If we have any transitional devices don't try another reconnect, wait until
                     // we're either connected or disconnected
                     Observable
-                            .from(if (anyConnected(it)) emptyList() else it)
+                            .from(if (anyTransitional(it)) emptyList() else it)
                             .toList()
                             .pickRandomElement()
                 }
@@ -78,7 +78,7 @@ internal class DeviceReconnector(private val devicesStore: ConnectedDeviceRegist
      * Returns true if any device is connecting or disconnecting, which suppresses this tick's
      * attempt.
      */
-    private fun anyConnected(collection: Collection<IgrillDevice>): Boolean {
+    private fun anyTransitional(collection: Collection<IgrillDevice>): Boolean {
         collection.forEach { Timber.d("Device %s is in state %s", it, it.state) }
         return collection.any { it.state.isTransitional }
     }

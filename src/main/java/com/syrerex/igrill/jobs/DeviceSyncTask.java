@@ -68,13 +68,13 @@ public class DeviceSyncTask implements Starter {
     private rx.Observable<Probe> findProbe(DonenessSummary monitorSummary) {
         // The summary's name is used as the device MAC address and its doneness level as the probe
         // index, the same mapping toSummary builds.
-        return findDevice(monitorSummary.getName(), monitorSummary.getDonenessLevel());
+        return findInitializedProbe(monitorSummary.getName(), monitorSummary.getDonenessLevel());
     }
 
     /**
      * Before the probe at index is read, the device is checked for ConnectionState.INITIALIZED.
      */
-    private rx.Observable<Probe> findDevice(String macAddress, int index) {
+    private rx.Observable<Probe> findInitializedProbe(String macAddress, int index) {
         return deviceRepository.getDeviceById(macAddress)
                 .filter(it -> it.getState() == ConnectionState.INITIALIZED)
                 .map(it -> it.getProbe(index));
@@ -83,7 +83,7 @@ public class DeviceSyncTask implements Starter {
     private Subscription syncMeasurements() {
         return connectionManager.getAllSessions()
                 .toObservable().flatMapIterable((Func1<List<CookSession>, Iterable<CookSession>>) ListFlattener.INSTANCE)
-                .flatMap((session) -> findDevice(session.getDeviceId(), session.getProbeIndex())
+                .flatMap((session) -> findInitializedProbe(session.getDeviceId(), session.getProbeIndex())
                         .flatMapSingle(it -> measurementService.probeStateFor(it, session)
                                 .map(state -> Pair.of(toSummary(session), state))))
                 .subscribe((entry) -> settingsStore.updateAlarm(entry.first().getName(), entry.first().getDonenessLevel(), entry.second()), Timber::d);

@@ -15,7 +15,7 @@ public class DeviceSupportChecker {
      * True only when the config reports a propane level sensor and the model number matches either
      * spelling, ignoring case.
      */
-    private boolean isIgrillModel(IgrillDevice device) {
+    private boolean supportsPropaneLevel(IgrillDevice device) {
         if(!device.getConfig().getSupportsPropaneLevelSensor()) {
             return false;
         }
@@ -31,11 +31,11 @@ public class DeviceSupportChecker {
     }
 
     public boolean isSupportedDevice(IgrillDevice device) {
-        return isIgrillModel(device);
+        return supportsPropaneLevel(device);
     }
 
     public Observable<
-BatteryLevel> getStatus(IgrillDevice device) {
+BatteryLevel> getPropaneLevel(IgrillDevice device) {
         return device.getPropaneLevel();
     }
 }

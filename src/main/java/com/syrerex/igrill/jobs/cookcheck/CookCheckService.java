@@ -56,7 +56,7 @@ public class CookCheckService implements Starter {
      * Records a successful cook only on a change into PRE_COOKED, DONE or IN_RANGE. Later readings
      * in the same status do not record again.
      */
-    private void startCookSession(
+    private void recordSuccessfulCookIfReached(
             CookCheckResult cookCheckResult,
             CookSession grillSetup) {
         CookStatus updated = cookCheckResult.getNewCookState();
@@ -87,8 +87,8 @@ public class CookCheckService implements Starter {
     }
 
     private void checkCooks() {
-        devicesStream()
-                .flatMap(this::checkDevice)
+        probesWithTemperature()
+                .flatMap(this::checkProbe)
                 .observeOn(scheduler)
                 .subscribe(
                         grillSetupResult -> {
@@ -99,7 +99,7 @@ public class CookCheckService implements Starter {
                             // which is the value read before this check. Changing the order
                             // therefore does not change what they see.
                             dispatchNotification(cookCheckResult, grillSetup);
-                            startCookSession(cookCheckResult, grillSetup);
+                            recordSuccessfulCookIfReached(cookCheckResult, grillSetup);
                             updateCookState(cookCheckResult, grillSetup);
                         },
                         (Action1<Throwable>) Timber::e);
@@ -108,7 +108,7 @@ public class CookCheckService implements Starter {
     /**
      * Probes of the currently connected devices, fetched through deviceManager.getProbesWithTemperature.
      */
-    private Observable<Probe> devicesStream() {
+    private Observable<Probe> probesWithTemperature() {
         return deviceManager
                 .getCurrentlyConnectedDevices()
                 .flatMap(deviceManager::getProbesWithTemperature);
@@ -152,7 +152,7 @@ public class CookCheckService implements Starter {
      * Finds the session by device MAC and probe index, builds its checker, evaluates the probe's
      * temperature against the stored status, and pairs the result with the session.
      */
-    private Observable<GrillSetupCheckResult> checkDevice(Probe probe) {
+    private Observable<GrillSetupCheckResult> checkProbe(Probe probe) {
         return cookStateWriter
                 .getSession(probe.getDevice().getMacAddress(), probe.getIndex())
                 .subscribeOn(rx.schedulers.Schedulers.io())

@@ -178,7 +178,7 @@ class DeviceSettingsPresenter extends BasePresenter<DeviceSettingsView> {
             .filter(propaneMonitor::isSupportedDevice)
             .flatMap(
                     device -> propaneMonitor
-                            .getStatus(device)
+                            .getPropaneLevel(device)
                             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                             .doOnNext(getView()::showPropaneLevel)
             )
