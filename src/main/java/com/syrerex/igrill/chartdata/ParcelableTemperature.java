@@ -28,13 +28,13 @@ final class ParcelableTemperature extends TemperatureValue {
   }
 
   /**
-   * Writes minimum then maximum, which are imperial then metric. createFromParcel reads them back
+   * Writes imperial then metric. createFromParcel reads them back
    * in that order into the (imperial, metric) constructor, so both orders must change together.
    */
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeInt(getMinimum());
-    dest.writeInt(getMaximum());
+    dest.writeInt(getImperial());
+    dest.writeInt(getMetric());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.syrerex.igrill.chartdata;
 
 /**
- * getMinimum returns imperial and getMaximum returns metric, and ParcelableTemperature writes and
+ * getImperial returns imperial and getMetric returns metric, and ParcelableTemperature writes and
  * reads in that order. Equal to any TemperatureValue2 with matching getters.
  */
 abstract class TemperatureValue extends TemperatureValue2 {
@@ -17,12 +17,12 @@ abstract class TemperatureValue extends TemperatureValue2 {
   }
 
   @Override
-  public int getMinimum() {
+  public int getImperial() {
     return imperial;
   }
 
   @Override
-  public int getMaximum() {
+  public int getMetric() {
     return metric;
   }
 
@@ -33,8 +33,8 @@ abstract class TemperatureValue extends TemperatureValue2 {
     }
     if (o instanceof TemperatureValue2) {
       TemperatureValue2 that = (TemperatureValue2) o;
-      return (this.imperial == that.getMinimum())
-           && (this.metric == that.getMaximum());
+      return (this.imperial == that.getImperial())
+           && (this.metric == that.getMetric());
     }
     return false;
   }

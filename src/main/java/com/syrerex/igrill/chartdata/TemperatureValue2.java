@@ -9,8 +9,8 @@ public abstract class TemperatureValue2 implements Parcelable {
      * The first argument holds Fahrenheit and the second Celsius, as the two helpers below pass
      * them; ParcelableTemperature keeps them as imperial and metric.
      */
-    public static TemperatureValue2 create(int minimum, int maximum) {
-        return new ParcelableTemperature(minimum, maximum);
+    public static TemperatureValue2 create(int imperial, int metric) {
+        return new ParcelableTemperature(imperial, metric);
     }
 
     public static TemperatureValue2 createFromCelsius(int celsius) {
@@ -21,9 +21,9 @@ public abstract class TemperatureValue2 implements Parcelable {
         return create(fahrenheit, TemperatureConverter.toCelsius(fahrenheit));
     }
 
-    public abstract int getMinimum();
+    public abstract int getImperial();
 
-    public abstract int getMaximum();
+    public abstract int getMetric();
 
     /**
      * Sentinel for no temperature; both scales hold -1000, and the instance is shared.

@@ -12,7 +12,7 @@ public enum UnitSystem {
     IMPERIAL {
         @Override
         public int select(TemperatureValue2 temperature) {
-            return temperature.getMinimum();
+            return temperature.getImperial();
         }
 
         @Override
@@ -22,7 +22,7 @@ public enum UnitSystem {
     }, METRIC {
         @Override
         public int select(TemperatureValue2 temperature) {
-            return temperature.getMaximum();
+            return temperature.getMetric();
         }
 
         // Input is already Fahrenheit, so the imperial system returns it unchanged.

@@ -18,7 +18,7 @@ class SpecificationEventLogger(private val tracker: AnalyticsTracker,
         val peakTemperatureSpecification = specification.grillPeakTemperatureSpecification
 
         if (peakTemperatureSpecification != null) {
-            val userTemperature = peakTemperatureSpecification.temperature.minimum
+            val userTemperature = peakTemperatureSpecification.temperature.imperial
 
             // Core sessions report through their own step-view event.
             if (specification.grillSessionType == ProbeType.CORE) {
@@ -29,8 +29,8 @@ class SpecificationEventLogger(private val tracker: AnalyticsTracker,
         } else {
             val rangeTemperatureSpecification = specification.grillRangeTemperatureSpecification
             if (rangeTemperatureSpecification != null) {
-                val userTemperatureHigh = rangeTemperatureSpecification.highTemperature.minimum
-                val userTemperatureLow = rangeTemperatureSpecification.lowTemperature.minimum
+                val userTemperatureHigh = rangeTemperatureSpecification.highTemperature.imperial
+                val userTemperatureLow = rangeTemperatureSpecification.lowTemperature.imperial
                 tracker.trackPairedStep(deviceType, userTemperatureLow, userTemperatureHigh, stepNumberForAnalytics)
             } else {
                 val donenessSpecification = specification.grillDonenessSpecification
@@ -51,7 +51,7 @@ class SpecificationEventLogger(private val tracker: AnalyticsTracker,
                     val eventDoneness = donenessSpecification.doneness?.id ?: ""
                     // The reported temperature is the configuration's low temperature, not a value
                     // the user set.
-                    val eventTemperature = donenessConfig.lowTemperature.minimum
+                    val eventTemperature = donenessConfig.lowTemperature.imperial
 
                     tracker.trackFoodSelection(deviceType, foodCategory, foodSubCategory, stepNumberForAnalytics, eventDoneness, eventTemperature)
                 }

@@ -100,7 +100,7 @@ public class ProbeHistoryRepository {
 
     private boolean isSameState(ProbeHistoryDAO existing, CookSession2 probeStateEvent) {
         return existing.getConnected() == probeStateEvent.isActive()
-                && existing.getTemperature() == probeStateEvent.getTemperature().getMinimum();
+                && existing.getTemperature() == probeStateEvent.getTemperature().getImperial();
     }
 
     private void insertEntry(CookSession2 probeStateEvent, DaoSession daoSession) {
@@ -109,7 +109,7 @@ public class ProbeHistoryRepository {
         item.setDeviceId(probeStateEvent.getName());
         item.setProbeIndex(probeStateEvent.getCount());
         item.setConnected(probeStateEvent.isActive());
-        item.setTemperature(probeStateEvent.getTemperature().getMinimum());
+        item.setTemperature(probeStateEvent.getTemperature().getImperial());
         // A new row covers one probe interval starting at its event time.
         item.setDuration(Timeouts.PROBE_INTERVAL_MS);
         daoSession.getProbeHistoryDAODao().insert(item);

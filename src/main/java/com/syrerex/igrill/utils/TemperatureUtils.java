@@ -6,18 +6,18 @@ import com.syrerex.igrill.chartdata.TemperatureValue2;
 /**
  * Shifts a temperature by a delta. The delta carries one step per scale (ProbeIndexSpec:
  * getSetupId is the Celsius step, getProbeIndex the Fahrenheit step), and each scale of the
- * temperature moves by its own step (TemperatureValue2: getMinimum is Fahrenheit, getMaximum
+ * temperature moves by its own step (TemperatureValue2: getImperial is Fahrenheit, getMetric
  * Celsius).
  */
 public class TemperatureUtils {
 
     public static TemperatureValue2 add(TemperatureValue2 temperature, ProbeIndexSpec delta) {
-        return TemperatureValue2.create(temperature.getMinimum() + delta.getProbeIndex(),
-                temperature.getMaximum() + delta.getSetupId());
+        return TemperatureValue2.create(temperature.getImperial() + delta.getProbeIndex(),
+                temperature.getMetric() + delta.getSetupId());
     }
 
     public static TemperatureValue2 subtract(TemperatureValue2 temperature, ProbeIndexSpec delta) {
-        return TemperatureValue2.create(temperature.getMinimum() - delta.getProbeIndex(),
-                temperature.getMaximum() - delta.getSetupId());
+        return TemperatureValue2.create(temperature.getImperial() - delta.getProbeIndex(),
+                temperature.getMetric() - delta.getSetupId());
     }
 }

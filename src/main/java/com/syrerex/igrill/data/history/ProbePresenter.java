@@ -155,8 +155,8 @@ public class ProbePresenter {
                 // Keeps the highest minimum that is not above the reading; on equal minimums the
                 // first guide wins. Example: minimums 120, 135 and 145 with a reading of 140
                 // select 135. No match gives an empty label.
-                if (!(temperatureValue2.getMinimum() > cookTemp || temperatureValue2.getMinimum() <= maxTemp)) {
-                    maxTemp = temperatureValue2.getMinimum();
+                if (!(temperatureValue2.getImperial() > cookTemp || temperatureValue2.getImperial() <= maxTemp)) {
+                    maxTemp = temperatureValue2.getImperial();
                     selected = guide;
                 }
             }

@@ -143,7 +143,7 @@ public class GuideRepositoryImpl implements GuideRepository {
         // Integer.compare orders by imperial high temperature, lowest first, with no overflow risk
         // from subtraction.
         return getGrillGuidesByCategories(foodCut.getCategory().getName(), foodCut.getName())
-                .sorted((left, right) -> Integer.compare(left.getHighTemperature().getMinimum(), right.getHighTemperature().getMinimum()))
+                .sorted((left, right) -> Integer.compare(left.getHighTemperature().getImperial(), right.getHighTemperature().getImperial()))
                 .flatMap(guide -> Observable.just(guide.getDoneness()));
     }
 

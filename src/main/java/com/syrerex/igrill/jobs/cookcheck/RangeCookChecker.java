@@ -44,11 +44,11 @@ class RangeCookChecker implements CookChecker {
      * IN_RANGE. Only this path alerts on leaving the range.
      */
     private CookCheckResult classifyInRange(TemperatureValue2 temperature) {
-        if (temperature.getMinimum() >= maxTemp.getMinimum()) {
+        if (temperature.getImperial() >= maxTemp.getImperial()) {
             return CookCheckResult.create(AlertDisplayState.SHOWN_ALERT, CookStatus.TOO_HOT);
         }
 
-        if (temperature.getMinimum() < minTemp.getMinimum()) {
+        if (temperature.getImperial() < minTemp.getImperial()) {
             return CookCheckResult.create(AlertDisplayState.SHOWN_ALERT, CookStatus.TOO_COLD);
         }
 
@@ -61,9 +61,9 @@ class RangeCookChecker implements CookChecker {
     private CookCheckResult classifyStarted(TemperatureValue2 latestTemperature) {
         CookStatus classification;
 
-        if (latestTemperature.getMinimum() < minTemp.getMinimum()) {
+        if (latestTemperature.getImperial() < minTemp.getImperial()) {
             classification = CookStatus.TOO_COLD;
-        } else if (latestTemperature.getMinimum() > maxTemp.getMinimum()) {
+        } else if (latestTemperature.getImperial() > maxTemp.getImperial()) {
             classification = CookStatus.TOO_HOT;
         } else {
             classification = CookStatus.IN_RANGE;
@@ -90,12 +90,12 @@ class RangeCookChecker implements CookChecker {
                 case TOO_COLD:
                     results = recoveredOrKeep(
                             previous,
-                            () -> temperature.getMinimum() >= minTempTolerance.getMinimum());
+                            () -> temperature.getImperial() >= minTempTolerance.getImperial());
                     break;
                 case TOO_HOT:
                     results = recoveredOrKeep(
                             previous,
-                            () -> temperature.getMinimum() <= maxTempTolerance.getMinimum());
+                            () -> temperature.getImperial() <= maxTempTolerance.getImperial());
                     break;
                 default:
                     throw new IllegalStateException("unknown state " + previous);

@@ -68,19 +68,19 @@ class ThresholdCookChecker implements CookChecker {
     private CookStatus classify(TemperatureValue2 currentTemperature) {
         // Checks run highest first and the first match wins. With thresholds 55, 60 and 65: 55 is
         // STARTED, 58 is PRE_COOKED, 60 and 65 are DONE, and 66 is OVER_COOKED.
-        if (currentTemperature.getMinimum() > overCookTemp.getMinimum()) {
+        if (currentTemperature.getImperial() > overCookTemp.getImperial()) {
             Timber.d("OverCooked!");
             Timber.d("Temperatures: %s > %s", currentTemperature, overCookTemp);
             return CookStatus.OVER_COOKED;
         }
 
-        if (currentTemperature.getMinimum() >= targetTemp.getMinimum()) {
+        if (currentTemperature.getImperial() >= targetTemp.getImperial()) {
             Timber.d("Done!");
             Timber.d("Temperatures: %s >= %s", currentTemperature, targetTemp);
             return CookStatus.DONE;
         }
 
-        if (currentTemperature.getMinimum() > preCookTemp.getMinimum()) {
+        if (currentTemperature.getImperial() > preCookTemp.getImperial()) {
             Timber.d("Almost done!");
             Timber.d("Temperatures: %s > %s", currentTemperature, preCookTemp);
             return CookStatus.PRE_COOKED;

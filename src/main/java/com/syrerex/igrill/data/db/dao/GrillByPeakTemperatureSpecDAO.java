@@ -63,7 +63,7 @@ public class GrillByPeakTemperatureSpecDAO implements TemperatureTarget {
     }
 
     public void setTargetTemperature(TemperatureValue2 targetTemperature) {
-        this.targetTemperatureImperial = targetTemperature.getMinimum();
-        this.targetTemperatureMetric = targetTemperature.getMaximum();
+        this.targetTemperatureImperial = targetTemperature.getImperial();
+        this.targetTemperatureMetric = targetTemperature.getMetric();
     }
 }

@@ -88,9 +88,9 @@ public class GrillByRangeTemperatureSpecDAO implements ProbeTemperatureLimits {
     }
 
     public void setTemperatures(TemperatureValue2 lowTemperature, TemperatureValue2 highTemperature) {
-        this.lowTemperatureImperial = lowTemperature.getMinimum();
-        this.lowTemperatureMetric = lowTemperature.getMaximum();
-        this.highTemperatureImperial = highTemperature.getMinimum();
-        this.highTemperatureMetric = highTemperature.getMaximum();
+        this.lowTemperatureImperial = lowTemperature.getImperial();
+        this.lowTemperatureMetric = lowTemperature.getMetric();
+        this.highTemperatureImperial = highTemperature.getImperial();
+        this.highTemperatureMetric = highTemperature.getMetric();
     }
 }

@@ -159,7 +159,7 @@ class FirebasePresetRepository(firebaseGateway: CustomerStore) : DeviceRepositor
         Single.just(peakPreset).flatMap { savedPreset ->
             gateway.saveAddress(
                 PresetCookSetUp.PresetCookSetUpPeakThreshold(
-                    FbPeakThreshold(savedPreset.targetTemperature.minimum),
+                    FbPeakThreshold(savedPreset.targetTemperature.imperial),
                     peakPreset.title
                 )
             ).toSingleDefault(savedPreset)
@@ -170,8 +170,8 @@ class FirebasePresetRepository(firebaseGateway: CustomerStore) : DeviceRepositor
             gateway.saveAddress(
                 PresetCookSetUp.PresetCookSetUpRangeThreshold(
                     FbRangeThresholds(
-                        rangePreset.lowTemperature.minimum,
-                        rangePreset.highTemperature.minimum
+                        rangePreset.lowTemperature.imperial,
+                        rangePreset.highTemperature.imperial
                     ),
                     savedPreset.title
                 )

@@ -31,19 +31,19 @@ private fun CookSetup.toFirebasePreset() =
     when (this) {
         is CookSetup.ByAmbientPeak -> {
             PresetCookSetUp.PresetCookSetUpAmbientThreshold(
-                FbPeakThreshold(target.minimum)
+                FbPeakThreshold(target.imperial)
             )
         }
         is CookSetup.ByCorePeak -> {
             PresetCookSetUp.PresetCookSetUpPeakThreshold(
-                FbPeakThreshold(target.minimum)
+                FbPeakThreshold(target.imperial)
             )
         }
         is CookSetup.ByRange -> {
             PresetCookSetUp.PresetCookSetUpRangeThreshold(
                 FbRangeThresholds(
-                    low.minimum,
-                    high.minimum
+                    low.imperial,
+                    high.imperial
                 )
             )
         }
