@@ -3,15 +3,15 @@ package com.syrerex.igrill.chartdata;
 import com.syrerex.igrill.utils.GrillSetupUtils;
 
 /**
- * The probe index is always derived from the setup id, so the two cannot be set independently.
+ * The imperial step is always derived from the Celsius delta, so the two cannot be set independently.
  */
 public abstract class ProbeIndexSpec {
 
-  public static ProbeIndexSpec create(int setupId) {
-    return new TemperatureDeltaValue(setupId, GrillSetupUtils.getProbeIndex(setupId));
+  public static ProbeIndexSpec create(int celsiusDelta) {
+    return new TemperatureDeltaValue(celsiusDelta, GrillSetupUtils.getProbeIndex(celsiusDelta));
   }
 
-  public abstract int getSetupId();
+  public abstract int getMetric();
 
-  public abstract int getProbeIndex();
+  public abstract int getImperial();
 }

@@ -1,7 +1,7 @@
 package com.syrerex.igrill.chartdata;
 
 /**
- * getSetupId returns metric and getProbeIndex returns imperial. equals compares against any
+ * getMetric returns metric and getImperial returns imperial. equals compares against any
  * ProbeIndexSpec using that pairing, and hashCode mixes metric first, then imperial.
  */
 final class TemperatureDeltaValue extends ProbeIndexSpec {
@@ -17,12 +17,12 @@ final class TemperatureDeltaValue extends ProbeIndexSpec {
   }
 
   @Override
-  public int getProbeIndex() {
+  public int getImperial() {
     return imperial;
   }
 
   @Override
-  public int getSetupId() {
+  public int getMetric() {
     return metric;
   }
 
@@ -33,8 +33,8 @@ final class TemperatureDeltaValue extends ProbeIndexSpec {
     }
     if (o instanceof ProbeIndexSpec) {
       ProbeIndexSpec that = (ProbeIndexSpec) o;
-      return (this.metric == that.getSetupId())
-           && (this.imperial == that.getProbeIndex());
+      return (this.metric == that.getMetric())
+           && (this.imperial == that.getImperial());
     }
     return false;
   }
