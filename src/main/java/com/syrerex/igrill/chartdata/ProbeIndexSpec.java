@@ -8,7 +8,7 @@ import com.syrerex.igrill.utils.GrillSetupUtils;
 public abstract class ProbeIndexSpec {
 
   public static ProbeIndexSpec create(int celsiusDelta) {
-    return new TemperatureDeltaValue(celsiusDelta, GrillSetupUtils.getProbeIndex(celsiusDelta));
+    return new TemperatureDeltaValue(celsiusDelta, GrillSetupUtils.celsiusDeltaToFahrenheit(celsiusDelta));
   }
 
   public abstract int getMetric();

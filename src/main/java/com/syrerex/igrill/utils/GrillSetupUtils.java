@@ -7,7 +7,7 @@ public class GrillSetupUtils {
      * The Fahrenheit step that matches a Celsius step (ProbeIndexSpec pairs the two): a step of
      * 1 °C gives 2 °F, a step of 5 °C gives 9 °F. A difference has no 32 offset.
      */
-    public static int getProbeIndex(int setupId) {
-        return Math.round(setupId * 9f / 5f);
+    public static int celsiusDeltaToFahrenheit(int celsiusDelta) {
+        return Math.round(celsiusDelta * 9f / 5f);
     }
 }
