@@ -3,12 +3,12 @@ package com.syrerex.igrill.chartdata;
 import android.os.Parcelable;
 
 public abstract class DonenessSummary implements Parcelable {
-    public static DonenessSummary create(String deviceName, int donenessLevel) {
-        // Every summary built here is a ProbeKey holding name and level.
-        return new ProbeKey(deviceName, donenessLevel);
+    public static DonenessSummary create(String deviceId, int probeIndex) {
+        // Every summary built here is a ProbeKey holding device id and probe index.
+        return new ProbeKey(deviceId, probeIndex);
     }
 
-    public abstract String getName();
+    public abstract String getDeviceId();
 
-    public abstract int getDonenessLevel();
+    public abstract int getProbeIndex();
 }

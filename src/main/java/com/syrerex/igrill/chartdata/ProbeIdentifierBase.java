@@ -1,7 +1,7 @@
 package com.syrerex.igrill.chartdata;
 
 /**
- * getName returns deviceId and getDonenessLevel returns probeIndex. deviceId is required, while
+ * getDeviceId returns deviceId and getProbeIndex returns probeIndex. deviceId is required, while
  * probeIndex is not range-checked, so negative values are stored as given.
  */
 abstract class ProbeIdentifierBase extends DonenessSummary {
@@ -20,17 +20,17 @@ abstract class ProbeIdentifierBase extends DonenessSummary {
   }
 
   @Override
-  public String getName() {
+  public String getDeviceId() {
     return deviceId;
   }
 
   @Override
-  public int getDonenessLevel() {
+  public int getProbeIndex() {
     return probeIndex;
   }
 
   /**
-   * Equal to any DonenessSummary with the same name and level.
+   * Equal to any DonenessSummary with the same device id and probe index.
    */
   @Override
   public boolean equals(Object o) {
@@ -39,8 +39,8 @@ abstract class ProbeIdentifierBase extends DonenessSummary {
     }
     if (o instanceof DonenessSummary) {
       DonenessSummary that = (DonenessSummary) o;
-      return (this.deviceId.equals(that.getName()))
-           && (this.probeIndex == that.getDonenessLevel());
+      return (this.deviceId.equals(that.getDeviceId()))
+           && (this.probeIndex == that.getProbeIndex());
     }
     return false;
   }

@@ -28,8 +28,8 @@ final class ProbeKey extends ProbeIdentifierBase {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(getName());
-        dest.writeInt(getDonenessLevel());
+        dest.writeString(getDeviceId());
+        dest.writeInt(getProbeIndex());
     }
 
     @Override

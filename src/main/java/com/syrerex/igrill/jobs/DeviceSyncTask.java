@@ -66,9 +66,9 @@ public class DeviceSyncTask implements Starter {
     }
 
     private rx.Observable<Probe> findProbe(DonenessSummary monitorSummary) {
-        // The summary's name is used as the device MAC address and its doneness level as the probe
-        // index, the same mapping toSummary builds.
-        return findInitializedProbe(monitorSummary.getName(), monitorSummary.getDonenessLevel());
+        // The summary's device id is used as the device MAC address, with its probe index, the same
+        // mapping toSummary builds.
+        return findInitializedProbe(monitorSummary.getDeviceId(), monitorSummary.getProbeIndex());
     }
 
     /**
@@ -86,7 +86,7 @@ public class DeviceSyncTask implements Starter {
                 .flatMap((session) -> findInitializedProbe(session.getDeviceId(), session.getProbeIndex())
                         .flatMapSingle(it -> measurementService.probeStateFor(it, session)
                                 .map(state -> Pair.of(toSummary(session), state))))
-                .subscribe((entry) -> settingsStore.updateAlarm(entry.first().getName(), entry.first().getDonenessLevel(), entry.second()), Timber::d);
+                .subscribe((entry) -> settingsStore.updateAlarm(entry.first().getDeviceId(), entry.first().getProbeIndex(), entry.second()), Timber::d);
     }
 
     private Subscription syncDevices() {
@@ -106,7 +106,7 @@ public class DeviceSyncTask implements Starter {
                 DonenessSummary summary = threshold.getProbe();
                 // A threshold matches when it names this device's MAC address and this probe's
                 // index. Every match is kept, so one probe can get several thresholds applied.
-                if (summary.getName().equals(device.getMacAddress()) && summary.getDonenessLevel() == probe.getIndex()) {
+                if (summary.getDeviceId().equals(device.getMacAddress()) && summary.getProbeIndex() == probe.getIndex()) {
                     result.add(Pair.of(probe, threshold));
                 }
             }

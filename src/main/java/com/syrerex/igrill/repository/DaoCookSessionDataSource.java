@@ -226,7 +226,7 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
 
     @Override
     public Completable deleteSession(DonenessSummary donenessSummary) {
-        return Completable.fromAction(() -> deleteSetups(donenessSummary.getName(), donenessSummary.getDonenessLevel()));
+        return Completable.fromAction(() -> deleteSetups(donenessSummary.getDeviceId(), donenessSummary.getProbeIndex()));
     }
 
     @Override

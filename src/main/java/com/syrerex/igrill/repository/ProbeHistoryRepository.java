@@ -282,7 +282,7 @@ public class ProbeHistoryRepository {
     }
 
     /**
-     * Deletes every row for the device name, with the doneness level used as the probe index.
+     * Deletes every row for the summary's device id and probe index.
      */
     public void deleteEntries(DonenessSummary donenessSummary) {
         DaoSession session = daoSource
@@ -293,8 +293,8 @@ public class ProbeHistoryRepository {
         qb.where(
                 qb
                         .and(
-                                ProbeHistoryDAODao.Properties.DeviceId.eq(donenessSummary.getName()),
-                                ProbeHistoryDAODao.Properties.ProbeIndex.eq(donenessSummary.getDonenessLevel()),
+                                ProbeHistoryDAODao.Properties.DeviceId.eq(donenessSummary.getDeviceId()),
+                                ProbeHistoryDAODao.Properties.ProbeIndex.eq(donenessSummary.getProbeIndex()),
                                 new org.greenrobot.greendao.query.WhereCondition[0]));
         qb.buildDelete().executeDeleteWithoutDetachingEntities();
 

@@ -60,7 +60,7 @@ public class FileReadUseCase extends SingleUseCase<FileReadUseCase.Progress<File
   protected Observable<Progress<File>> buildSingle(final DonenessSummary paramDonenessSummary)
   {
     return Observable.create(paramAnonymousD_2 -> {
-      paramAnonymousD_2.setSubscription(this.fileStorage.observeHistory(paramDonenessSummary.getName(), paramDonenessSummary.getDonenessLevel(), this.fileRepository.loadUnit(), 0L).doOnNext(paramAnonymous2Result -> {
+      paramAnonymousD_2.setSubscription(this.fileStorage.observeHistory(paramDonenessSummary.getDeviceId(), paramDonenessSummary.getProbeIndex(), this.fileRepository.loadUnit(), 0L).doOnNext(paramAnonymous2Result -> {
         paramAnonymousD_2.onNext(Progress.ofProgress(paramAnonymous2Result.getScale()));
       }).map(RecipeStepList::getSteps).flatMapSingle(paramAnonymous2List -> readFiles(paramAnonymous2List)).compose(joinLines()).toSingle().map((Func1<String, File>) this.stringResolver::exportText)
           .subscribe(paramAnonymous2File -> {

@@ -54,7 +54,7 @@ class StartGrillSessionUseCase(
     override fun buildCompletable(params: SaveGrillSessionParams): Completable {
         val probeIdentifier = params.probeIdentifier
 
-        // Settings are looked up by the probe's name and doneness level, then paired with the
+        // Settings are looked up by the probe's device id and probe index, then paired with the
         // device they name.
         val grillSettings =
             loadGrillSettings(probeIdentifier).flatMap {
@@ -97,7 +97,7 @@ class StartGrillSessionUseCase(
      */
     private fun loadProbeHistory(probeHistoryId: String, probeIdentifier: DonenessSummary, endTimestamp: Long): Single<String> {
         return probeHistoryRepository
-            .observeHistory(probeIdentifier.name, probeIdentifier.donenessLevel, UnitSystem.METRIC, endTimestamp)
+            .observeHistory(probeIdentifier.deviceId, probeIdentifier.probeIndex, UnitSystem.METRIC, endTimestamp)
             .toList()
             .map { chunks -> chunks.flatMap { groups -> groups.steps }.toDataPoints().removeDuplicateTimes() }
             .doOnNext { maxIndex = it.maxByOrNull { it.temperature ?: 0 }?.temperature ?: 0 }
@@ -106,7 +106,7 @@ class StartGrillSessionUseCase(
     }
 
     private fun loadGrillSettings(probeIdentifier: DonenessSummary) =
-        grillRepository.getSession(probeIdentifier.name, probeIdentifier.donenessLevel)
+        grillRepository.getSession(probeIdentifier.deviceId, probeIdentifier.probeIndex)
 
     /**
      * Each chart entry yields one point, or two when the tracker returns non-null: a
@@ -183,7 +183,7 @@ class StartGrillSessionUseCase(
         return mapOf(
             "type" to stringsRepository.formatString(DeviceLabelResolver.resolveLabel(device.config)),
             "firmware" to firmwareVersionStrings,
-            "probe" to summary.donenessLevel,
+            "probe" to summary.probeIndex,
         )
     }
 

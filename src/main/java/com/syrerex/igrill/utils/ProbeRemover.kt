@@ -11,12 +11,12 @@ class ProbeRemover(
 ) {
 
     /**
-     * Finds the device whose id equals the summary's name, then the probe matching its doneness
-     * level, and sets both thresholds to -2000.
+     * Finds the device whose id equals the summary's device id, then the probe matching its probe
+     * index, and sets both thresholds to -2000.
      */
     private fun buildThresholdReset(probe: DonenessSummary): Completable =
-            devicesRepository.getDeviceById(probe.name)
-                    .map { device -> device.getProbe(probe.donenessLevel) }
+            devicesRepository.getDeviceById(probe.deviceId)
+                    .map { device -> device.getProbe(probe.probeIndex) }
                     .doOnNext { it.setThresholds(-2000, -2000) }
                     .ignoreElements()
                     .toCompletable()

@@ -23,8 +23,8 @@ public class DevicePairing extends SingleUseCase<TemperatureThreshold, DonenessS
   @Override protected Observable<TemperatureThreshold> buildSingle(DonenessSummary params) {
 
     // The session is keyed by the MAC address of the probe's device plus the probe index.
-    return source.getDeviceById(params.getName())
-        .map(d -> d.getProbe(params.getDonenessLevel()))
+    return source.getDeviceById(params.getDeviceId())
+        .map(d -> d.getProbe(params.getProbeIndex()))
         .flatMapSingle(probe -> connector.getSession(probe.getDevice().getMacAddress(),
 
             probe.getIndex()).flatMap(current -> {

@@ -23,9 +23,9 @@ public class DevicePresenter extends ObservableUseCase<LedColor, DonenessSummary
    * result comes from repository.getProbeColor for that probe.
    */
   @Override protected Single<LedColor> buildObservable(DonenessSummary params) {
-    return source.getDeviceById(params.getName())
+    return source.getDeviceById(params.getDeviceId())
         .toSingle()
-        .map(d -> d.getProbe(params.getDonenessLevel()))
+        .map(d -> d.getProbe(params.getProbeIndex()))
         .flatMap(repository::getProbeColor);
   }
 }

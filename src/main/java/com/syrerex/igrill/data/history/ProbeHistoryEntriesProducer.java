@@ -30,13 +30,13 @@ class ProbeHistoryEntriesProducer {
         // A new expander per call, so no state is shared between calls. It uses the same unit
         // passed to the history query below.
         final HistoryExpander expander = new HistoryExpander(Timeouts.thirtySeconds, settings.loadUnit());
-        return historyStore.observeHistory(probe.getName(), probe.getDonenessLevel(), settings.loadUnit(), elapsedTime).map(entries -> adjustEntries(expander, entries));
+        return historyStore.observeHistory(probe.getDeviceId(), probe.getProbeIndex(), settings.loadUnit(), elapsedTime).map(entries -> adjustEntries(expander, entries));
     }
 
     Observable<RecipeStepList> getEntries(DonenessSummary probe, long elapsedTime) {
         return Observable.concat(
                 loadEntries(probe, elapsedTime),
-                historyRepository.monitor(probe.getName(), probe.getDonenessLevel()).map(this::wrapEntry)
+                historyRepository.monitor(probe.getDeviceId(), probe.getProbeIndex()).map(this::wrapEntry)
         ).compose(RxTransformers.timedSingle("ProbeHistoryEntriesProducer.getEntries"));
     }
 

@@ -29,8 +29,8 @@ public class StatePresenter
   private Observable<GrillSession> loadState(DonenessSummary request,
       Observable<CookSession> setup) {
     // getName() selects the device and getDonenessLevel() selects the probe.
-    return source.getDeviceById(request.getName())
-        .map(d -> d.getProbe(request.getDonenessLevel()))
+    return source.getDeviceById(request.getDeviceId())
+        .map(d -> d.getProbe(request.getProbeIndex()))
         .flatMap(probe -> setup.first().flatMapSingle(info -> presenter.observeSetup(probe, info)));
   }
 

@@ -62,11 +62,11 @@ class GrillSetupSessionMigration: Migration() {
 	private fun isAmbientProbe(probe: DonenessSummary) =
 		db.rawQuery(
 			"SELECT AMBIENT_PROBE_INDEXES FROM DEVICE_SETTINGS_DAO WHERE ID = ?",
-			arrayOf(probe.name)
+			arrayOf(probe.deviceId)
 		).use { cursor ->
 			cursor.moveToNext() && cursor.getString(
 				cursor.getColumnIndexOrThrow("AMBIENT_PROBE_INDEXES")
-			).parseIndexes()[probe.donenessLevel]
+			).parseIndexes()[probe.probeIndex]
 		}
 
 	/**

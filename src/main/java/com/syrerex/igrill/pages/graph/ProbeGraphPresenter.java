@@ -67,7 +67,7 @@ class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
 
   private void observeColor() {
     // The label is set at once, before the color stream delivers anything.
-    getView().setProbeIndex(probe.getDonenessLevel());
+    getView().setProbeIndex(probe.getProbeIndex());
     colorStream.execute(probe,
       Subscribers.create(getView()::setProbeColor,
         Timber::d));
@@ -78,7 +78,7 @@ class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
       Subscribers.create(this::showHistory,
         Timber::d));
     // Each emitted boolean shows or hides the reconnecting banner through onStateChanged.
-    probeRepository.isDisconnected(probe.getName())
+    probeRepository.isDisconnected(probe.getDeviceId())
       .subscribeOn(rx.schedulers.Schedulers.io())
       .observeOn(subscriptions)
       .compose(RxTransformers.logSingle("device dropped connection: %b"))
@@ -99,7 +99,7 @@ class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
   }
 
   private void observeTitle() {
-    historyRepository.getDeviceNameWithFallback(probe.getName())
+    historyRepository.getDeviceNameWithFallback(probe.getDeviceId())
       .observeOn(subscriptions)
       .compose(bindToLifecycle().forSingle())
       .compose(RxExtensionsKt.elapsedTimeOperator((duration) -> {

@@ -193,8 +193,8 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupScreen> {
       // This needs savedDevices, which is filled only by the load started in resetProbe.
       DonenessSummary preferredTarget = savedDevices != null ? savedDevices.getTargetSummary() : null;
       if (preferredTarget != null) {
-        // The summary's name is used as the device id and its doneness level as the probe index.
-        setProbeAndTarget(preferredTarget.getName(), preferredTarget.getDonenessLevel(), donenessContext);
+        // The summary's device id and probe index name the probe.
+        setProbeAndTarget(preferredTarget.getDeviceId(), preferredTarget.getProbeIndex(), donenessContext);
       } else {
         if (!probeSettings.isSeenProbeHandlingWarning()) {
           // From the doneness screen the warning is shown directly. The state becomes PROBE_SELECT

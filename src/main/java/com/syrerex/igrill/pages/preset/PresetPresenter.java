@@ -108,7 +108,7 @@ public class PresetPresenter extends BasePresenter<PresetView>{
             if (grillSetup) {
                 getView().returnPreset(grillPreset);
             } else {
-                // With a target summary, the preset goes straight to that name and doneness level
+                // With a target summary, the preset goes straight to that device id and probe index
                 // as device and probe. Without one, the user picks from the saved devices.
                 if (savedDevices == null) {
                     Timber.d("saved devices not loaded, preset not applied");
@@ -116,7 +116,7 @@ public class PresetPresenter extends BasePresenter<PresetView>{
                 }
                 DonenessSummary summary = savedDevices.getTargetSummary();
                 if (summary != null) {
-                    setProbeTarget(summary.getName(), summary.getDonenessLevel());
+                    setProbeTarget(summary.getDeviceId(), summary.getProbeIndex());
                 } else {
                     showSavedDevices();
                 }

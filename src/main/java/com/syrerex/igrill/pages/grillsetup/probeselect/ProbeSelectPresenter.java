@@ -132,7 +132,7 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
         // once; otherwise the selection is saved first and reported when that emits.
         selectionStateStream()
         .toObservable()
-        .flatMapSingle(summary -> commandRepository.getSession(summary.getName(), summary.getDonenessLevel()))
+        .flatMapSingle(summary -> commandRepository.getSession(summary.getDeviceId(), summary.getProbeIndex()))
         .subscribeOn(rx.schedulers.Schedulers.io())
         .observeOn(scheduler)
         .compose(bindToLifecycle())

@@ -140,7 +140,7 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
                     if(session.targetSummary == null) {
                         view.showProbeChoice(session)
                     } else {
-                        requestConnect(session.targetSummary!!.name, session.targetSummary!!.donenessLevel)
+                        requestConnect(session.targetSummary!!.deviceId, session.targetSummary!!.probeIndex)
                     }
                 }, { exception ->
                     Timber.e(exception)
