@@ -5,17 +5,17 @@ public abstract class CookSession2 {
      * Only factory shown; it builds a ProbeHistorySample from the five arguments in the order
      * given.
      */
-    public static CookSession2 create(long id, String title, int soundRepeatCount, boolean activeHistory, TemperatureValue2 alertRange) {
-        return new ProbeHistorySample(id, title, soundRepeatCount, activeHistory, alertRange);
+    public static CookSession2 create(long timestamp, String deviceId, int probeIndex, boolean connected, TemperatureValue2 temperature) {
+        return new ProbeHistorySample(timestamp, deviceId, probeIndex, connected, temperature);
     }
 
-    public abstract long getId();
+    public abstract long getTimestamp();
 
-    public abstract String getName();
+    public abstract String getDeviceId();
 
-    public abstract int getCount();
+    public abstract int getProbeIndex();
 
-    public abstract boolean isActive();
+    public abstract boolean isConnected();
 
     public abstract TemperatureValue2 getTemperature();
 }

@@ -1,7 +1,7 @@
 package com.syrerex.igrill.chartdata;
 
 /**
- * deviceId and temperature must be non-null. The timestamp is exposed through getId.
+ * deviceId and temperature must be non-null.
  */
 final class ProbeHistorySample extends CookSession2 {
     private final long timestamp;
@@ -25,17 +25,17 @@ final class ProbeHistorySample extends CookSession2 {
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isConnected() {
         return connected;
     }
 
     @Override
-    public String getName() {
+    public String getDeviceId() {
         return deviceId;
     }
 
     @Override
-    public int getCount() {
+    public int getProbeIndex() {
         return probeIndex;
     }
 
@@ -45,7 +45,7 @@ final class ProbeHistorySample extends CookSession2 {
     }
 
     @Override
-    public long getId() {
+    public long getTimestamp() {
         return timestamp;
     }
 
@@ -58,10 +58,10 @@ final class ProbeHistorySample extends CookSession2 {
         // TemperatureValue2.equals.
         if (o instanceof CookSession2) {
             CookSession2 that = (CookSession2) o;
-            return (this.timestamp == that.getId())
-                    && (this.deviceId.equals(that.getName()))
-                    && (this.probeIndex == that.getCount())
-                    && (this.connected == that.isActive())
+            return (this.timestamp == that.getTimestamp())
+                    && (this.deviceId.equals(that.getDeviceId()))
+                    && (this.probeIndex == that.getProbeIndex())
+                    && (this.connected == that.isConnected())
                     && (this.temperature.equals(that.getTemperature()));
         }
         return false;

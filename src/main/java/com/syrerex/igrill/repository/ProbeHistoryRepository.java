@@ -55,33 +55,33 @@ public class ProbeHistoryRepository {
             // The lookup and the insert or update share one transaction, so the write is based on
             // the latest row seen in that transaction.
             daoSession.runInTx(() -> {
-                ProbeHistoryDAO latestEntryForProbe = findLatestEntry(probeStateEvent.getName(),
-                        probeStateEvent.getCount());
+                ProbeHistoryDAO latestEntryForProbe = findLatestEntry(probeStateEvent.getDeviceId(),
+                        probeStateEvent.getProbeIndex());
                 /*
                 - if the event follows the end of the most recent entry within MAX_GAP_MS and the state is unchanged,
                   extend the duration of the most recent one.
                 - Otherwise, we create a new entry
                  */
                 if (latestEntryForProbe == null) {
-                    Timber.v("%s/%d: no other entries, creating new entry", probeStateEvent.getName(), probeStateEvent.getCount());
+                    Timber.v("%s/%d: no other entries, creating new entry", probeStateEvent.getDeviceId(), probeStateEvent.getProbeIndex());
                     insertEntry(probeStateEvent, daoSession);
                 } else {
                     // Example: timestamp 10000 and duration 2000 give an end of 12000. An event id
                     // above 12000 + MAX_GAP_MS opens a new row.
                     long endOfPrevious = latestEntryForProbe.getTimestamp() + latestEntryForProbe.getDuration();
-                    // The event's getId() is treated as its time in milliseconds and compared with
+                    // The event's getTimestamp() is its time in milliseconds and is compared with
                     // stored timestamps.
-                    if (probeStateEvent.getId() > endOfPrevious + MAX_GAP_MS) {
-                        Timber.v("%s/%d: previous entry too much in the past, creating new entry", probeStateEvent.getName(), probeStateEvent.getCount());
+                    if (probeStateEvent.getTimestamp() > endOfPrevious + MAX_GAP_MS) {
+                        Timber.v("%s/%d: previous entry too much in the past, creating new entry", probeStateEvent.getDeviceId(), probeStateEvent.getProbeIndex());
                         insertEntry(probeStateEvent, daoSession);
                     } else {
                         // A run is extended only when both the connected flag and the temperature
                         // match the stored row.
                         if (!isSameState(latestEntryForProbe, probeStateEvent)) {
-                            Timber.v("%s/%d: state changed, creating new entry", probeStateEvent.getName(), probeStateEvent.getCount());
+                            Timber.v("%s/%d: state changed, creating new entry", probeStateEvent.getDeviceId(), probeStateEvent.getProbeIndex());
                             insertEntry(probeStateEvent, daoSession);
                         } else {
-                            Timber.v("%s/%d: updating existing probe entry id %d", probeStateEvent.getName(), probeStateEvent.getCount(), latestEntryForProbe.getId());
+                            Timber.v("%s/%d: updating existing probe entry id %d", probeStateEvent.getDeviceId(), probeStateEvent.getProbeIndex(), latestEntryForProbe.getId());
                             extendEntry(daoSession, latestEntryForProbe, probeStateEvent);
                         }
                     }
@@ -94,21 +94,21 @@ public class ProbeHistoryRepository {
     private void extendEntry(DaoSession daoSession, ProbeHistoryDAO latestEntryForProbe, CookSession2 probeStateEvent) {
         // The run is stretched to one interval past this event. Example: start 10000, event 13000,
         // interval 1000 gives duration 4000.
-        latestEntryForProbe.setDuration(probeStateEvent.getId() + Timeouts.PROBE_INTERVAL_MS - latestEntryForProbe.getTimestamp());
+        latestEntryForProbe.setDuration(probeStateEvent.getTimestamp() + Timeouts.PROBE_INTERVAL_MS - latestEntryForProbe.getTimestamp());
         daoSession.update(latestEntryForProbe);
     }
 
     private boolean isSameState(ProbeHistoryDAO existing, CookSession2 probeStateEvent) {
-        return existing.getConnected() == probeStateEvent.isActive()
+        return existing.getConnected() == probeStateEvent.isConnected()
                 && existing.getTemperature() == probeStateEvent.getTemperature().getImperial();
     }
 
     private void insertEntry(CookSession2 probeStateEvent, DaoSession daoSession) {
         ProbeHistoryDAO item = new ProbeHistoryDAO();
-        item.setTimestamp(probeStateEvent.getId());
-        item.setDeviceId(probeStateEvent.getName());
-        item.setProbeIndex(probeStateEvent.getCount());
-        item.setConnected(probeStateEvent.isActive());
+        item.setTimestamp(probeStateEvent.getTimestamp());
+        item.setDeviceId(probeStateEvent.getDeviceId());
+        item.setProbeIndex(probeStateEvent.getProbeIndex());
+        item.setConnected(probeStateEvent.isConnected());
         item.setTemperature(probeStateEvent.getTemperature().getImperial());
         // A new row covers one probe interval starting at its event time.
         item.setDuration(Timeouts.PROBE_INTERVAL_MS);
