@@ -22,17 +22,17 @@ final class ProbeHistoryChunk extends RecipeStepList {
   }
 
   @Override
-  public List<ChartEntry> getSteps() {
+  public List<ChartEntry> getEntries() {
     return entries;
   }
 
   @Override
-  public boolean isEnabled() {
+  public boolean isLoadInProgress() {
     return loadInProgress;
   }
 
   @Override
-  public float getScale() {
+  public float getLoadProgress() {
     return loadProgress;
   }
 
@@ -47,9 +47,9 @@ final class ProbeHistoryChunk extends RecipeStepList {
     }
     if (o instanceof RecipeStepList) {
       RecipeStepList that = (RecipeStepList) o;
-        return (this.entries.equals(that.getSteps()))
-             && (this.loadInProgress == that.isEnabled())
-                && (Float.floatToIntBits(this.loadProgress) == Float.floatToIntBits(that.getScale()));
+        return (this.entries.equals(that.getEntries()))
+             && (this.loadInProgress == that.isLoadInProgress())
+                && (Float.floatToIntBits(this.loadProgress) == Float.floatToIntBits(that.getLoadProgress()));
     }
     return false;
   }

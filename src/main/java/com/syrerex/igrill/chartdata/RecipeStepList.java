@@ -7,17 +7,17 @@ import java.util.List;
  */
 public abstract class RecipeStepList {
     /**
-     * Passes the entries, unit flag and minimum raw temperature through unchanged.
+     * Passes the entries, load-in-progress flag and load progress through unchanged.
      */
-    public static RecipeStepList create(List<ChartEntry> probeHistoryEntries,
-                                        boolean celsius,
-                                        float minRawTemp) {
-        return new ProbeHistoryChunk(probeHistoryEntries, celsius, minRawTemp);
+    public static RecipeStepList create(List<ChartEntry> entries,
+                                        boolean loadInProgress,
+                                        float loadProgress) {
+        return new ProbeHistoryChunk(entries, loadInProgress, loadProgress);
     }
 
-    public abstract List<ChartEntry> getSteps();
+    public abstract List<ChartEntry> getEntries();
 
-    public abstract boolean isEnabled();
+    public abstract boolean isLoadInProgress();
 
-    public abstract float getScale();
+    public abstract float getLoadProgress();
 }

@@ -61,8 +61,8 @@ public class FileReadUseCase extends SingleUseCase<FileReadUseCase.Progress<File
   {
     return Observable.create(paramAnonymousD_2 -> {
       paramAnonymousD_2.setSubscription(this.fileStorage.observeHistory(paramDonenessSummary.getDeviceId(), paramDonenessSummary.getProbeIndex(), this.fileRepository.loadUnit(), 0L).doOnNext(paramAnonymous2Result -> {
-        paramAnonymousD_2.onNext(Progress.ofProgress(paramAnonymous2Result.getScale()));
-      }).map(RecipeStepList::getSteps).flatMapSingle(paramAnonymous2List -> readFiles(paramAnonymous2List)).compose(joinLines()).toSingle().map((Func1<String, File>) this.stringResolver::exportText)
+        paramAnonymousD_2.onNext(Progress.ofProgress(paramAnonymous2Result.getLoadProgress()));
+      }).map(RecipeStepList::getEntries).flatMapSingle(paramAnonymous2List -> readFiles(paramAnonymous2List)).compose(joinLines()).toSingle().map((Func1<String, File>) this.stringResolver::exportText)
           .subscribe(paramAnonymous2File -> {
             paramAnonymousD_2.onNext(Progress.ofResult(paramAnonymous2File));
             paramAnonymousD_2.onCompleted();

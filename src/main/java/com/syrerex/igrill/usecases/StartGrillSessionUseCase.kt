@@ -99,7 +99,7 @@ class StartGrillSessionUseCase(
         return probeHistoryRepository
             .observeHistory(probeIdentifier.deviceId, probeIdentifier.probeIndex, UnitSystem.METRIC, endTimestamp)
             .toList()
-            .map { chunks -> chunks.flatMap { groups -> groups.steps }.toDataPoints().removeDuplicateTimes() }
+            .map { chunks -> chunks.flatMap { groups -> groups.entries }.toDataPoints().removeDuplicateTimes() }
             .doOnNext { maxIndex = it.maxByOrNull { it.temperature ?: 0 }?.temperature ?: 0 }
             .toSingle()
             .flatMap { historicalMeasurements -> temperatureHistoriesRepository.saveItems(probeHistoryId, historicalMeasurements) }

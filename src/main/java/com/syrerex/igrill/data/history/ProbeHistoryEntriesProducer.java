@@ -45,8 +45,8 @@ class ProbeHistoryEntriesProducer {
      * unchanged.
      */
     private RecipeStepList adjustEntries(HistoryExpander expander, RecipeStepList probeHistoryChunk) {
-        List<ChartEntry> interpolated = expander.expandEntries(probeHistoryChunk.getSteps());
-        return RecipeStepList.create(interpolated, probeHistoryChunk.isEnabled(), probeHistoryChunk.getScale());
+        List<ChartEntry> interpolated = expander.expandEntries(probeHistoryChunk.getEntries());
+        return RecipeStepList.create(interpolated, probeHistoryChunk.isLoadInProgress(), probeHistoryChunk.getLoadProgress());
     }
 
     /**

@@ -162,7 +162,7 @@ class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
   }
 
   private void showHistory(RecipeStepList historyEntries) {
-    Iterator<ChartEntry> entries = historyEntries.getSteps().iterator();
+    Iterator<ChartEntry> entries = historyEntries.getEntries().iterator();
     while (entries.hasNext()) {
       ChartEntry entry = entries.next();
         // Only the final entry is flagged: three entries give false, false, true. An empty batch
@@ -170,6 +170,6 @@ class ProbeGraphPresenter extends BasePresenter<ProbeGraphView> {
         boolean isLastEntry = !entries.hasNext();
         getView().appendGraphData(entry, isLastEntry);
       }
-    getView().setLoadingProgress(historyEntries.isEnabled(), historyEntries.getScale());
+    getView().setLoadingProgress(historyEntries.isLoadInProgress(), historyEntries.getLoadProgress());
   }
 }

@@ -161,7 +161,7 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .withLatestFrom(subject, (states, sample) -> states)
-                .map(RecipeStepList::getSteps)
+                .map(RecipeStepList::getEntries)
                 .subscribe(this::plotSamples, Timber::d);
     }
 
