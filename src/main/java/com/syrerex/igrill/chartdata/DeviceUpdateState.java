@@ -3,7 +3,7 @@ package com.syrerex.igrill.chartdata;
 import com.syrerex.igrill.connection.OperationState;
 
 /**
- * state must be non-null. deviceId may be null and then matches only a null label.
+ * state must be non-null. deviceId may be null and then matches only a null device id.
  */
 abstract class DeviceUpdateState extends TemperatureReading {
     private final OperationState state;
@@ -20,17 +20,17 @@ abstract class DeviceUpdateState extends TemperatureReading {
     }
 
     @Override
-    public String getLabel() {
+    public String getDeviceId() {
         return deviceId;
     }
 
     @Override
-    public float getValue() {
+    public float getProgress() {
         return progress;
     }
 
     @Override
-    public OperationState getUnit() {
+    public OperationState getState() {
         return state;
     }
 
@@ -43,9 +43,9 @@ abstract class DeviceUpdateState extends TemperatureReading {
             TemperatureReading that = (TemperatureReading) o;
             // progress is compared by float bit pattern, so NaN equals NaN and 0.0f differs from
             // -0.0f.
-            return (this.state.equals(that.getUnit()))
-                    && ((this.deviceId == null) ? (that.getLabel() == null) : this.deviceId.equals(that.getLabel()))
-                    && (Float.floatToIntBits(this.progress) == Float.floatToIntBits(that.getValue()));
+            return (this.state.equals(that.getState()))
+                    && ((this.deviceId == null) ? (that.getDeviceId() == null) : this.deviceId.equals(that.getDeviceId()))
+                    && (Float.floatToIntBits(this.progress) == Float.floatToIntBits(that.getProgress()));
         }
         return false;
     }

@@ -11,7 +11,7 @@ final class ParcelableProbeTarget extends DeviceUpdateState {
         @Override
         public ParcelableProbeTarget createFromParcel(Parcel source) {
           // Arguments are evaluated left to right, so the flag int is read just before the
-          // optional label, matching writeToParcel. The float comes last.
+          // optional device id, matching writeToParcel. The float comes last.
           return new ParcelableProbeTarget(
               OperationState.valueOf(source.readString()),
               source.readInt() == 0 ? source.readString() : null,
@@ -26,25 +26,25 @@ final class ParcelableProbeTarget extends DeviceUpdateState {
       };
 
   ParcelableProbeTarget(
-      OperationState unit,
-      String label,
-      float value) {
-    super(unit, label, value);
+      OperationState state,
+      String deviceId,
+      float progress) {
+    super(state, deviceId, progress);
   }
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    // The unit is written by constant name and read back with valueOf, so names must match on both
+    // The state is written by constant name and read back with valueOf, so names must match on both
     // sides.
-    dest.writeString(getUnit().name());
-    // 0 marks a label that follows, 1 a null label
-    if (getLabel() == null) {
+    dest.writeString(getState().name());
+    // 0 marks a device id that follows, 1 a null device id
+    if (getDeviceId() == null) {
       dest.writeInt(1);
     } else {
       dest.writeInt(0);
-      dest.writeString(getLabel());
+      dest.writeString(getDeviceId());
     }
-    dest.writeFloat(getValue());
+    dest.writeFloat(getProgress());
   }
 
   @Override

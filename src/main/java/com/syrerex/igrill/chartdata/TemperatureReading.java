@@ -9,13 +9,13 @@ public abstract class TemperatureReading implements Parcelable {
      * Only factory shown; every instance is a ParcelableProbeTarget built from these three
      * arguments.
      */
-    public static TemperatureReading create(OperationState unit, String hex, float clearWarningTemperature) {
-        return new ParcelableProbeTarget(unit, hex, clearWarningTemperature);
+    public static TemperatureReading create(OperationState state, String deviceId, float progress) {
+        return new ParcelableProbeTarget(state, deviceId, progress);
     }
 
-    public abstract String getLabel();
+    public abstract String getDeviceId();
 
-    public abstract float getValue();
+    public abstract float getProgress();
 
-    public abstract OperationState getUnit();
+    public abstract OperationState getState();
 }

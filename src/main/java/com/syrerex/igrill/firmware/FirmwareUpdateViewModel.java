@@ -28,7 +28,7 @@ public class FirmwareUpdateViewModel {
     AnalyticsTracker eventLogger;
 
     /**
-     * Starts as IDLE with no device and NaN progress. updateState reads the current value's label
+     * Starts as IDLE with no device and NaN progress. updateState reads the current value's device id
      * here to decide whether a new device id is allowed.
      */
     private BehaviorSubject<TemperatureReading> stateSubject =
@@ -145,8 +145,8 @@ public class FirmwareUpdateViewModel {
     }
 
     /**
-     * IN_PROGRESS requires a non-null deviceId. A non-null deviceId must equal the current label
-     * when that label is non-null. A null deviceId is always accepted.
+     * IN_PROGRESS requires a non-null deviceId. A non-null deviceId must equal the current device id
+     * when that one is non-null. A null deviceId is always accepted.
      */
     private void updateState(OperationState state,
                              String deviceId,
@@ -157,7 +157,7 @@ public class FirmwareUpdateViewModel {
 
         TemperatureReading current = stateSubject.toBlocking().first();
 
-        String updatingDeviceId = current.getLabel();
+        String updatingDeviceId = current.getDeviceId();
         if (deviceId != null && updatingDeviceId != null && !deviceId.equals(updatingDeviceId)) {
             throw new IllegalArgumentException(
                     "cannot update state of a different device: previous="

@@ -237,7 +237,7 @@ public class NotificationDispatcher {
     helper.cancelFirmwareUpdateNotification();
 
     // The cancel above runs before this check, so it happens even when no device id is available.
-    String deviceId = state.getLabel();
+    String deviceId = state.getDeviceId();
     if (deviceId == null) {
       Timber.w("no device ID available when app is in foreground: state=%s", state);
       return;

@@ -136,17 +136,17 @@ public class NotificationHelper {
   }
 
   /**
-   * The reading's unit carries the update phase, its label the device id and its value the
+   * The reading's state carries the update phase, its device id the device and its progress the
    * progress fraction. All phases share FIRMWARE_UPDATE_NOTIFICATION_ID, so each replaces the
-   * last; IDLE removes it. Other unit values change nothing.
+   * last; IDLE removes it. Other states change nothing.
    */
   void handleFirmwareState(TemperatureReading temperatureReading) {
-    switch (temperatureReading.getUnit()) {
+    switch (temperatureReading.getState()) {
       case COMPLETED:
-        showFirmwareSuccess(temperatureReading.getLabel());
+        showFirmwareSuccess(temperatureReading.getDeviceId());
         break;
       case FAILED:
-        showFirmwareFailure(temperatureReading.getLabel());
+        showFirmwareFailure(temperatureReading.getDeviceId());
         break;
       case IN_PROGRESS:
         showFirmwareProgress(temperatureReading);
@@ -179,9 +179,9 @@ public class NotificationHelper {
    * fraction: 0.456 becomes 46 %. NaN shows an indeterminate bar with a wait message instead.
    */
   private void showFirmwareProgress(TemperatureReading state) {
-    NotificationCompat.Builder notification = createFirmwareBuilder(state.getLabel());
+    NotificationCompat.Builder notification = createFirmwareBuilder(state.getDeviceId());
     notification.setOngoing(true);
-    float percentage = state.getValue();
+    float percentage = state.getProgress();
     if (!Float.isNaN(percentage)) {
       int p = Math.round(percentage * 100);
       final String summary = context.getString(R.string.percentage, p);

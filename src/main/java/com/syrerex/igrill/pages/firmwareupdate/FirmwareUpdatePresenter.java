@@ -35,15 +35,15 @@ public class FirmwareUpdatePresenter extends BasePresenter<FirmwareUpdateView2> 
      * Builds the action without touching the view. The action runs later on scheduler.
      */
     private Action0 getActionForState(TemperatureReading temperatureReading) {
-        final OperationState state = temperatureReading.getUnit();
+        final OperationState state = temperatureReading.getState();
         switch (state) {
             case IDLE:
                 return () -> Timber.w("getActionForUpdateState: firmware state is IDLE, doing nothing");
             case IN_PROGRESS:
                 // A NaN value while in progress means there is no percentage, so the please-wait
                 // animation is shown instead.
-                if (!Float.isNaN(temperatureReading.getValue())) {
-                    return () -> getView().setProgressValue(temperatureReading.getValue());
+                if (!Float.isNaN(temperatureReading.getProgress())) {
+                    return () -> getView().setProgressValue(temperatureReading.getProgress());
                 } else {
                     return () -> getView().showPleaseWait();
                 }
@@ -66,7 +66,7 @@ public class FirmwareUpdatePresenter extends BasePresenter<FirmwareUpdateView2> 
     private Observable<OperationState> observeIdleOrFailed() {
         return updateManager.getState()
             .first()
-            .map(TemperatureReading::getUnit)
+            .map(TemperatureReading::getState)
             .filter(operationState -> (operationState == OperationState.IDLE)
                 || (operationState == OperationState.FAILED));
     }
