@@ -4,11 +4,11 @@ public abstract class DeviceIdentity {
   /**
    * No checks here. Either string may reach TitleAndMessageValue as null.
    */
-  public static DeviceIdentity create(String key, String value) {
-    return new TitleAndMessageValue(key, value);
+  public static DeviceIdentity create(String title, String message) {
+    return new TitleAndMessageValue(title, message);
   }
 
-  public abstract String getKey();
+  public abstract String getMessage();
 
-  public abstract String getValue();
+  public abstract String getTitle();
 }

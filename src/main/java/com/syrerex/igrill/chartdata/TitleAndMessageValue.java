@@ -1,8 +1,8 @@
 package com.syrerex.igrill.chartdata;
 
 /**
- * Both strings are required. getKey returns message and getValue returns title. equals and
- * hashCode follow that pairing, comparing title with getValue and message with getKey.
+ * Both strings are required. equals and hashCode compare title with getTitle and message with
+ * getMessage.
  */
 final class TitleAndMessageValue extends DeviceIdentity {
 
@@ -23,12 +23,12 @@ final class TitleAndMessageValue extends DeviceIdentity {
   }
 
   @Override
-  public String getKey() {
+  public String getMessage() {
     return message;
   }
 
   @Override
-  public String getValue() {
+  public String getTitle() {
     return title;
   }
 
@@ -39,8 +39,8 @@ final class TitleAndMessageValue extends DeviceIdentity {
     }
     if (o instanceof DeviceIdentity) {
       DeviceIdentity that = (DeviceIdentity) o;
-      return (this.title.equals(that.getValue()))
-           && (this.message.equals(that.getKey()));
+      return (this.title.equals(that.getTitle()))
+           && (this.message.equals(that.getMessage()));
     }
     return false;
   }

@@ -298,7 +298,7 @@ public class NotificationDispatcher {
       Timber.d("Send broadcastIntent: %s", intent.getAction());
       Notification2 key =
           Notification2.createWithoutAlert(
-              identity.getValue(), identity.getKey(), notificationType);
+              identity.getTitle(), identity.getMessage(), notificationType);
       intent.putExtra("notification_key", key);
       broadcastLocally(intent);
     } else {

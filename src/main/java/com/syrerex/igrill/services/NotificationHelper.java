@@ -93,8 +93,8 @@ public class NotificationHelper {
   private void showNotification(DeviceIdentity identity, int notificationId) {
     notify(
         new NotificationCompat.Builder(context, DEFAULT_CHANNEL_ID)
-            .setContentTitle(identity.getValue())
-            .setContentText(identity.getKey())
+            .setContentTitle(identity.getTitle())
+            .setContentText(identity.getMessage())
             .setDefaults(Notification.DEFAULT_SOUND)
             .setPriority(Notification.PRIORITY_HIGH)
             .setAutoCancel(true)
@@ -245,8 +245,8 @@ public class NotificationHelper {
             .setContentIntent(
                 PendingIntent.getActivity(
                     context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT))
-            .setContentTitle(identity.getValue())
-            .setContentText(identity.getKey())
+            .setContentTitle(identity.getTitle())
+            .setContentText(identity.getMessage())
             .setDefaults(Notification.DEFAULT_VIBRATE)
             .setSound(uri, AudioManager.STREAM_NOTIFICATION)
             .setAutoCancel(true)

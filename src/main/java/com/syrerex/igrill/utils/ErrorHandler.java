@@ -8,7 +8,7 @@ import com.syrerex.igrill.repository.StringFormatter;
 /**
  * Texts of the cook status alert. b covers cooks towards a target (doneness or temperature), a
  * covers cooks within a temperature range. The result is read by CookStateBottomSheet, which
- * shows getValue() as the title and getKey() as the body, so the body goes first.
+ * shows getTitle() as the title and getMessage() as the body, so the body goes first.
  */
 public class ErrorHandler {
 

@@ -152,8 +152,8 @@ public class CookStateBottomSheet extends BindingBottomSheetDialog implements Co
 
     @Override
     public void showStatus(DeviceIdentity statusMessage) {
-        // getValue() becomes the title and getKey() the body.
-        setTitleAndBody(statusMessage.getValue(), statusMessage.getKey());
+        // getTitle() becomes the title and getMessage() the body.
+        setTitleAndBody(statusMessage.getTitle(), statusMessage.getMessage());
     }
 
     private void setTitleAndBody(String title, String body) {
