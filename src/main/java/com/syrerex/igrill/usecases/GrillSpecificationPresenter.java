@@ -52,8 +52,9 @@ public class GrillSpecificationPresenter extends SingleUseCase<DeviceIdentity, C
 	}
 
 	/**
-	 * Merges two branches. Doneness and temperature targets go through errorHandler.b, and probe
-	 * limits through errorHandler.a. Both pass id plus one, so status id 3 yields 4.
+	 * Merges two branches. Doneness and temperature targets go through
+	 * errorHandler.targetCookStatusText, and probe limits through errorHandler.rangeCookStatusText.
+	 * Both pass id plus one, so status id 3 yields 4.
 	 */
 	@Override protected Observable<DeviceIdentity> buildSingle(CookStatus params) {
 		// One name source, built once and shared by both branches.
@@ -68,7 +69,7 @@ public class GrillSpecificationPresenter extends SingleUseCase<DeviceIdentity, C
 								 .map(new Func1<String, DeviceIdentity>() {
 									 @Override
 									 public DeviceIdentity call(final String name) {
-										 return errorHandler.b(name,
+										 return errorHandler.targetCookStatusText(name,
 												 params.getCookState(), params.getId() + 1);
 									 }
 								 }),
@@ -78,7 +79,7 @@ public class GrillSpecificationPresenter extends SingleUseCase<DeviceIdentity, C
 									 @Override
 									 public DeviceIdentity call(final String name) {
 
-										 return errorHandler.a(name,
+										 return errorHandler.rangeCookStatusText(name,
 												 params.getCookState(), params.getId() + 1);
 									 }
 								 })

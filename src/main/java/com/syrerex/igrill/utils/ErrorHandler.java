@@ -6,8 +6,8 @@ import com.syrerex.igrill.connection.CookStatus;
 import com.syrerex.igrill.repository.StringFormatter;
 
 /**
- * Texts of the cook status alert. b covers cooks towards a target (doneness or temperature), a
- * covers cooks within a temperature range. The result is read by CookStateBottomSheet, which
+ * Texts of the cook status alert. targetCookStatusText covers cooks towards a target (doneness or
+ * temperature), rangeCookStatusText covers cooks within a temperature range. The result is read by CookStateBottomSheet, which
  * shows getTitle() as the title and getMessage() as the body, so the body goes first.
  */
 public class ErrorHandler {
@@ -19,7 +19,7 @@ public class ErrorHandler {
     }
 
     /** Range cook: the title names the state, the body the device and the probe number. */
-    public DeviceIdentity a(String deviceName, CookStatus cookState, int probeNumber) {
+    public DeviceIdentity rangeCookStatusText(String deviceName, CookStatus cookState, int probeNumber) {
         int titleRes;
         switch (cookState) {
             case STARTED: titleRes = R.string.cook_status_started; break;
@@ -32,7 +32,7 @@ public class ErrorHandler {
     }
 
     /** Target cook: the title names the state, the body the device and the probe number. */
-    public DeviceIdentity b(String deviceName, CookStatus cookState, int probeNumber) {
+    public DeviceIdentity targetCookStatusText(String deviceName, CookStatus cookState, int probeNumber) {
         int titleRes;
         switch (cookState) {
             case STARTED: titleRes = R.string.cook_status_started; break;
