@@ -11,17 +11,17 @@ public abstract class CookStatus implements Parcelable {
 
   public static CookStatus create(
       String deviceId,
-      int id,
+      int probeIndex,
       com.syrerex.igrill.connection.CookStatus cookState,
-      int probeIndex) {
-    return new ParcelableCookStatus(deviceId, id, cookState, probeIndex);
+      int sessionId) {
+    return new ParcelableCookStatus(deviceId, probeIndex, cookState, sessionId);
   }
 
   public abstract String getDeviceId();
 
-  public abstract int getId();
+  public abstract int getProbeIndex();
 
   public abstract com.syrerex.igrill.connection.CookStatus getCookState();
 
-  public abstract int getProbeIndex();
+  public abstract int getSessionId();
 }

@@ -28,12 +28,12 @@ abstract class CookStatusVO extends CookStatus {
     }
 
     @Override
-    public int getProbeIndex() {
+    public int getSessionId() {
         return grillSetupId;
     }
 
     @Override
-    public int getId() {
+    public int getProbeIndex() {
         return probeIndex;
     }
 
@@ -54,9 +54,9 @@ abstract class CookStatusVO extends CookStatus {
         if (o instanceof CookStatus) {
             CookStatus that = (CookStatus) o;
             return (this.deviceId.equals(that.getDeviceId()))
-                    && (this.probeIndex == that.getId())
+                    && (this.probeIndex == that.getProbeIndex())
                     && (this.status.equals(that.getCookState()))
-                    && (this.grillSetupId == that.getProbeIndex());
+                    && (this.grillSetupId == that.getSessionId());
         }
         return false;
     }

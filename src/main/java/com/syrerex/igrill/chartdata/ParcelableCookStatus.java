@@ -10,7 +10,7 @@ final class ParcelableCookStatus extends CookStatusVO {
         @Override
         public ParcelableCookStatus createFromParcel(Parcel source) {
           // Java evaluates these arguments left to right, so the reads follow the order
-          // writeToParcel writes them: deviceId, id, cookState name, probeIndex.
+          // writeToParcel writes them: deviceId, probeIndex, cookState name, sessionId.
           return new ParcelableCookStatus(
               source.readString(),
               source.readInt(),
@@ -27,20 +27,20 @@ final class ParcelableCookStatus extends CookStatusVO {
 
   ParcelableCookStatus(
       String deviceId,
-      int id,
+      int probeIndex,
       com.syrerex.igrill.connection.CookStatus cookState,
-      int probeIndex) {
-    super(deviceId, id, cookState, probeIndex);
+      int sessionId) {
+    super(deviceId, probeIndex, cookState, sessionId);
   }
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(getDeviceId());
-    dest.writeInt(getId());
+    dest.writeInt(getProbeIndex());
     // Written by constant name. valueOf throws IllegalArgumentException if the name has no
     // matching constant.
     dest.writeString(getCookState().name());
-    dest.writeInt(getProbeIndex());
+    dest.writeInt(getSessionId());
   }
 
   @Override

@@ -55,9 +55,9 @@ public class NotificationHelper {
   }
 
   void showCookStatus(CookStatus cookStatus, DeviceIdentity identity, boolean alert) {
-    // One notification per cook: CookCheckService puts the cook's session id in getProbeIndex,
-    // so session 2 gives id 200 (the probe index is getId).
-    int notificationId = REQUEST_CODE_PROBE * cookStatus.getProbeIndex();
+    // One notification per cook: CookCheckService puts the cook's session id in getSessionId,
+    // so session 2 gives id 200.
+    int notificationId = REQUEST_CODE_PROBE * cookStatus.getSessionId();
     Intent intent = createProbeIntent(cookStatus);
     showCookNotification(notificationId, intent, identity, alert);
   }
@@ -169,7 +169,7 @@ public class NotificationHelper {
             | Intent.FLAG_ACTIVITY_SINGLE_TOP;
     intent.setFlags(flags);
     intent.putExtra("deviceId", cookStatus.getDeviceId());
-    intent.putExtra("probeIndex", cookStatus.getId());
+    intent.putExtra("probeIndex", cookStatus.getProbeIndex());
     intent.putExtra("acknowledgeDeviceAlarm", true);
     return intent;
   }

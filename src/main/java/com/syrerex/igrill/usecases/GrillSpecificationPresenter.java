@@ -40,11 +40,11 @@ public class GrillSpecificationPresenter extends SingleUseCase<DeviceIdentity, C
 	GrillSpecificationPresenter() {}
 
 	/**
-	 * Loads the stored cook session for the status's device and id, and maps it to its grill
+	 * Loads the stored cook session for the status's device and probe index, and maps it to its grill
 	 * specification.
 	 */
 	private Observable<GrillSpecification2> loadGrillSpecifications(final CookStatus alarm) {
-		return grillRepository.getSession(alarm.getDeviceId(), alarm.getId()).toObservable().map(new Func1<CookSession, GrillSpecification2>() {
+		return grillRepository.getSession(alarm.getDeviceId(), alarm.getProbeIndex()).toObservable().map(new Func1<CookSession, GrillSpecification2>() {
 			@Override public GrillSpecification2 call(CookSession cookSession) {
 				return cookSession.getGrillSpecification();
 			}
@@ -54,7 +54,7 @@ public class GrillSpecificationPresenter extends SingleUseCase<DeviceIdentity, C
 	/**
 	 * Merges two branches. Doneness and temperature targets go through
 	 * errorHandler.targetCookStatusText, and probe limits through errorHandler.rangeCookStatusText.
-	 * Both pass id plus one, so status id 3 yields 4.
+	 * Both pass the probe index plus one, so probe index 3 yields 4.
 	 */
 	@Override protected Observable<DeviceIdentity> buildSingle(CookStatus params) {
 		// One name source, built once and shared by both branches.
@@ -70,7 +70,7 @@ public class GrillSpecificationPresenter extends SingleUseCase<DeviceIdentity, C
 									 @Override
 									 public DeviceIdentity call(final String name) {
 										 return errorHandler.targetCookStatusText(name,
-												 params.getCookState(), params.getId() + 1);
+												 params.getCookState(), params.getProbeIndex() + 1);
 									 }
 								 }),
 						 specifications.compose(RxTransformers.filterInstanceOf(ProbeTemperatureLimits.class))
@@ -80,7 +80,7 @@ public class GrillSpecificationPresenter extends SingleUseCase<DeviceIdentity, C
 									 public DeviceIdentity call(final String name) {
 
 										 return errorHandler.rangeCookStatusText(name,
-												 params.getCookState(), params.getId() + 1);
+												 params.getCookState(), params.getProbeIndex() + 1);
 									 }
 								 })
 		);

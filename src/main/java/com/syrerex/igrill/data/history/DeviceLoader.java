@@ -15,11 +15,11 @@ class DeviceLoader {
   CookSessionDataSource pairing;
 
   /**
-   * request.getDeviceId() selects the device and request.getId() selects the probe.
+   * request.getDeviceId() selects the device and request.getProbeIndex() selects the probe.
    */
   Single<GrillSession> load(CookStatus request) {
     return source.getDeviceById(request.getDeviceId())
-        .map(d -> d.getProbe(request.getId()))
+        .map(d -> d.getProbe(request.getProbeIndex()))
         .toSingle()
         .flatMap(probe -> this.loadDevice(probe));
   }

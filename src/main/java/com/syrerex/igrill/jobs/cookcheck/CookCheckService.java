@@ -139,8 +139,8 @@ public class CookCheckService implements Starter {
             CookSession grillSetup,
             CookStatus cookStatus) {
 
-        // As first committed: the status's id is the probe index (the alarm's session lookup, its
-        // probe page and the cook-state sheet read it so); the last slot carries the session id.
+        // As first committed: the status's probe index comes second (the alarm's session lookup, its
+        // probe page and the cook-state sheet read it); the last slot carries the session id.
         return com.syrerex.igrill.chartdata.CookStatus.create(
                 grillSetup.getDeviceId(),
                 grillSetup.getProbeIndex(),

@@ -60,7 +60,7 @@ class CookStatePresenter extends BasePresenter<CookStateView> {
                 .flatMapSingle(device -> {
                     // The label is the id plus one, so id 2 shows as "3". The raw id still selects
                     // the probe.
-                    final int index = cookState.getId();
+                    final int index = cookState.getProbeIndex();
                     String probeIndex = Integer.toString(index + 1);
 
                     Probe probe = device.getProbe(index);
@@ -95,7 +95,7 @@ class CookStatePresenter extends BasePresenter<CookStateView> {
 
     void onProbeClicked() {
         getView().openProbe(cookState.getDeviceId(),
-                cookState.getId());
+                cookState.getProbeIndex());
 
 
         // The device is acknowledged after the probe screen is opened. Failures are only logged.
@@ -106,7 +106,7 @@ class CookStatePresenter extends BasePresenter<CookStateView> {
     boolean isSameCookState(CookStatus cookStatus) {
         // Two statuses match only when both device id and probe id are equal. cookStatus and its
         // device id must not be null.
-        return cookStatus.getDeviceId().equals(cookState.getDeviceId()) && cookState.getId() == cookStatus.getId();
+        return cookStatus.getDeviceId().equals(cookState.getDeviceId()) && cookState.getProbeIndex() == cookStatus.getProbeIndex();
     }
 
     void setAlert(boolean isAlert) {
