@@ -20,12 +20,12 @@ public abstract class CookPlan implements Parcelable {
             return null;
         }
         DeviceSnapshot2 deviceSnapshot = getItems().get(0);
-        if (deviceSnapshot.getSnapshots().size() != 1) {
+        if (deviceSnapshot.getProbes().size() != 1) {
             return null;
         }
-        StepTarget target = deviceSnapshot.getSnapshots().get(0);
+        StepTarget target = deviceSnapshot.getProbes().get(0);
         // The level is the target offset minus one, so an offset of 3 gives level 2.
-        return DonenessSummary.create(deviceSnapshot.getTitle(), target.getTemperatureOffset() - 1);
+        return DonenessSummary.create(deviceSnapshot.getDeviceId(), target.getTemperatureOffset() - 1);
     }
 
     public abstract List<DeviceSnapshot2> getItems();

@@ -37,17 +37,17 @@ abstract class DeviceSnapshot extends DeviceSnapshot2 {
   }
 
   @Override
-  public String getTitle() {
+  public String getDeviceId() {
     return id;
   }
 
   @Override
-  public String getMessage() {
+  public String getName() {
     return name;
   }
 
   @Override
-  public List<StepTarget> getSnapshots() {
+  public List<StepTarget> getProbes() {
     return probes;
   }
 
@@ -66,10 +66,10 @@ abstract class DeviceSnapshot extends DeviceSnapshot2 {
     }
     if (o instanceof DeviceSnapshot2) {
       DeviceSnapshot2 that = (DeviceSnapshot2) o;
-        return (this.id.equals(that.getTitle()))
+        return (this.id.equals(that.getDeviceId()))
              && (this.type.equals(that.getDeviceType()))
-             && (this.name.equals(that.getMessage()))
-             && (this.probes.equals(that.getSnapshots()));
+             && (this.name.equals(that.getName()))
+             && (this.probes.equals(that.getProbes()));
     }
     return false;
   }

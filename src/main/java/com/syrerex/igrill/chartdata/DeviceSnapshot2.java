@@ -7,24 +7,24 @@ import com.syrerex.igrill.devices.DeviceModel;
 import java.util.List;
 
 /**
- * create returns ParcelableDeviceSnapshot. The snapshots are parceled with writeList and read back
+ * create returns ParcelableDeviceSnapshot. The probes are parceled with writeList and read back
  * as an ArrayList.
  */
 public abstract class DeviceSnapshot2 implements Parcelable {
 
   public static DeviceSnapshot2 create(
-      String title,
+      String deviceId,
       DeviceModel deviceType,
-      String message,
-      List<StepTarget> snapshots) {
-    return new ParcelableDeviceSnapshot(title, deviceType, message, snapshots);
+      String name,
+      List<StepTarget> probes) {
+    return new ParcelableDeviceSnapshot(deviceId, deviceType, name, probes);
   }
 
-  public abstract String getTitle();
+  public abstract String getDeviceId();
 
   public abstract DeviceModel getDeviceType();
 
-  public abstract String getMessage();
+  public abstract String getName();
 
-  public abstract List<StepTarget> getSnapshots();
+  public abstract List<StepTarget> getProbes();
 }

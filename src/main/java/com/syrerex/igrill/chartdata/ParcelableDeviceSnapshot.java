@@ -29,23 +29,23 @@ final class ParcelableDeviceSnapshot extends DeviceSnapshot {
       };
 
   ParcelableDeviceSnapshot(
-      String title,
+      String deviceId,
       DeviceModel deviceType,
-      String message,
-      List<StepTarget> snapshots) {
-    super(title, deviceType, message, snapshots);
+      String name,
+      List<StepTarget> probes) {
+    super(deviceId, deviceType, name, probes);
   }
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeString(getTitle());
+    dest.writeString(getDeviceId());
     // Calling name() throws NullPointerException for a null device type. valueOf on read needs the
     // same constant name.
     dest.writeString(getDeviceType().name());
-    dest.writeString(getMessage());
+    dest.writeString(getName());
     // writeList writes each element with Parcel.writeValue, so elements must be of a type Parcel
     // can write.
-    dest.writeList(getSnapshots());
+    dest.writeList(getProbes());
   }
 
   @Override

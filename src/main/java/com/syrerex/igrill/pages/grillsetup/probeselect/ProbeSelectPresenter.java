@@ -236,9 +236,9 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
     }
 
     private Single<DeviceViewModel> deviceFromSnapshot(DeviceSnapshot2 snapshot) {
-        // Restored devices take their id from the snapshot title and their name from its message.
-        return toProbeViewModels(snapshot.getSnapshots())
-                .map(probes -> DeviceViewModel.create(snapshot.getTitle(), snapshot.getMessage(), DeviceLabelResolver.getDeviceImage(snapshot.getDeviceType()), probes));
+        // Restored devices take their id and name from the snapshot.
+        return toProbeViewModels(snapshot.getProbes())
+                .map(probes -> DeviceViewModel.create(snapshot.getDeviceId(), snapshot.getName(), DeviceLabelResolver.getDeviceImage(snapshot.getDeviceType()), probes));
     }
 
     /**
