@@ -8,8 +8,8 @@ public abstract class CookPlan implements Parcelable {
     /**
      * The result is a ParcelableStepList, so a plan can be parceled.
      */
-    public static CookPlan create(List<DeviceSnapshot2> songs) {
-        return new ParcelableStepList(songs);
+    public static CookPlan create(List<DeviceSnapshot2> devices) {
+        return new ParcelableStepList(devices);
     }
 
     /*
@@ -25,7 +25,7 @@ public abstract class CookPlan implements Parcelable {
         }
         StepTarget target = deviceSnapshot.getProbes().get(0);
         // The level is the target offset minus one, so an offset of 3 gives level 2.
-        return DonenessSummary.create(deviceSnapshot.getDeviceId(), target.getTemperatureOffset() - 1);
+        return DonenessSummary.create(deviceSnapshot.getDeviceId(), target.getProbeNumber() - 1);
     }
 
     public abstract List<DeviceSnapshot2> getItems();

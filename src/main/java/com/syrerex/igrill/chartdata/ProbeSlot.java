@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.syrerex.igrill.connection.LedColor;
 
 /**
- * Parceled as an int offset followed by the color's enum constant name.
+ * Parceled as an int probe number followed by the color's enum constant name.
  */
 final class ProbeSlot extends ProbeSnapshotBase {
 
@@ -24,17 +24,17 @@ final class ProbeSlot extends ProbeSnapshotBase {
       }
   };
 
-  ProbeSlot(int temperatureOffset, LedColor probeColor) {
-    super(temperatureOffset, probeColor);
+  ProbeSlot(int probeNumber, LedColor probeColor) {
+    super(probeNumber, probeColor);
   }
 
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(getTemperatureOffset());
+        dest.writeInt(getProbeNumber());
         // Written by name(), not ordinal, so reordering LedColor constants does not change
         // decoding.
-        dest.writeString(getFoodItem().name());
+        dest.writeString(getLedColor().name());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.syrerex.igrill.chartdata;
 import com.syrerex.igrill.connection.LedColor;
 
 /**
- * getTemperatureOffset returns ordinal and getFoodItem returns the LedColor. color is required,
+ * getProbeNumber returns ordinal and getLedColor returns the LedColor. color is required,
  * and ordinal may be any int.
  */
 abstract class ProbeSnapshotBase extends StepTarget {
@@ -22,17 +22,17 @@ abstract class ProbeSnapshotBase extends StepTarget {
   }
 
   @Override
-  public int getTemperatureOffset() {
+  public int getProbeNumber() {
     return ordinal;
   }
 
   @Override
-  public LedColor getFoodItem() {
+  public LedColor getLedColor() {
     return color;
   }
 
   /**
-   * Equal to any StepTarget with the same offset and an equal food item.
+   * Equal to any StepTarget with the same probe number and an equal LED color.
    */
   @Override
   public boolean equals(Object o) {
@@ -41,8 +41,8 @@ abstract class ProbeSnapshotBase extends StepTarget {
     }
     if (o instanceof StepTarget) {
       StepTarget that = (StepTarget) o;
-      return (this.ordinal == that.getTemperatureOffset())
-           && (this.color.equals(that.getFoodItem()));
+      return (this.ordinal == that.getProbeNumber())
+           && (this.color.equals(that.getLedColor()));
     }
     return false;
   }

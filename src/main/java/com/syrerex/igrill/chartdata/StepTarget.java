@@ -5,14 +5,14 @@ import android.os.Parcelable;
 import com.syrerex.igrill.connection.LedColor;
 
 public abstract class StepTarget implements Parcelable {
-    public static StepTarget create(int temperature, LedColor ledColor) {
-        return new ProbeSlot(temperature, ledColor);
+    public static StepTarget create(int probeNumber, LedColor ledColor) {
+        return new ProbeSlot(probeNumber, ledColor);
     }
 
     /**
-     * CookPlan.getTargetSummary subtracts one from this value to get a doneness level.
+     * CookPlan.getTargetSummary subtracts one from this value to get the probe index.
      */
-    public abstract int getTemperatureOffset();
+    public abstract int getProbeNumber();
 
-    public abstract LedColor getFoodItem();
+    public abstract LedColor getLedColor();
 }

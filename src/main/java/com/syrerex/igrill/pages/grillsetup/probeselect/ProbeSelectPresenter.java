@@ -177,9 +177,9 @@ class ProbeSelectPresenter extends BasePresenter<ProbeSelectView> {
     }
 
     private ProbeViewModel toProbeViewModel(StepTarget snapshot) {
-        // Restored probes are labelled with the temperature offset as text; an offset of 5 shows
+        // Restored probes are labelled with the probe number as text; probe number 5 shows
         // "5".
-        return ProbeViewModel.create(Integer.toString(snapshot.getTemperatureOffset()), snapshot.getFoodItem());
+        return ProbeViewModel.create(Integer.toString(snapshot.getProbeNumber()), snapshot.getLedColor());
     }
     //endregion
 

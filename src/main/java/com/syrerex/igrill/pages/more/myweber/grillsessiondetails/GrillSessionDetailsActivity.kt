@@ -427,7 +427,7 @@ class GrillSessionDetailsActivity : BaseActivity(), GrillSessionDetailsView {
     // No single probe holds the session's setup: the user picks one.
     override fun showProbeChoice(cookPlan: CookPlan) {
         val choices = cookPlan.items.flatMap { device ->
-            device.probes.map { target -> Pair(device.deviceId, target.temperatureOffset - 1) }
+            device.probes.map { target -> Pair(device.deviceId, target.probeNumber - 1) }
         }
         if (choices.isEmpty()) {
             return
