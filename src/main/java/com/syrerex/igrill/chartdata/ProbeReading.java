@@ -3,17 +3,17 @@ package com.syrerex.igrill.chartdata;
 import com.syrerex.igrill.devices.DeviceModel;
 
 public abstract class ProbeReading {
-    public static ProbeReading create(DeviceModel probe, int maxProbeWidth1, int maxProbeHeight1, ProductDetails probeRange) {
-        // Only factory; it builds a SupportDeviceValue from probe, minimum, maximum and range, in
-        // that order.
-        return new SupportDeviceValue(probe, maxProbeWidth1, maxProbeHeight1, probeRange);
+    public static ProbeReading create(DeviceModel deviceType, int nameResId, int imageResId, ProductDetails productDetails) {
+        // Only factory; it builds a SupportDeviceValue from device type, name, image and details,
+        // in that order.
+        return new SupportDeviceValue(deviceType, nameResId, imageResId, productDetails);
     }
 
-    public abstract DeviceModel getProbe();
+    public abstract DeviceModel getDeviceType();
 
-    public abstract int getMinimum();
+    public abstract int getImageResId();
 
-    public abstract int getMaximum();
+    public abstract int getNameResId();
 
-    public abstract ProductDetails getRange();
+    public abstract ProductDetails getProductDetails();
 }

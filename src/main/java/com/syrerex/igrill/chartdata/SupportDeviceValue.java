@@ -31,26 +31,22 @@ final class SupportDeviceValue extends ProbeReading {
   }
 
   @Override
-  public DeviceModel getProbe() {
+  public DeviceModel getDeviceType() {
     return deviceType;
   }
 
-  /**
-   * getMinimum returns image and getMaximum returns name. equals pairs the fields with the getters
-   * the same way.
-   */
   @Override
-  public int getMinimum() {
+  public int getImageResId() {
     return image;
   }
 
   @Override
-  public int getMaximum() {
+  public int getNameResId() {
     return name;
   }
 
   @Override
-  public ProductDetails getRange() {
+  public ProductDetails getProductDetails() {
     return supportItemData;
   }
 
@@ -64,10 +60,10 @@ final class SupportDeviceValue extends ProbeReading {
     }
     if (o instanceof ProbeReading) {
       ProbeReading that = (ProbeReading) o;
-      return (this.deviceType.equals(that.getProbe()))
-           && (this.name == that.getMaximum())
-           && (this.image == that.getMinimum())
-           && (this.supportItemData.equals(that.getRange()));
+      return (this.deviceType.equals(that.getDeviceType()))
+           && (this.name == that.getNameResId())
+           && (this.image == that.getImageResId())
+           && (this.supportItemData.equals(that.getProductDetails()));
     }
     return false;
   }

@@ -55,58 +55,58 @@ class SupportItemsBuilder {
     }
 
     private SupportItem createGlobalPhoneItem(ProbeReading probe) {
-        String uri = context.getString(R.string.uri_phonenumber, probe.getRange().getPhoneGlobal());
-        return SupportItem.createActionItem(R.drawable.ic_worldglobe, probe.getRange().getPhoneGlobal(), Intent.ACTION_VIEW,
+        String uri = context.getString(R.string.uri_phonenumber, probe.getProductDetails().getPhoneGlobal());
+        return SupportItem.createActionItem(R.drawable.ic_worldglobe, probe.getProductDetails().getPhoneGlobal(), Intent.ACTION_VIEW,
                 uri, new AmbientDocumentation(), false);
     }
 
     private SupportItem createManualItem(ProbeReading probe) {
         String urlTitle = context.getString(R.string.support_item_manual);
-        Bundle args = createBrowserArguments(urlTitle, probe.getRange().getProductManual());
+        Bundle args = createBrowserArguments(urlTitle, probe.getProductDetails().getProductManual());
         return SupportItem.createIntentItem(R.drawable.ic_manual, urlTitle, BrowserActivity.class,
-                args, DocumentationItem.of(DocumentationType.MANUAL, probe.getProbe()), true);
+                args, DocumentationItem.of(DocumentationType.MANUAL, probe.getDeviceType()), true);
     }
 
     private SupportItem createPhoneItem(ProbeReading probe) {
         // The number is formatted into R.string.uri_phonenumber and opened with ACTION_VIEW.
-        String uri = context.getString(R.string.uri_phonenumber, probe.getRange().getPhone());
-        return SupportItem.createActionItem(R.drawable.ic_phone, probe.getRange().getPhone(), Intent.ACTION_VIEW,
+        String uri = context.getString(R.string.uri_phonenumber, probe.getProductDetails().getPhone());
+        return SupportItem.createActionItem(R.drawable.ic_phone, probe.getProductDetails().getPhone(), Intent.ACTION_VIEW,
                 uri, new AmbientDocumentation(), false);
     }
 
     private SupportItem createPulseItem(ProbeReading probe) {
         String urlTitle = context.getString(R.string.support_item_pulse);
-        Bundle args = createBrowserArguments(urlTitle, probe.getRange().getQuickStartGuide());
+        Bundle args = createBrowserArguments(urlTitle, probe.getProductDetails().getQuickStartGuide());
         return SupportItem.createIntentItem(R.drawable.ic_pulse, urlTitle, BrowserActivity.class,
                 args, new ManualDocumentation(), true);
     }
 
     private SupportItem createGuideItem(ProbeReading probe) {
         String urlTitle = context.getString(R.string.support_item_guide);
-        Bundle args = createBrowserArguments(urlTitle, probe.getRange().getQuickStartGuide());
+        Bundle args = createBrowserArguments(urlTitle, probe.getProductDetails().getQuickStartGuide());
         return SupportItem.createIntentItem(R.drawable.ic_guide, urlTitle, BrowserActivity.class,
-                args, DocumentationItem.of(DocumentationType.QUICK_START, probe.getProbe()), true);
+                args, DocumentationItem.of(DocumentationType.QUICK_START, probe.getDeviceType()), true);
     }
 
     private boolean hasEmailAddress(ProbeReading probe) {
         // TextUtils.isEmpty is true for both null and "", so either value hides the row.
-        return !TextUtils.isEmpty(probe.getRange().getEmail());
+        return !TextUtils.isEmpty(probe.getProductDetails().getEmail());
     }
 
     private boolean hasGlobalPhoneNumber(ProbeReading probe) {
-        return !TextUtils.isEmpty(probe.getRange().getPhoneGlobal());
+        return !TextUtils.isEmpty(probe.getProductDetails().getPhoneGlobal());
     }
 
     private boolean hasPhoneNumber(ProbeReading probeReading) {
-        return !TextUtils.isEmpty(probeReading.getRange().getPhone());
+        return !TextUtils.isEmpty(probeReading.getProductDetails().getPhone());
     }
 
     private boolean supportsPulse(ProbeReading probe) {
-        return probe.getProbe().isPulse();
+        return probe.getDeviceType().isPulse();
     }
 
     private boolean supportsGuide(ProbeReading probe) {
-        final DeviceModel deviceModel = probe.getProbe();
+        final DeviceModel deviceModel = probe.getDeviceType();
         // The guide is offered only for devices that are not own brand.
         return !deviceModel.isBrandWeber();
     }
@@ -114,11 +114,11 @@ class SupportItemsBuilder {
     private SupportItem createEmailItem(final ProbeReading probe) {
         // Builds the mailto URI from the support address, "iGrill" and getEmailFooter(); it is
         // sent with ACTION_SENDTO.
-        String uri = ShareIntents.buildMailtoUri(probe.getRange().getEmail(), "iGrill", getEmailFooter());
+        String uri = ShareIntents.buildMailtoUri(probe.getProductDetails().getEmail(), "iGrill", getEmailFooter());
 
         // QuickStartDocumentation as tracking data makes a click on this row flush the tracker in
         // SupportFragment.
-        return SupportItem.createActionItem(R.drawable.ic_email, probe.getRange().getEmail(), Intent.ACTION_SENDTO,
+        return SupportItem.createActionItem(R.drawable.ic_email, probe.getProductDetails().getEmail(), Intent.ACTION_SENDTO,
                 uri, new QuickStartDocumentation(), false);
     }
 

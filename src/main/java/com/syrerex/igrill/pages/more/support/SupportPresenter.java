@@ -28,7 +28,7 @@ public class SupportPresenter extends BasePresenter<SupportView> {
    * NullPointerException.
    */
   DeviceModel getSelectedDeviceModel() {
-    return device.getProbe();
+    return device.getDeviceType();
   }
 
   @Override public void attachView(SupportView view) {

@@ -34,9 +34,9 @@ public class DeviceViewHolder extends ViewBinder<ProbeReading> {
         super.bind(probeReading);
 
         final Context context = getView().getContext();
-        // getMinimum() is used as a drawable resource id and getMaximum() as a string resource id,
+        // getImageResId() is used as a drawable resource id and getNameResId() as a string resource id,
         // so both must hold valid ids.
-        _imageView.setImageDrawable(ContextCompat.getDrawable(context, probeReading.getMinimum()));
-        _name.setText(context.getString(probeReading.getMaximum()));
+        _imageView.setImageDrawable(ContextCompat.getDrawable(context, probeReading.getImageResId()));
+        _name.setText(context.getString(probeReading.getNameResId()));
     }
 }
