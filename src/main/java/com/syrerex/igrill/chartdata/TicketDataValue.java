@@ -4,8 +4,8 @@ import com.syrerex.igrill.devices.DeviceModel;
 
 /**
  * name, email and message are required, and deviceType may be null. Each getter returns a set
- * field: getDonenessLevelKey returns name, getProbePlacementId returns email, getName returns
- * message and getType returns deviceType.
+ * field: getCustomerName returns name, getEmail returns email, getMessage returns message
+ * and getType returns deviceType.
  */
 final class TicketDataValue extends ProbePlacement {
 
@@ -40,17 +40,17 @@ final class TicketDataValue extends ProbePlacement {
   }
 
   @Override
-  public String getProbePlacementId() {
+  public String getEmail() {
     return email;
   }
 
   @Override
-  public String getName() {
+  public String getMessage() {
     return message;
   }
 
   @Override
-  public String getDonenessLevelKey() {
+  public String getCustomerName() {
     return name;
   }
 
@@ -65,9 +65,9 @@ final class TicketDataValue extends ProbePlacement {
     }
     if (o instanceof ProbePlacement) {
       ProbePlacement that = (ProbePlacement) o;
-      return (this.name.equals(that.getDonenessLevelKey()))
-           && (this.email.equals(that.getProbePlacementId()))
-           && (this.message.equals(that.getName()))
+      return (this.name.equals(that.getCustomerName()))
+           && (this.email.equals(that.getEmail()))
+           && (this.message.equals(that.getMessage()))
            && ((this.deviceType == null) ? (that.getType() == null) : this.deviceType.equals(that.getType()));
     }
     return false;

@@ -50,15 +50,15 @@ public class ZendeskRequestSender {
       String productFieldValue = context.getString(stringId);
 
       List<CustomField> customFields =
-          buildCustomFields(productFieldValue, data.getDonenessLevelKey());
+          buildCustomFields(productFieldValue, data.getCustomerName());
       // The subject resource takes one format argument, the localized device name.
       String subject = context.getString(R.string.zendesk_ticket_subject, deviceName);
 
-      CreateRequest request = buildRequest(customFields, subject, data.getProbePlacementId(),
-          data.getName());
+      CreateRequest request = buildRequest(customFields, subject, data.getEmail(),
+          data.getMessage());
 
       RequestProvider requestProvider = requestProviderFor(
-          data.getDonenessLevelKey(), data.getProbePlacementId());
+          data.getCustomerName(), data.getEmail());
 
       requestProvider.createRequest(request, new TicketCreationCallback(this, callback));
     });
@@ -71,14 +71,14 @@ public class ZendeskRequestSender {
       String productFieldValue = context.getString(stringId);
 
       List<CustomField> customFields =
-          buildCustomFields(productFieldValue, data.getDonenessLevelKey());
+          buildCustomFields(productFieldValue, data.getCustomerName());
 
       String subject = context.getString(R.string.zendesk_feedback_subject);
       CreateRequest request =
-          buildRequest(customFields, subject, data.getProbePlacementId(), data.getName());
+          buildRequest(customFields, subject, data.getEmail(), data.getMessage());
 
       RequestProvider requestProvider = requestProviderFor(
-          data.getDonenessLevelKey(), data.getProbePlacementId());
+          data.getCustomerName(), data.getEmail());
 
       requestProvider.createRequest(request, new FeedbackCreationCallback(this, callback));
     });
