@@ -1,14 +1,15 @@
 package com.syrerex.igrill.chartdata;
 
 public abstract class ProbeTarget {
-    public static ProbeTarget create(String setupDate, int chartRef, GrillSpecification target) {
-        // Only factory; it builds a StoreGrillSetupParams from name, index and range.
-        return new StoreGrillSetupParams(setupDate, chartRef, target);
+    public static ProbeTarget create(String deviceId, int probeIndex, GrillSpecification grillSpecification) {
+        // Only factory; it builds a StoreGrillSetupParams from device id, probe index and grill
+        // specification.
+        return new StoreGrillSetupParams(deviceId, probeIndex, grillSpecification);
     }
 
-    public abstract String getName();
+    public abstract String getDeviceId();
 
-    public abstract int getIndex();
+    public abstract int getProbeIndex();
 
-    public abstract GrillSpecification getRange();
+    public abstract GrillSpecification getGrillSpecification();
 }

@@ -23,17 +23,17 @@ final class StoreGrillSetupParams extends ProbeTarget {
   }
 
   @Override
-  public String getName() {
+  public String getDeviceId() {
     return deviceId;
   }
 
   @Override
-  public GrillSpecification getRange() {
+  public GrillSpecification getGrillSpecification() {
     return grillSpecification;
   }
 
   @Override
-  public int getIndex() {
+  public int getProbeIndex() {
     return probeIndex;
   }
 
@@ -42,13 +42,13 @@ final class StoreGrillSetupParams extends ProbeTarget {
     if (o == this) {
       return true;
     }
-    // Matches any ProbeTarget by getter values. The range comparison relies on
+    // Matches any ProbeTarget by getter values. The specification comparison relies on
     // GrillSpecification.equals.
     if (o instanceof ProbeTarget) {
       ProbeTarget that = (ProbeTarget) o;
-        return (this.deviceId.equals(that.getName()))
-             && (this.probeIndex == that.getIndex())
-             && (this.grillSpecification.equals(that.getRange()));
+        return (this.deviceId.equals(that.getDeviceId()))
+             && (this.probeIndex == that.getProbeIndex())
+             && (this.grillSpecification.equals(that.getGrillSpecification()));
     }
     return false;
   }

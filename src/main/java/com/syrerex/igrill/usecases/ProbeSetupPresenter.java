@@ -43,36 +43,36 @@ public class ProbeSetupPresenter extends CompletableUseCase<ProbeTarget> {
 	 * carrying several kinds is handled by the earliest in that order.
 	 */
 	private Completable buildSetupSpec(ProbeTarget params) {
-		GrillSpecification specification = params.getRange();
+		GrillSpecification specification = params.getGrillSpecification();
 		NamedTemperature peakTemperatureSpecification = specification.getGrillPeakTemperatureSpecification();
 		if (peakTemperatureSpecification != null) {
 			TemperatureValue2 peak = peakTemperatureSpecification.getTemperature();
 			String peakName = peakTemperatureSpecification.getName();
-			return setupRepository.startPeakSession(params.getName(), params.getIndex(), peak, params.getRange().getGrillSessionType(), peakName);
+			return setupRepository.startPeakSession(params.getDeviceId(), params.getProbeIndex(), peak, params.getGrillSpecification().getGrillSessionType(), peakName);
 		}
 		TemperatureRange temperatureRangeSpecification = specification.getGrillRangeTemperatureSpecification();
 		if (temperatureRangeSpecification != null) {
 			TemperatureValue2 highTemperature = temperatureRangeSpecification.getHighTemperature();
 			TemperatureValue2 lowTemperature = temperatureRangeSpecification.getLowTemperature();
 			String title = temperatureRangeSpecification.getTitle();
-			return setupRepository.startRangeSession(params.getName(), params.getIndex(), lowTemperature, highTemperature, title);
+			return setupRepository.startRangeSession(params.getDeviceId(), params.getProbeIndex(), lowTemperature, highTemperature, title);
 		}
 		FoodSelection donenessTemperatureSpecification = specification.getGrillDonenessSpecification();
 		if (donenessTemperatureSpecification != null) {
 			final FoodCategory2 category = donenessTemperatureSpecification.getFoodCategory();
 			final FoodSubCategory2 subCategory = donenessTemperatureSpecification.getFoodSubCategory();
 			final FoodCategoryInfo value = donenessTemperatureSpecification.getDoneness();
-			return setupRepository.startDonenessSession(params.getName(), params.getIndex(), category, value, subCategory);
+			return setupRepository.startDonenessSession(params.getDeviceId(), params.getProbeIndex(), category, value, subCategory);
 		}
 		// Thrown while building, not from inside the returned completable, so the caller of
 		// buildCompletable sees it directly.
-		throw new RuntimeException("Unknown Grillsetup specification: " + params.getRange());
+		throw new RuntimeException("Unknown Grillsetup specification: " + params.getGrillSpecification());
 	}
 
 	@Override protected Completable buildCompletable(ProbeTarget params) {
-		// The session start is built before the probe reload. params.getName() serves as the
+		// The session start is built before the probe reload. params.getDeviceId() serves as the
 		// device id for both steps.
-		return buildSetupSpec(params).andThen(loadProbe(params.getName(), params.getIndex()));
+		return buildSetupSpec(params).andThen(loadProbe(params.getDeviceId(), params.getProbeIndex()));
 	}
 
 	/**
