@@ -39,8 +39,8 @@ class ProbeTextProvider(private val stringsRepository: StringFormatter) {
     }
 
     private fun getSubtitleForProbe(probeViewModel: GrillSession<*>): String =
-            if(!probeViewModel.isAlarmAcknowledged) {
-                getString(R.string.probe_subtitle, probeViewModel.sessionType)
+            if(!probeViewModel.isSingleProbe) {
+                getString(R.string.probe_subtitle, probeViewModel.probeNumber)
             } else {
                 getString(R.string.probe_subtitle_single)
             }

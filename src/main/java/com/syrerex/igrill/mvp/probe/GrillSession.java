@@ -24,19 +24,19 @@ public abstract class GrillSession<G extends ProbeState> {
    * Always builds a ProbeViewModelImpl from the arguments, passed through in the same order.
    */
   public static <G extends ProbeState> GrillSession create(
-      String deviceName, int modelNumber,
-      boolean isDemoMode,
-      int modelId,
+      String deviceId, int probeIndex,
+      boolean isSingleProbe,
+      int probeNumber,
       LedColor ledColor,
-      int maxIgrillTemperatureValue,
+      int temperature,
       boolean isConnected,
       G grillInfo,
       String measurementUnit,
-      Observable<RecipeStepList> recipeStepListObservable,
-      Single<Long> deviceHistoryDepthObservable) {
+      Observable<RecipeStepList> history,
+      Single<Long> elapsedMillis) {
 
     return new ProbeViewModelImpl<>(
-        deviceName, modelNumber, isDemoMode, modelId, ledColor, maxIgrillTemperatureValue, isConnected, grillInfo, measurementUnit, recipeStepListObservable, deviceHistoryDepthObservable);
+        deviceId, probeIndex, isSingleProbe, probeNumber, ledColor, temperature, isConnected, grillInfo, measurementUnit, history, elapsedMillis);
   }
 
   public abstract String getDeviceId();
@@ -45,21 +45,21 @@ public abstract class GrillSession<G extends ProbeState> {
 
   public abstract boolean isConnected();
 
-  public abstract int getSessionType();
+  public abstract int getProbeNumber();
 
-  public abstract LedColor getProbe();
+  public abstract LedColor getLedColor();
 
   public abstract G getGrillInfo();
 
-  public abstract Observable<RecipeStepList> getProbeStates();
+  public abstract Observable<RecipeStepList> getHistory();
 
-  public abstract Single<Long> getDuration();
+  public abstract Single<Long> getElapsedMillis();
 
-  public abstract int getLimit();
+  public abstract int getTemperature();
 
-  public abstract boolean isAlarmAcknowledged();
+  public abstract boolean isSingleProbe();
 
-  public abstract String getTitle();
+  public abstract String getUnitLabel();
 
   /**
    * Connection is checked first, so a disconnected grill reports DISCONNECTED even when a probe

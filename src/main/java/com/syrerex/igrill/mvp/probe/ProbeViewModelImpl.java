@@ -58,10 +58,10 @@ final class ProbeViewModelImpl<G extends ProbeState> extends GrillSession<G> {
 
 	/**
 	 * Accessor names differ from field names. equals and hashCode pair each field with the
-	 * accessor that returns it here, for example isSingleProbe with isAlarmAcknowledged and
-	 * temperature with getLimit.
+	 * accessor that returns it here, for example ordinal with getProbeNumber and
+	 * color with getLedColor.
 	 */
-	@Override public LedColor getProbe() {
+	@Override public LedColor getLedColor() {
 		return color;
 	}
 
@@ -69,7 +69,7 @@ final class ProbeViewModelImpl<G extends ProbeState> extends GrillSession<G> {
 		return connected;
 	}
 
-	@Override public Single<Long> getDuration() {
+	@Override public Single<Long> getElapsedMillis() {
 		return deviceHistoryDepth;
 	}
 
@@ -81,7 +81,7 @@ final class ProbeViewModelImpl<G extends ProbeState> extends GrillSession<G> {
 		return grillInfo;
 	}
 
-	@Override public Observable<RecipeStepList> getProbeStates() {
+	@Override public Observable<RecipeStepList> getHistory() {
 		return history;
 	}
 
@@ -89,19 +89,19 @@ final class ProbeViewModelImpl<G extends ProbeState> extends GrillSession<G> {
 		return index;
 	}
 
-	@Override public boolean isAlarmAcknowledged() {
+	@Override public boolean isSingleProbe() {
 		return isSingleProbe;
 	}
 
-	@Override public String getTitle() {
+	@Override public String getUnitLabel() {
 		return measurementUnit;
 	}
 
-	@Override public int getSessionType() {
+	@Override public int getProbeNumber() {
 		return ordinal;
 	}
 
-	@Override public int getLimit() {
+	@Override public int getTemperature() {
 		return temperature;
 	}
 
@@ -115,12 +115,12 @@ final class ProbeViewModelImpl<G extends ProbeState> extends GrillSession<G> {
 		{
 			GrillSession<?> that = (GrillSession<?>)o;
 			// history and deviceHistoryDepth are compared with their own equals.
-			return( this.deviceId.equals( that.getDeviceId() ) ) && ( this.index == that.getProbeIndex() ) && ( this.isSingleProbe == that.isAlarmAcknowledged() ) && ( this.ordinal == that.getSessionType() ) && ( this.color
-					.equals( that.getProbe() ) ) && ( this.temperature == that.getLimit() ) && ( this.connected == that
+			return( this.deviceId.equals( that.getDeviceId() ) ) && ( this.index == that.getProbeIndex() ) && ( this.isSingleProbe == that.isSingleProbe() ) && ( this.ordinal == that.getProbeNumber() ) && ( this.color
+					.equals( that.getLedColor() ) ) && ( this.temperature == that.getTemperature() ) && ( this.connected == that
 					.isConnected() ) && ( ( this.grillInfo == null ) ? ( that.getGrillInfo() == null ) : this.grillInfo
-					.equals( that.getGrillInfo() ) ) && ( this.measurementUnit.equals( that.getTitle() ) ) && (
-					this.history.equals( that.getProbeStates() ) && ( deviceHistoryDepth
-							.equals( that.getDuration() ) ) );
+					.equals( that.getGrillInfo() ) ) && ( this.measurementUnit.equals( that.getUnitLabel() ) ) && (
+					this.history.equals( that.getHistory() ) && ( deviceHistoryDepth
+							.equals( that.getElapsedMillis() ) ) );
 		}
 		return false;
 	}

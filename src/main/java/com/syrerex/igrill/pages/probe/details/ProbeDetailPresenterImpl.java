@@ -89,15 +89,15 @@ class ProbeDetailPresenterImpl extends BasePresenter<ProbeDetailView>
 						rx.observers.Subscribers
 								.create(session -> {
 									int resId = ProbeResourceMapper.getProbeButtonRes(session
-											.getProbe());
+											.getLedColor());
 									int probeIndex = session.getProbeIndex();
-									int sessionType = session.getSessionType();
+									int probeNumber = session.getProbeNumber();
 									// Kept for onEditClicked, which ignores clicks until a
 									// non-IDLE status has been seen.
 									lastProbeState = session.getStatus();
 
 									String probeType = Integer
-											.toString(sessionType);
+											.toString(probeNumber);
 									getView()
 											.notifyProbeValue(probeIndex,
 													probeType, resId);

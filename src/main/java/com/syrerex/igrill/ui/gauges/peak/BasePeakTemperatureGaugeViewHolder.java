@@ -75,7 +75,7 @@ class BasePeakTemperatureGaugeViewHolder extends ProbeViewHolder<ProbeState.Cook
     }
 
     private String formatCurrentText(GrillSession<ProbeState.CookingState> cookingGrillSession, Context context) {
-        return context.getString(R.string.temperature_text, cookingGrillSession.getLimit());
+        return context.getString(R.string.temperature_text, cookingGrillSession.getTemperature());
     }
 
     /**

@@ -31,8 +31,8 @@ public class SmallPeakTemperatureGaugeViewHolder extends BasePeakTemperatureGaug
         super.bind(itemViewModel);
         // The title is reapplied on every bind because the holder may be rebound to another
         // session.
-        _currentTemperatureUnit.setText(itemViewModel.getTitle());
-        _targetTemperatureUnit.setText(itemViewModel.getTitle());
+        _currentTemperatureUnit.setText(itemViewModel.getUnitLabel());
+        _targetTemperatureUnit.setText(itemViewModel.getUnitLabel());
 
     }
 }

@@ -43,7 +43,7 @@ class BaseRangeTemperatureGaugeViewHolder extends ProbeViewHolder<ProbeState.Tem
         int colorStateList = ContextCompat.getColor(context, color);
 
         _currentTemperatureText.setTextColor(colorStateList);
-        _currentTemperatureText.setText(context.getString(R.string.temperature_text, grillSession.getLimit()));
+        _currentTemperatureText.setText(context.getString(R.string.temperature_text, grillSession.getTemperature()));
         _currentTemperatureUnit.setTextColor(colorStateList);
 
         // temperature gauge set between 28% and 68% of arc

@@ -21,7 +21,7 @@ public class SmallRangeTemperatureGaugeViewHolder extends BaseRangeTemperatureGa
     @Override public void bind(GrillSession grillSession) {
         super.bind(grillSession);
         // Set on every bind, including binds where the base returns early.
-        _currentTemperatureUnit.setText(grillSession.getTitle());
+        _currentTemperatureUnit.setText(grillSession.getUnitLabel());
     }
 
 }

@@ -88,6 +88,6 @@ public class GaugeProbeViewHolder extends ProbeViewHolder {
         // Binding runs on every call, including when the existing gauge layout is reused.
         gaugeView.bind(session);
 
-        _colorView.setColorFilter(ContextCompat.getColor(context, ProbeResourceMapper.getProbeColorRes(session.getProbe())));
+        _colorView.setColorFilter(ContextCompat.getColor(context, ProbeResourceMapper.getProbeColorRes(session.getLedColor())));
     }
 }

@@ -88,16 +88,16 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
 
     private void updateTemperature(GrillSession<?> data) {
         _temperatureText.setText(format(data));
-        _temperatureUnitText.setText(data.getTitle());
+        _temperatureUnitText.setText(data.getUnitLabel());
     }
 
     private void updateProbeLabel(GrillSession<?> data) {
-        _probeLabelText.setText(formatString(R.string.probe_subtitle, data.getSessionType()));
+        _probeLabelText.setText(formatString(R.string.probe_subtitle, data.getProbeNumber()));
     }
 
     private void updateColor(GrillSession<?> data) {
         Context context = itemView.getContext();
-        _colorView.setColorFilter(ContextCompat.getColor(context, ProbeResourceMapper.getProbeColorRes(data.getProbe())));
+        _colorView.setColorFilter(ContextCompat.getColor(context, ProbeResourceMapper.getProbeColorRes(data.getLedColor())));
     }
 
     /**
@@ -127,7 +127,7 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
             _temperatureThresholdsText.setText(describeGrillInfo(data.getGrillInfo()));
 
             _temperatureThresholdsUnitText.setVisibility(View.VISIBLE);
-            _temperatureThresholdsUnitText.setText(data.getTitle());
+            _temperatureThresholdsUnitText.setText(data.getUnitLabel());
         }
     }
 
@@ -138,7 +138,7 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
         if (data.getStatus().equals(GrillState.DISCONNECTED)) {
             return formatString(R.string.temperature_text_unplugged);
         } else {
-            return formatString(R.string.temperature_text, data.getLimit());
+            return formatString(R.string.temperature_text, data.getTemperature());
         }
     }
 
@@ -157,7 +157,7 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
         _chartView.invalidate();
 
         // Kept so unsubscribeHistory() can cancel it on the next resubscribe or on reset().
-        subscription = data.getProbeStates()
+        subscription = data.getHistory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .withLatestFrom(subject, (states, sample) -> states)
@@ -169,7 +169,7 @@ public class GraphProbeViewHolder extends ProbeViewHolder {
         if (timeScaleSubscription != null) {
             timeScaleSubscription.unsubscribe();
         }
-        timeScaleSubscription = data.getDuration()
+        timeScaleSubscription = data.getElapsedMillis()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Duration) -> {
                     // The fixed time scale is taken from the timeScales candidates, with
