@@ -37,25 +37,25 @@ public class RangeMapper {
 
     /**
      * Upper limit of a core probe's target (getCoreMax). The temperature page hands the knob
-     * (getMaxValue, getMinValue) as its (minValue, maxValue), so the value grows with the knob's
+     * (getCoreLowerLimit, getCoreUpperLimit) as its (minValue, maxValue), so the value grows with the knob's
      * progress.
      */
-    public int getMinValue(UnitSystem unit) {
+    public int getCoreUpperLimit(UnitSystem unit) {
         return getCoreMax(unit);
     }
 
-    /** Lower limit of a core probe's target (getCoreMin); see getMinValue. */
-    public int getMaxValue(UnitSystem unit) {
+    /** Lower limit of a core probe's target (getCoreMin); see getCoreUpperLimit. */
+    public int getCoreLowerLimit(UnitSystem unit) {
         return getCoreMin(unit);
     }
 
-    /** Upper limit of an ambient probe's target (getAmbientMax); see getMinValue. */
-    public int getAmbientMinValue(UnitSystem unit) {
+    /** Upper limit of an ambient probe's target (getAmbientMax); see getCoreUpperLimit. */
+    public int getAmbientUpperLimit(UnitSystem unit) {
         return getAmbientMax(unit);
     }
 
-    /** Lower limit of an ambient probe's target (getAmbientMin); see getMinValue. */
-    public int getAmbientMaxValue(UnitSystem unit) {
+    /** Lower limit of an ambient probe's target (getAmbientMin); see getCoreUpperLimit. */
+    public int getAmbientLowerLimit(UnitSystem unit) {
         return getAmbientMin(unit);
     }
 

@@ -125,18 +125,18 @@ public class TemperatureFragment extends GrillSetupFragment implements Temperatu
 
         sessionType = (ProbeType) getArguments().getSerializable(ARG_SESSION_TYPE);
 
-        int minValue;
-        int maxValue;
+        int upperLimit;
+        int lowerLimit;
         // A null session type falls back to the general probe range, the same as any non-ambient
         // type.
         if (sessionType != null && sessionType.equals(ProbeType.AMBIENT)) {
-            minValue = this.converter.getAmbientMinValue(this.unit);
-            maxValue = this.converter.getAmbientMaxValue(this.unit);
+            upperLimit = this.converter.getAmbientUpperLimit(this.unit);
+            lowerLimit = this.converter.getAmbientLowerLimit(this.unit);
         } else {
-            minValue = this.converter.getMinValue(this.unit);
-            maxValue = this.converter.getMaxValue(this.unit);
+            upperLimit = this.converter.getCoreUpperLimit(this.unit);
+            lowerLimit = this.converter.getCoreLowerLimit(this.unit);
         }
-        _knob.setValueRange(maxValue, minValue);
+        _knob.setValueRange(lowerLimit, upperLimit);
         // A restored knob value can still be replaced at applyStoredTemperature below when the
         // arguments carry a temperature.
         if (savedInstanceState != null) {
