@@ -627,7 +627,7 @@ public class TemperatureChartView extends FrameLayout {
         chart.clear();
     }
 
-    public void addLimitLine2(float temperatureLimit, String labelText, int color) {
+    public void addLimitLine(float temperatureLimit, String labelText, int color) {
         LimitLine limitLine = new LimitLine(temperatureLimit, labelText);
         limitLine.setTypeface(axesTypeface);
         limitLine.setTextSize(axesTextSize);

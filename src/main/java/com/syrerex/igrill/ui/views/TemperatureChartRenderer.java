@@ -24,7 +24,7 @@ public class TemperatureChartRenderer {
   TemperatureChartRenderer() {}
 
   public void render(TemperatureChartView chart, TemperatureThreshold thresholdLine) {
-    chart.addLimitLine2(thresholdLine.getTemperature(), thresholdLine.getLabel(), getThresholdColor(thresholdLine.getType()));
+    chart.addLimitLine(thresholdLine.getTemperature(), thresholdLine.getLabel(), getThresholdColor(thresholdLine.getType()));
   }
 
   private int getThresholdColor(ThresholdType type) {
