@@ -23,7 +23,7 @@ public final class ClearFunction
   public final Object call(Object paramObject)
   {
     Single localTarget = this.target;
-    GrillSpecificationPresenter.access$2200(localTarget, (GrillSpecification2)paramObject);
+    GrillSpecificationPresenter.deviceNameForTarget(localTarget, (GrillSpecification2)paramObject);
     return localTarget;
   }
 }

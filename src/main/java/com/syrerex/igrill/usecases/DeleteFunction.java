@@ -23,7 +23,7 @@ public final class DeleteFunction
   public final Object call(Object paramObject)
   {
     Single localTarget = this.target;
-    GrillSpecificationPresenter.access$2100(localTarget, (ProbeTemperatureLimits)paramObject);
+    GrillSpecificationPresenter.deviceNameForLimits(localTarget, (ProbeTemperatureLimits)paramObject);
     return localTarget;
   }
 }

@@ -87,11 +87,11 @@ public class GrillSpecificationPresenter extends SingleUseCase<DeviceIdentity, C
 	}
 
 	// Maps a matching specification to the device name source.
-	static Single access$2100(Single deviceName, ProbeTemperatureLimits limits) {
+	static Single deviceNameForLimits(Single deviceName, ProbeTemperatureLimits limits) {
 		return deviceName;
 	}
 
-	static Single access$2200(Single deviceName, GrillSpecification2 specification) {
+	static Single deviceNameForTarget(Single deviceName, GrillSpecification2 specification) {
 		return deviceName;
 	}
 }
