@@ -24,21 +24,21 @@ abstract class FoodCategory extends FoodCategory2 {
     }
 
     /**
-     * The two strings are exposed swapped relative to their field names. equals and hashCode use
+     * The name field is exposed as the title. equals and hashCode use
      * the same mapping, so they stay consistent with the getters.
      */
     @Override
-    public String getName() {
+    public String getCategoryId() {
         return categoryId;
     }
 
     @Override
-    public int getId() {
+    public int getImageResId() {
         return imageResId;
     }
 
     @Override
-    public String getCategoryName() {
+    public String getTitle() {
         return name;
     }
 
@@ -55,9 +55,9 @@ abstract class FoodCategory extends FoodCategory2 {
         if (o instanceof FoodCategory2) {
             FoodCategory2 that = (FoodCategory2) o;
             // A null slug matches only a null description.
-            return this.name.equals(that.getCategoryName())
-                    && this.categoryId.equals(that.getName())
-                    && this.imageResId == that.getId()
+            return this.name.equals(that.getTitle())
+                    && this.categoryId.equals(that.getCategoryId())
+                    && this.imageResId == that.getImageResId()
                     && ((this.slug == null) ? (that.getDescription() == null) : this.slug.equals(that.getDescription()));
         }
         return false;

@@ -5,20 +5,20 @@ import android.os.Parcelable;
 import timber.log.Timber;
 
 public abstract class FoodCategory2 implements Parcelable {
-    public static FoodCategory2 create(String categoryName, String chartTable, int name, String description) {
-        // A null description is logged as an error but still accepted; it is carried through
+    public static FoodCategory2 create(String title, String categoryId, int imageResId, String slug) {
+        // A null slug is logged as an error but still accepted; it is carried through
         // parcels by the null flag.
-        if (description == null) {
-            Timber.e("create(): name %s", categoryName);
+        if (slug == null) {
+            Timber.e("create(): name %s", title);
         }
-        return new ParcelableNamedItem(categoryName, chartTable, name, description);
+        return new ParcelableNamedItem(title, categoryId, imageResId, slug);
     }
 
-    public abstract String getName();
+    public abstract String getCategoryId();
 
-    public abstract int getId();
+    public abstract int getImageResId();
 
-    public abstract String getCategoryName();
+    public abstract String getTitle();
 
     public abstract String getDescription();
 

@@ -7,7 +7,7 @@ final class ParcelableNamedItem extends FoodCategory {
             new Creator<ParcelableNamedItem>() {
                 @Override
                 public ParcelableNamedItem createFromParcel(Parcel source) {
-                    // Reads in write order: category name, name, id, then a flag where 0 means a
+                    // Reads in write order: title, category id, image res id, then a flag where 0 means a
                     // description string follows and anything else means null.
                     return new ParcelableNamedItem(source.readString(), source.readString(), source.readInt(), source.readInt() == 0 ? source.readString() : null);
                 }
@@ -18,8 +18,8 @@ final class ParcelableNamedItem extends FoodCategory {
                 }
             };
 
-    ParcelableNamedItem(String categoryName, String name, int id, String description) {
-        super(categoryName, name, id, description);
+    ParcelableNamedItem(String title, String categoryId, int imageResId, String slug) {
+        super(title, categoryId, imageResId, slug);
     }
 
     /**
@@ -28,9 +28,9 @@ final class ParcelableNamedItem extends FoodCategory {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(getCategoryName());
-        dest.writeString(getName());
-        dest.writeInt(getId());
+        dest.writeString(getTitle());
+        dest.writeString(getCategoryId());
+        dest.writeInt(getImageResId());
         // A marker int precedes the description so null can cross the parcel: 1 means absent, 0
         // means a string follows.
         if (getDescription() == null) {

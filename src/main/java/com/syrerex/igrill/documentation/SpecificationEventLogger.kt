@@ -41,7 +41,7 @@ class SpecificationEventLogger(private val tracker: AnalyticsTracker,
                     val doneness = donenessSpecification.doneness
                     // A missing subcategory gives empty names, which are still used as the lookup
                     // keys.
-                    val userFoodCategory = foodSubCategory?.category?.name ?: ""
+                    val userFoodCategory = foodSubCategory?.category?.categoryId ?: ""
                     val userFoodSubCategory = foodSubCategory?.name ?: ""
                     val selectedDonenessCacheId = doneness?.id ?: ""
                     val donenessRepository =

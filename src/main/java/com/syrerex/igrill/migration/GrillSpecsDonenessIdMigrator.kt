@@ -37,8 +37,8 @@ class GrillSpecsDonenessIdMigrator(
                 // Logs the legacy values, read before the next lines overwrite them.
                 Timber.i("converting doneness index %s (of grillspec cat %s subcat %s) to key '%s'",
                     this.donenessId, this.foodCategoryId, this.foodSubCategoryId, donenessKey)
-                // After this the field holds a category name, not an index.
-                this.foodCategoryId = grillGuide.foodCategory.name
+                // After this the field holds a category id, not an index.
+                this.foodCategoryId = grillGuide.foodCategory.categoryId
                 donenessLevelKey = donenessKey
             }
             .toCompletable()

@@ -44,7 +44,7 @@ class PresetsDonenessIdMigrator(
                     // Logged before the fields are overwritten, so the legacy values appear.
                     Timber.i("converting doneness index %s (of preset cat %s subcat %s) to key '%s'",
                         donenessId, this.foodCategoryId, foodSubCategoryId, donenessKey)
-                    this.foodCategoryId = grillGuide.foodCategory.name
+                    this.foodCategoryId = grillGuide.foodCategory.categoryId
                     // From here donenessId holds a key, not an index; the migrated flag keeps it
                     // from being parsed as an index again.
                     donenessId = donenessKey

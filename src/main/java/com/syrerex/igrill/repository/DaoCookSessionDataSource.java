@@ -139,7 +139,7 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
 
         return Observable.fromCallable((Callable<Long>) () -> {
             GrillByDonenessSpecDAO grillByDonenessSpecDAO = new GrillByDonenessSpecDAO();
-            grillByDonenessSpecDAO.setFoodCategoryId(foodCategory.getName());
+            grillByDonenessSpecDAO.setFoodCategoryId(foodCategory.getCategoryId());
             grillByDonenessSpecDAO.setFoodSubCategoryId(foodSubCategory.getName());
             grillByDonenessSpecDAO.setDonenessLevelKey(donenessLevelKey.getId());
             return daoSession.getGrillByDonenessSpecDAODao().insert(grillByDonenessSpecDAO);
@@ -180,7 +180,7 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
 
         return Observable.fromCallable((Callable<Long>) () -> {
             GrillByDonenessSpecDAO grillByDonenessSpecDAO = new GrillByDonenessSpecDAO();
-            grillByDonenessSpecDAO.setFoodCategoryId(foodCategory.getName());
+            grillByDonenessSpecDAO.setFoodCategoryId(foodCategory.getCategoryId());
             grillByDonenessSpecDAO.setFoodSubCategoryId(foodSubCategory.getName());
             grillByDonenessSpecDAO.setDonenessLevelKey(donenessLevelKey.getId());
             grillByDonenessSpecDAO.setId(specId);

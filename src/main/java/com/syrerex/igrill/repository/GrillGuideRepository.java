@@ -52,7 +52,7 @@ public class GrillGuideRepository {
      */
     public rx.Single<ProbeConfiguration> getGrillGuide(final String categoryId, final String subcategoryId, final String donenessLevelKey) {
         return service.getGrillGuides()
-                .filter(g -> g.getFoodCategory().getName().equals(categoryId))
+                .filter(g -> g.getFoodCategory().getCategoryId().equals(categoryId))
                 .doOnNext(g -> {
                     if (debugLogging) Timber.d("Match for category %s: %s", categoryId, g);
                 })
@@ -79,7 +79,7 @@ public class GrillGuideRepository {
      */
     public rx.Single<List<ProbeConfiguration>> getGrillGuides(final String categoryId, final String subCategoryId) {
         return service.getGrillGuides()
-                .filter(g -> g.getFoodCategory().getName().equals(categoryId))
+                .filter(g -> g.getFoodCategory().getCategoryId().equals(categoryId))
                 .doOnNext(g -> {
                     if (debugLogging) Timber.d("Match for category %s: %s", categoryId, g);
                 })

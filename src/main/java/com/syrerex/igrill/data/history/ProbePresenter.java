@@ -117,7 +117,7 @@ public class ProbePresenter {
         // A non-null configuration yields a DonenessState and needs its food category, subcategory
         // and doneness to be non-null. Otherwise the result is a PeakTemperatureState.
         if (argetToSet != null) {
-            return ProbeState.DonenessState.create(cookSessionName, percentage, targetSetTemp, targetTempAlmostAchieved, targetTempExceeded, temperatureStatus, argetToSet.getFoodCategory().getName(), argetToSet.getFoodSubCategory().getName(), argetToSet.getDoneness().getName());
+            return ProbeState.DonenessState.create(cookSessionName, percentage, targetSetTemp, targetTempAlmostAchieved, targetTempExceeded, temperatureStatus, argetToSet.getFoodCategory().getCategoryId(), argetToSet.getFoodSubCategory().getName(), argetToSet.getDoneness().getName());
         }
         return ProbeState.PeakTemperatureState.create(cookSessionName, percentage, probeLocation, targetSetTemp, targetTempAlmostAchieved, targetTempExceeded, temperatureStatus);
     }

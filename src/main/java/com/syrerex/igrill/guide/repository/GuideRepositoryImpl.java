@@ -78,7 +78,7 @@ public class GuideRepositoryImpl implements GuideRepository {
      */
     private Observable<ProbeConfiguration> getGrillGuidesByCategories(String foodCategory, String foodSubcategory) {
         return getGrillGuides()
-                .filter(guide -> guide.getFoodCategory().getName().equals(foodCategory) &&
+                .filter(guide -> guide.getFoodCategory().getCategoryId().equals(foodCategory) &&
                         guide.getFoodSubCategory().getName().equals(foodSubcategory));
     }
 
@@ -104,8 +104,8 @@ public class GuideRepositoryImpl implements GuideRepository {
                     continue;
                 }
                 // A guide belongs to this category only when its category id equals the
-                // FoodCategory2's name.
-                if (!guide.getCategoryId().equals(foodCategory.getName())) continue;
+                // FoodCategory2's category id.
+                if (!guide.getCategoryId().equals(foodCategory.getCategoryId())) continue;
 
                 FoodSubCategory2 foodSubcategory = FoodSubCategory2.create(guide.getId(), guide.getTitle(), foodCategory, guide.getSlug());
 
@@ -142,7 +142,7 @@ public class GuideRepositoryImpl implements GuideRepository {
     public Observable<FoodCategoryInfo> getDonenessByFoodCut(FoodSubCategory2 foodCut) {
         // Integer.compare orders by imperial high temperature, lowest first, with no overflow risk
         // from subtraction.
-        return getGrillGuidesByCategories(foodCut.getCategory().getName(), foodCut.getName())
+        return getGrillGuidesByCategories(foodCut.getCategory().getCategoryId(), foodCut.getName())
                 .sorted((left, right) -> Integer.compare(left.getHighTemperature().getImperial(), right.getHighTemperature().getImperial()))
                 .flatMap(guide -> Observable.just(guide.getDoneness()));
     }
@@ -181,9 +181,9 @@ public class GuideRepositoryImpl implements GuideRepository {
 
     @Override
     public Observable<FoodSubCategory2> getSubcategories(FoodCategory2 category) {
-        // Matches on getCategoryName(), not on getName() as the doneness lookup does.
+        // Matches on getTitle(), not on getCategoryId() as the doneness lookup does.
         return getGrillGuides()
-                .filter(guide -> category.getCategoryName().equals(guide.getFoodSubCategory().getCategory().getCategoryName()))
+                .filter(guide -> category.getTitle().equals(guide.getFoodSubCategory().getCategory().getTitle()))
                 .flatMap(guide -> Observable.just(guide.getFoodSubCategory()))
                 .distinct();
     }

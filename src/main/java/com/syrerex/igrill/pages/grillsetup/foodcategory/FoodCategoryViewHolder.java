@@ -23,9 +23,9 @@ class FoodCategoryViewHolder extends ClickableViewHolder<FoodCategory2> {
     public void bind(FoodCategory2 item) {
         super.bind(item);
 
-        _foodCategoryName.setText(item.getCategoryName());
+        _foodCategoryName.setText(item.getTitle());
         // The category id is used directly as a drawable resource id, so getId() must return a
         // valid drawable.
-        _imageView.setImageResource(item.getId());
+        _imageView.setImageResource(item.getImageResId());
     }
 }

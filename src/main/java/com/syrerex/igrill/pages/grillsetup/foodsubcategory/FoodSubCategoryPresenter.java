@@ -35,8 +35,8 @@ public class FoodSubCategoryPresenter extends BasePresenter<FoodSubCategoryView>
         }
 
         // food category
-        view.showFoodCategoryImage(foodCategory.getId());
-        view.showTitle(foodCategory.getCategoryName());
+        view.showFoodCategoryImage(foodCategory.getImageResId());
+        view.showTitle(foodCategory.getTitle());
 
         // food subcategories
         foodRepository.getSubcategories(foodCategory)
