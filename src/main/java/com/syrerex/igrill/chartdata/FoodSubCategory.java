@@ -31,12 +31,12 @@ abstract class FoodSubCategory extends FoodSubCategory2 {
     }
 
     @Override
-    public String getName() {
+    public String getSubCategoryId() {
         return id;
     }
 
     @Override
-    public String getCode() {
+    public String getTitle() {
         return name;
     }
 
@@ -54,8 +54,8 @@ abstract class FoodSubCategory extends FoodSubCategory2 {
         // categories are not equal.
         if (o instanceof FoodSubCategory2) {
             FoodSubCategory2 that = (FoodSubCategory2) o;
-            return this.id.equals(that.getName())
-                    && this.name.equals(that.getCode())
+            return this.id.equals(that.getSubCategoryId())
+                    && this.name.equals(that.getTitle())
                     && this.foodType.equals(that.getCategory())
                     && ((this.slug == null) ? (that.getDescription() == null) : this.slug.equals(that.getDescription()));
         }

@@ -5,18 +5,18 @@ import android.os.Parcelable;
 import timber.log.Timber;
 
 public abstract class FoodSubCategory2 implements Parcelable {
-    public static FoodSubCategory2 create(String name, String groupName, FoodCategory2 weather, String failureMessage) {
-        // A missing description is logged, not rejected; the log shows groupName, and the object
+    public static FoodSubCategory2 create(String id, String title, FoodCategory2 category, String slug) {
+        // A missing slug is logged, not rejected; the log shows the title, and the object
         // is still built.
-        if (failureMessage == null) {
-            Timber.e("create(): name %s", groupName);
+        if (slug == null) {
+            Timber.e("create(): name %s", title);
         }
-        return new ParcelableGuideStep(name, groupName, weather, failureMessage);
+        return new ParcelableGuideStep(id, title, category, slug);
     }
 
-    public abstract String getName();
+    public abstract String getSubCategoryId();
 
-    public abstract String getCode();
+    public abstract String getTitle();
 
     public abstract FoodCategory2 getCategory();
 

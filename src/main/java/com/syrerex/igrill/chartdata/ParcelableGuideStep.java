@@ -7,7 +7,7 @@ final class ParcelableGuideStep extends FoodSubCategory {
             new Creator<ParcelableGuideStep>() {
                 @Override
                 public ParcelableGuideStep createFromParcel(Parcel source) {
-                    // Reads in write order: name, code, nested category, then a null flag before
+                    // Reads in write order: subcategory id, title, nested category, then a null flag before
                     // the optional description.
                     return new ParcelableGuideStep(source.readString(), source.readString(), source.readParcelable(FoodCategory2.class.getClassLoader()), source.readInt() == 0 ? source.readString() : null);
                 }
@@ -18,8 +18,8 @@ final class ParcelableGuideStep extends FoodSubCategory {
                 }
             };
 
-    ParcelableGuideStep(String name, String hex, FoodCategory2 offset, String description) {
-        super(name, hex, offset, description);
+    ParcelableGuideStep(String id, String title, FoodCategory2 category, String slug) {
+        super(id, title, category, slug);
     }
 
     @Override
@@ -33,8 +33,8 @@ final class ParcelableGuideStep extends FoodSubCategory {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(getName());
-        dest.writeString(getCode());
+        dest.writeString(getSubCategoryId());
+        dest.writeString(getTitle());
         // The category is its own Parcelable, so reading it back needs the FoodCategory2 class
         // loader.
         dest.writeParcelable(getCategory(), flags);

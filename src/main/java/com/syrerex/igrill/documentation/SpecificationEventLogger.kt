@@ -42,7 +42,7 @@ class SpecificationEventLogger(private val tracker: AnalyticsTracker,
                     // A missing subcategory gives empty names, which are still used as the lookup
                     // keys.
                     val userFoodCategory = foodSubCategory?.category?.categoryId ?: ""
-                    val userFoodSubCategory = foodSubCategory?.name ?: ""
+                    val userFoodSubCategory = foodSubCategory?.subCategoryId ?: ""
                     val selectedDonenessCacheId = doneness?.id ?: ""
                     val donenessRepository =
                             grillGuideRepository.getGrillGuide(userFoodCategory, userFoodSubCategory, selectedDonenessCacheId)

@@ -25,7 +25,7 @@ class LegacyGrillGuideFinder(grillGuidesParser: GuideRepository) {
         val foodCategoryObservable = foodCategoriesSubject.first().map { it[categoryIndex] }
         return Observable.zip(grillGuidesSubject.first(), foodCategoryObservable, { grillGuides, foodCategory ->
             val specsInCategory = grillGuides
-                .filter { it.foodCategory == foodCategory && it.foodSubCategory.name == subCategoryId }
+                .filter { it.foodCategory == foodCategory && it.foodSubCategory.subCategoryId == subCategoryId }
             if (specsInCategory.isEmpty()) {
                 throw IllegalArgumentException("category index $categoryIndex and subcategory id $subCategoryId not found among grill guides")
             }

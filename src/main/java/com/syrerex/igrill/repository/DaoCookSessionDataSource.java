@@ -140,7 +140,7 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
         return Observable.fromCallable((Callable<Long>) () -> {
             GrillByDonenessSpecDAO grillByDonenessSpecDAO = new GrillByDonenessSpecDAO();
             grillByDonenessSpecDAO.setFoodCategoryId(foodCategory.getCategoryId());
-            grillByDonenessSpecDAO.setFoodSubCategoryId(foodSubCategory.getName());
+            grillByDonenessSpecDAO.setFoodSubCategoryId(foodSubCategory.getSubCategoryId());
             grillByDonenessSpecDAO.setDonenessLevelKey(donenessLevelKey.getId());
             return daoSession.getGrillByDonenessSpecDAODao().insert(grillByDonenessSpecDAO);
         }).flatMapCompletable(key -> insertSetup(deviceName, index, key, null, null, ProbeType.CORE)).toCompletable();
@@ -181,7 +181,7 @@ public class DaoCookSessionDataSource implements CookSessionDataSource {
         return Observable.fromCallable((Callable<Long>) () -> {
             GrillByDonenessSpecDAO grillByDonenessSpecDAO = new GrillByDonenessSpecDAO();
             grillByDonenessSpecDAO.setFoodCategoryId(foodCategory.getCategoryId());
-            grillByDonenessSpecDAO.setFoodSubCategoryId(foodSubCategory.getName());
+            grillByDonenessSpecDAO.setFoodSubCategoryId(foodSubCategory.getSubCategoryId());
             grillByDonenessSpecDAO.setDonenessLevelKey(donenessLevelKey.getId());
             grillByDonenessSpecDAO.setId(specId);
             daoSession.runInTx(() -> daoSession.getGrillByDonenessSpecDAODao().update(grillByDonenessSpecDAO));

@@ -38,7 +38,7 @@ public class GrillGuideRepository {
 
     public rx.Single<List<FoodSubCategory2>> getSubcategories(final FoodCategory2 parent) {
         // Subcategories are ordered by code, ignoring case, so "Beef" and "beef" compare as equal.
-        return service.getSubcategories(parent).toSortedList((a, b) -> a.getCode().compareToIgnoreCase(b.getCode())).toSingle();
+        return service.getSubcategories(parent).toSortedList((a, b) -> a.getTitle().compareToIgnoreCase(b.getTitle())).toSingle();
     }
 
     public rx.Single<List<FoodCategoryInfo>> getDonenessByFoodCut(FoodSubCategory2 subcategory) {
@@ -56,7 +56,7 @@ public class GrillGuideRepository {
                 .doOnNext(g -> {
                     if (debugLogging) Timber.d("Match for category %s: %s", categoryId, g);
                 })
-                .filter(g -> g.getFoodSubCategory().getName().equals(subcategoryId))
+                .filter(g -> g.getFoodSubCategory().getSubCategoryId().equals(subcategoryId))
                 .doOnNext(g -> {
                     if (debugLogging) Timber.d("Match for subcategory %s: %s", subcategoryId, g);
                 })
@@ -83,7 +83,7 @@ public class GrillGuideRepository {
                 .doOnNext(g -> {
                     if (debugLogging) Timber.d("Match for category %s: %s", categoryId, g);
                 })
-                .filter(g -> g.getFoodSubCategory().getName().equals(subCategoryId))
+                .filter(g -> g.getFoodSubCategory().getSubCategoryId().equals(subCategoryId))
                 .doOnNext(g -> {
                     if (debugLogging) Timber.d("Match for subcategory %s: %s", subCategoryId, g);
                 })

@@ -81,7 +81,7 @@ class SessionSubtitleProvider(
         .map(Func1<ProbeConfiguration, String> { guide ->
             stringsRepository.formatString(
                 R.string.grill_session_subtitle_doneness,
-                guide.foodSubCategory.code,
+                guide.foodSubCategory.title,
                 guide.doneness.name,
                 convertTemperature(guide.targetTemperature),
                 getUnitLabel(),

@@ -117,7 +117,7 @@ public class ProbePresenter {
         // A non-null configuration yields a DonenessState and needs its food category, subcategory
         // and doneness to be non-null. Otherwise the result is a PeakTemperatureState.
         if (argetToSet != null) {
-            return ProbeState.DonenessState.create(cookSessionName, percentage, targetSetTemp, targetTempAlmostAchieved, targetTempExceeded, temperatureStatus, argetToSet.getFoodCategory().getCategoryId(), argetToSet.getFoodSubCategory().getName(), argetToSet.getDoneness().getName());
+            return ProbeState.DonenessState.create(cookSessionName, percentage, targetSetTemp, targetTempAlmostAchieved, targetTempExceeded, temperatureStatus, argetToSet.getFoodCategory().getCategoryId(), argetToSet.getFoodSubCategory().getSubCategoryId(), argetToSet.getDoneness().getName());
         }
         return ProbeState.PeakTemperatureState.create(cookSessionName, percentage, probeLocation, targetSetTemp, targetTempAlmostAchieved, targetTempExceeded, temperatureStatus);
     }
@@ -135,7 +135,7 @@ public class ProbePresenter {
             // The subcategory name becomes the session name, and the resolved doneness label is
             // passed as the status text. The target is the configuration's low temperature.
             return Single.zip(donenessConfig, donenessLabel, measuredTargetTemp, (config, cookSessionName, temperature) ->
-                    buildProbeState(temp, config.getFoodSubCategory().getCode(), ProbeType.CORE, config, temperature.intValue(), cookSessionName));
+                    buildProbeState(temp, config.getFoodSubCategory().getTitle(), ProbeType.CORE, config, temperature.intValue(), cookSessionName));
         });
     }
 

@@ -79,7 +79,7 @@ public class GuideRepositoryImpl implements GuideRepository {
     private Observable<ProbeConfiguration> getGrillGuidesByCategories(String foodCategory, String foodSubcategory) {
         return getGrillGuides()
                 .filter(guide -> guide.getFoodCategory().getCategoryId().equals(foodCategory) &&
-                        guide.getFoodSubCategory().getName().equals(foodSubcategory));
+                        guide.getFoodSubCategory().getSubCategoryId().equals(foodSubcategory));
     }
 
     /**
@@ -142,7 +142,7 @@ public class GuideRepositoryImpl implements GuideRepository {
     public Observable<FoodCategoryInfo> getDonenessByFoodCut(FoodSubCategory2 foodCut) {
         // Integer.compare orders by imperial high temperature, lowest first, with no overflow risk
         // from subtraction.
-        return getGrillGuidesByCategories(foodCut.getCategory().getCategoryId(), foodCut.getName())
+        return getGrillGuidesByCategories(foodCut.getCategory().getCategoryId(), foodCut.getSubCategoryId())
                 .sorted((left, right) -> Integer.compare(left.getHighTemperature().getImperial(), right.getHighTemperature().getImperial()))
                 .flatMap(guide -> Observable.just(guide.getDoneness()));
     }

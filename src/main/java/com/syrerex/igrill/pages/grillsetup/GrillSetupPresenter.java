@@ -331,7 +331,7 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupScreen> {
       .observeOn(scheduler)
       .subscribeOn(rx.schedulers.Schedulers.io())
       .compose(bindToLifecycle().forSingle())
-      .subscribe(guide -> getView().showAddedPresetSheet(String.format("%s %s", guide.getFoodSubCategory().getCode(), guide.getDoneness().getName())),
+      .subscribe(guide -> getView().showAddedPresetSheet(String.format("%s %s", guide.getFoodSubCategory().getTitle(), guide.getDoneness().getName())),
         (Action1<Throwable>) Timber::d);
   }
 

@@ -47,7 +47,7 @@ public class DonenessPresenter extends BasePresenter<DonenessView> {
         selectedLevelSubject
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .distinctUntilChanged()
-                .flatMapSingle(progress -> temperatureRepository.getGrillGuide(foodSubcategory.getCategory().getCategoryId(), foodSubcategory.getName(), progress.getId()))
+                .flatMapSingle(progress -> temperatureRepository.getGrillGuide(foodSubcategory.getCategory().getCategoryId(), foodSubcategory.getSubCategoryId(), progress.getId()))
                 .map(ProbeConfiguration::getLowTemperature)
                 .map(unitManager::toDisplayValue)
                 .observeOn(scheduler)
@@ -69,7 +69,7 @@ public class DonenessPresenter extends BasePresenter<DonenessView> {
     void savePreset() {
         selectedLevelSubject
                 .first()
-                .subscribe(u -> getView().onPresetAdded(foodSubcategory.getCategory().getCategoryId(), foodSubcategory.getName(), u.getId()),
+                .subscribe(u -> getView().onPresetAdded(foodSubcategory.getCategory().getCategoryId(), foodSubcategory.getSubCategoryId(), u.getId()),
                         Timber::d)
                 .unsubscribe();
     }

@@ -64,7 +64,7 @@ public class SingleDonenessFragment extends AbstractDonenessFragment {
             throw new IllegalStateException("Foodsubcategory cannot be null.");
         }
         // Shows the raw code string, not a display name.
-        _title.setText(foodSubcategory.getCode());
+        _title.setText(foodSubcategory.getTitle());
     }
 
     @Override

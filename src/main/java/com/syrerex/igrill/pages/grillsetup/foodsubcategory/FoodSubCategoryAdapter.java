@@ -21,7 +21,7 @@ class FoodSubCategoryAdapter extends BaseAdapter<FoodSubCategory2, FoodSubCatego
     public void onBindViewHolder(FoodSubCategoryViewHolder viewHolder, int position) {
         final FoodSubCategory2 subCategory = getItem(position);
         // Holders are typed on String, so only the subcategory's code is shown as the row text.
-        viewHolder.bind(subCategory.getCode());
+        viewHolder.bind(subCategory.getTitle());
     }
 
     @Override

@@ -122,7 +122,7 @@ class PresetOverviewProvider(
 
                     val trackerData = PresetTrackerData.doneness(doneness.id)
 
-                    PresetItem(id, name, temperature, unitText, trackerData, grillGuide.foodSubCategory.code)
+                    PresetItem(id, name, temperature, unitText, trackerData, grillGuide.foodSubCategory.title)
                 }.toObservable()
     }
 
