@@ -21,7 +21,7 @@ abstract class Doneness extends FoodCategoryInfo {
     }
 
     /**
-     * The key is exposed as getId and the placement id as getDescription. equals reads them back
+     * The key is exposed as getId and the placement id as getProbePlacementId. equals reads them back
      * through those same getters.
      */
     @Override
@@ -35,7 +35,7 @@ abstract class Doneness extends FoodCategoryInfo {
     }
 
     @Override
-    public String getDescription() {
+    public String getProbePlacementId() {
         return probePlacementId;
     }
 
@@ -46,7 +46,7 @@ abstract class Doneness extends FoodCategoryInfo {
         }
         if (o instanceof FoodCategoryInfo) {
             FoodCategoryInfo that = (FoodCategoryInfo) o;
-            return ((this.probePlacementId == null) ? (that.getDescription() == null) : this.probePlacementId.equals(that.getDescription()))
+            return ((this.probePlacementId == null) ? (that.getProbePlacementId() == null) : this.probePlacementId.equals(that.getProbePlacementId()))
                     && (this.name.equals(that.getName()))
                     && (this.donenessLevelKey.equals(that.getId()));
         }

@@ -3,14 +3,14 @@ package com.syrerex.igrill.chartdata;
 import android.os.Parcelable;
 
 public abstract class FoodCategoryInfo implements Parcelable {
-    public static FoodCategoryInfo create(String id, String recipeDetails, String name) {
-        // Arguments reach ParcelableFoodCategoryInfo in the order id, recipeDetails, name.
-        return new ParcelableFoodCategoryInfo(id, recipeDetails, name);
+    public static FoodCategoryInfo create(String probePlacementId, String name, String donenessLevelKey) {
+        // Arguments reach ParcelableFoodCategoryInfo in the order probePlacementId, name, donenessLevelKey.
+        return new ParcelableFoodCategoryInfo(probePlacementId, name, donenessLevelKey);
     }
 
     public abstract String getId();
 
     public abstract String getName();
 
-    public abstract String getDescription();
+    public abstract String getProbePlacementId();
 }

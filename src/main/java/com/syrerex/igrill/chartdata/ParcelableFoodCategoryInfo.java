@@ -24,13 +24,13 @@ final class ParcelableFoodCategoryInfo extends Doneness {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The placement id (getDescription) may be null, so a marker int precedes it: 1 means
+        // The placement id (getProbePlacementId) may be null, so a marker int precedes it: 1 means
         // absent, 0 means a string follows.
-        if (getDescription() == null) {
+        if (getProbePlacementId() == null) {
             dest.writeInt(1);
         } else {
             dest.writeInt(0);
-            dest.writeString(getDescription());
+            dest.writeString(getProbePlacementId());
         }
         dest.writeString(getName());
         dest.writeString(getId());

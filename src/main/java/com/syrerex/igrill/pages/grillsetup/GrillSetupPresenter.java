@@ -273,8 +273,8 @@ public class GrillSetupPresenter extends BasePresenter<GrillSetupScreen> {
 
   void selectSpecification(FoodCategoryInfo item) {
     specificationStore.setDoneness(item);
-    // The description becomes the doneness context shown by the probe warning screen.
-    String donenessContext = item.getDescription();
+    // The probe placement id becomes the doneness context shown by the probe warning screen.
+    String donenessContext = item.getProbePlacementId();
 
     navigateAfterSelection(donenessContext);
   }
