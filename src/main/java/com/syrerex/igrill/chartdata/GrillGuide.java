@@ -16,37 +16,37 @@ final class GrillGuide extends ProbeConfiguration {
      * throws NullPointerException naming that field. The int index and boolean flag are not
      * checked.
      */
-    GrillGuide(int setupTemperature, String tabId, FoodCategoryInfo name, FoodSubCategory2 code, FoodCategory2 mobileNotification, TemperatureValue2 probe, TemperatureValue2 warning, TemperatureValue2 target, boolean alert) {
-        this.probeIndex = setupTemperature;
-        if (tabId == null) {
+    GrillGuide(int probeIndex, String name, FoodCategoryInfo doneness, FoodSubCategory2 foodSubCategory, FoodCategory2 foodCategory, TemperatureValue2 lowTemperature, TemperatureValue2 targetTemperature, TemperatureValue2 highTemperature, boolean enabled) {
+        this.probeIndex = probeIndex;
+        if (name == null) {
             throw new NullPointerException("Null name");
         } else {
-            this.name = tabId;
-            if (name == null) {
+            this.name = name;
+            if (doneness == null) {
                 throw new NullPointerException("Null doness");
             } else {
-                this.doneness = name;
-                if (code == null) {
+                this.doneness = doneness;
+                if (foodSubCategory == null) {
                     throw new NullPointerException("Null foodSubCategory");
                 } else {
-                    this.foodSubCategory = code;
-                    if (mobileNotification == null) {
+                    this.foodSubCategory = foodSubCategory;
+                    if (foodCategory == null) {
                         throw new NullPointerException("Null foodCategory");
                     } else {
-                        this.foodCategory = mobileNotification;
-                        if (probe == null) {
+                        this.foodCategory = foodCategory;
+                        if (lowTemperature == null) {
                             throw new NullPointerException("Null lowTemperature");
                         } else {
-                            this.lowTemperature = probe;
-                            if (warning == null) {
+                            this.lowTemperature = lowTemperature;
+                            if (targetTemperature == null) {
                                 throw new NullPointerException("Null goalTemperature");
                             } else {
-                                this.targetTemperature = warning;
-                                if (target == null) {
+                                this.targetTemperature = targetTemperature;
+                                if (highTemperature == null) {
                                     throw new NullPointerException("Null highTemperature");
                                 } else {
-                                    this.highTemperature = target;
-                                    this.enabled = alert;
+                                    this.highTemperature = highTemperature;
+                                    this.enabled = enabled;
                                 }
                             }
                         }
