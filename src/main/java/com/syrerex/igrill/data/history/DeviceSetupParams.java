@@ -32,17 +32,17 @@ final class DeviceSetupParams extends ListPresenter.ListPresenterInput {
     }
 
     @Override
-    String key() {
+    String deviceId() {
         return this.deviceId;
     }
 
     @Override
-    BehaviorSubject<Map<Integer, CookSession>> cache() {
+    BehaviorSubject<Map<Integer, CookSession>> grillSetups() {
         return this.grillSetupListSubject;
     }
 
     @Override
-    Observable<?> source() {
+    Observable<?> trigger() {
         return this.trigger;
     }
 
@@ -51,11 +51,11 @@ final class DeviceSetupParams extends ListPresenter.ListPresenterInput {
         if (o == this) {
             return true;
         }
-        // Accepts any ListPresenterInput, matching key with deviceId, source with trigger and
-        // cache with grillSetupListSubject.
+        // Accepts any ListPresenterInput, matching each field with its accessor
+        // (grillSetups with grillSetupListSubject).
         if (o instanceof ListPresenter.ListPresenterInput) {
             ListPresenter.ListPresenterInput that = (ListPresenter.ListPresenterInput) o;
-            if (this.deviceId.equals(that.key()) && this.trigger.equals(that.source()) && this.grillSetupListSubject.equals(that.cache())) {
+            if (this.deviceId.equals(that.deviceId()) && this.trigger.equals(that.trigger()) && this.grillSetupListSubject.equals(that.grillSetups())) {
                 return true;
             }
             return false;

@@ -22,12 +22,12 @@ public class ListPresenter
   }
 
   @Override protected Observable<List<GrillSession>> buildSingle(ListPresenterInput params) {
-    // The value from params.source() is unused, and params.key() picks the device. Each probe from
+    // The value from params.trigger() is unused, and params.deviceId() picks the device. Each probe from
     // getActiveProbes is paired with its own CookSession from the cache.
-    return params.source().onBackpressureDrop()
-        .flatMap(d -> source.getDeviceById(params.key()))
+    return params.trigger().onBackpressureDrop()
+        .flatMap(d -> source.getDeviceById(params.deviceId()))
         .flatMap(d -> source.getActiveProbes(d)
-            .flatMapSingle(probe -> params.cache()
+            .flatMapSingle(probe -> params.grillSetups()
                 .first()
                 .toSingle()
                 .flatMap(meta -> presenter.observeSetup(probe, deviceFor(meta, probe.getIndex())))
@@ -46,15 +46,15 @@ public class ListPresenter
 
   public static abstract class ListPresenterInput {
 
-    public static ListPresenterInput create(String deviceId, Observable<?> source,
-        rx.subjects.BehaviorSubject<Map<Integer, CookSession>> cache) {
-      return new DeviceSetupParams(deviceId, source, cache);
+    public static ListPresenterInput create(String deviceId, Observable<?> trigger,
+        rx.subjects.BehaviorSubject<Map<Integer, CookSession>> grillSetups) {
+      return new DeviceSetupParams(deviceId, trigger, grillSetups);
     }
 
-    abstract String key();
+    abstract String deviceId();
 
-    abstract rx.subjects.BehaviorSubject<Map<Integer, CookSession>> cache();
+    abstract rx.subjects.BehaviorSubject<Map<Integer, CookSession>> grillSetups();
 
-    abstract Observable<?> source();
+    abstract Observable<?> trigger();
   }
 }

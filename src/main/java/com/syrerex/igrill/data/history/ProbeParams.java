@@ -30,17 +30,17 @@ final class ProbeParams extends StatePresenter.StatePresenterInput {
     }
 
     @Override
-    Observable<CookSession> device() {
+    Observable<CookSession> grillSetup() {
         return this.grillSetupObservable;
     }
 
     @Override
-    DonenessSummary request() {
+    DonenessSummary probe() {
         return this.probeIdentifier;
     }
 
     @Override
-    Observable<?> source() {
+    Observable<?> trigger() {
         return this.trigger;
     }
 
@@ -49,11 +49,11 @@ final class ProbeParams extends StatePresenter.StatePresenterInput {
         if (o == this) {
             return true;
         }
-        // Compares with any StatePresenterInput through its accessors, pairing request with
-        // probeIdentifier, source with trigger and device with grillSetupObservable.
+        // Compares with any StatePresenterInput through its accessors, pairing probe with
+        // probeIdentifier, trigger with trigger and grillSetup with grillSetupObservable.
         if (o instanceof StatePresenter.StatePresenterInput) {
             StatePresenter.StatePresenterInput that = (StatePresenter.StatePresenterInput) o;
-            if (this.probeIdentifier.equals(that.request()) && this.trigger.equals(that.source()) && this.grillSetupObservable.equals(that.device())) {
+            if (this.probeIdentifier.equals(that.probe()) && this.trigger.equals(that.trigger()) && this.grillSetupObservable.equals(that.grillSetup())) {
                 return true;
             }
             return false;

@@ -21,9 +21,9 @@ public class StatePresenter
 
   @Override protected Observable<GrillSession> buildSingle(
       StatePresenterInput params) {
-    // The value from params.source() is ignored. Only params.request() and params.device() feed
+    // The value from params.trigger() is ignored. Only params.probe() and params.grillSetup() feed
     // loadState.
-    return params.source().onBackpressureDrop().flatMap(p -> loadState(params.request(), params.device()));
+    return params.trigger().onBackpressureDrop().flatMap(p -> loadState(params.probe(), params.grillSetup()));
   }
 
   private Observable<GrillSession> loadState(DonenessSummary request,
@@ -40,17 +40,17 @@ public class StatePresenter
    */
   public static abstract class StatePresenterInput {
 
-    public static StatePresenterInput create(DonenessSummary request,
-        Observable<?> source,
-        Observable<CookSession> device) {
+    public static StatePresenterInput create(DonenessSummary probe,
+        Observable<?> trigger,
+        Observable<CookSession> grillSetup) {
 
-      return new ProbeParams(request, source, device);
+      return new ProbeParams(probe, trigger, grillSetup);
     }
 
-    abstract DonenessSummary request();
+    abstract DonenessSummary probe();
 
-    abstract Observable<?> source();
+    abstract Observable<?> trigger();
 
-    abstract Observable<CookSession> device();
+    abstract Observable<CookSession> grillSetup();
   }
 }
