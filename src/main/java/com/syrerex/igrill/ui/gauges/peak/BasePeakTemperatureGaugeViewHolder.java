@@ -39,8 +39,8 @@ class BasePeakTemperatureGaugeViewHolder extends ProbeViewHolder<ProbeState.Cook
         Context context = _currentTemperatureText.getContext();
         // Every view below is driven by whether a cooking state is present. With no state,
         // overcooked is false, progress is 0 and the target views are hidden.
-        boolean invalid = cookingState != null;
-        boolean overcooked = invalid && cookingState.overcooked();
+        boolean hasCookingState = cookingState != null;
+        boolean overcooked = hasCookingState && cookingState.overcooked();
 
         @ColorRes int color = overcooked ? R.color.overcooked: R.color.textColorPrimary;
         int colorStateList = ContextCompat.getColor(context, color);
@@ -50,13 +50,13 @@ class BasePeakTemperatureGaugeViewHolder extends ProbeViewHolder<ProbeState.Cook
         // no cooking state.
         _currentTemperatureText.setText(formatCurrentText(itemViewModel, context));
         _currentTemperatureUnit.setTextColor(colorStateList);
-        _temperatureGauge.setEnabled(invalid);
+        _temperatureGauge.setEnabled(hasCookingState);
         _temperatureGauge.setMaskedLayer(getGaugeBackground(overcooked, context));
         _temperatureGauge.setProgress(getProgress(itemViewModel));
-        _targetTemperatureText.setVisibility(invalid ? View.VISIBLE : View.GONE);
+        _targetTemperatureText.setVisibility(hasCookingState ? View.VISIBLE : View.GONE);
         _targetTemperatureText.setTextColor(colorStateList);
         _targetTemperatureText.setText(formatTargetText(cookingState, context));
-        _targetTemperatureUnit.setVisibility(invalid ? View.VISIBLE : View.GONE);
+        _targetTemperatureUnit.setVisibility(hasCookingState ? View.VISIBLE : View.GONE);
         _targetTemperatureUnit.setTextColor(colorStateList);
     }
 
