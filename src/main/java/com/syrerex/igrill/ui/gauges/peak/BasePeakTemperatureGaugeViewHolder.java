@@ -46,7 +46,7 @@ class BasePeakTemperatureGaugeViewHolder extends ProbeViewHolder<ProbeState.Cook
         int colorStateList = ContextCompat.getColor(context, color);
 
         _currentTemperatureText.setTextColor(colorStateList);
-        // The current reading comes from the session limit, so it is filled in even when there is
+        // The current reading comes from the session temperature, so it is filled in even when there is
         // no cooking state.
         _currentTemperatureText.setText(formatCurrentText(itemViewModel, context));
         _currentTemperatureUnit.setTextColor(colorStateList);

@@ -11,7 +11,7 @@ import com.syrerex.igrill.mvp.probe.GrillSession;
 import com.syrerex.igrill.mvp.probe.ProbeState;
 
 /**
- * Compact peak gauge. The unit labels show the session title instead of a unit.
+ * Compact peak gauge. The unit labels show the session's unit label.
  */
 public class SmallPeakTemperatureGaugeViewHolder extends BasePeakTemperatureGaugeViewHolder {
 
@@ -29,7 +29,7 @@ public class SmallPeakTemperatureGaugeViewHolder extends BasePeakTemperatureGaug
 
     @Override public void bind(GrillSession<ProbeState.CookingState> itemViewModel) {
         super.bind(itemViewModel);
-        // The title is reapplied on every bind because the holder may be rebound to another
+        // The unit label is reapplied on every bind because the holder may be rebound to another
         // session.
         _currentTemperatureUnit.setText(itemViewModel.getUnitLabel());
         _targetTemperatureUnit.setText(itemViewModel.getUnitLabel());

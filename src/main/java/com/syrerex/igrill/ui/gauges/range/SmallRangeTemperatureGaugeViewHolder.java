@@ -6,7 +6,7 @@ import com.syrerex.igrill.R;
 import com.syrerex.igrill.mvp.probe.GrillSession;
 
 /**
- * Compact range gauge. The unit label shows the session title.
+ * Compact range gauge. The unit label shows the session's unit label.
  */
 public class SmallRangeTemperatureGaugeViewHolder extends BaseRangeTemperatureGaugeViewHolder {
 
