@@ -46,8 +46,9 @@ public class GrillGuideRepository {
     }
 
     /**
-     * Guides match by exact, case-sensitive getName() equality on category, then subcategory, then by
-     * doneness key (getId()). A guide whose getName() is null throws instead of being skipped, and a null key
+     * Guides match by exact, case-sensitive id equality on category (getCategoryId()), then subcategory
+     * (getSubCategoryId()), then by doneness key (getId()). A guide whose id is null throws instead of
+     * being skipped, and a null key
      * never matches.
      */
     public rx.Single<ProbeConfiguration> getGrillGuide(final String categoryId, final String subcategoryId, final String donenessLevelKey) {

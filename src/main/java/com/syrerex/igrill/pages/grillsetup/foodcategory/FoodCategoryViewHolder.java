@@ -24,7 +24,7 @@ class FoodCategoryViewHolder extends ClickableViewHolder<FoodCategory2> {
         super.bind(item);
 
         _foodCategoryName.setText(item.getTitle());
-        // The category id is used directly as a drawable resource id, so getId() must return a
+        // The image res id is used directly as a drawable resource id, so getImageResId() must return a
         // valid drawable.
         _imageView.setImageResource(item.getImageResId());
     }
