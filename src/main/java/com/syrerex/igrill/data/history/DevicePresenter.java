@@ -19,7 +19,7 @@ public class DevicePresenter extends ObservableUseCase<LedColor, DonenessSummary
   }
 
   /**
-   * params.getName() selects the device and params.getDonenessLevel() selects the probe. The
+   * params.getDeviceId() selects the device and params.getProbeIndex() selects the probe. The
    * result comes from repository.getProbeColor for that probe.
    */
   @Override protected Single<LedColor> buildObservable(DonenessSummary params) {

@@ -28,7 +28,7 @@ public class StatePresenter
 
   private Observable<GrillSession> loadState(DonenessSummary request,
       Observable<CookSession> setup) {
-    // getName() selects the device and getDonenessLevel() selects the probe.
+    // getDeviceId() selects the device and getProbeIndex() selects the probe.
     return source.getDeviceById(request.getDeviceId())
         .map(d -> d.getProbe(request.getProbeIndex()))
         .flatMap(probe -> setup.first().flatMapSingle(info -> presenter.observeSetup(probe, info)));
