@@ -63,17 +63,6 @@ public class BindingDialogFragment extends DialogFragment {
 	}
 
 	@Override
-	public void onDestroy()
-	{
-		if( unbinder != null )
-		{
-			unbinder.unbind();
-			unbinder = null;
-		}
-		super.onDestroy();
-	}
-
-	@Override
 	public void onViewCreated( View view , Bundle savedInstanceState )
 	{
 		super.onViewCreated( view , savedInstanceState );
