@@ -69,7 +69,7 @@ final class GrillGuide extends ProbeConfiguration {
     }
 
     public TemperatureValue2 getLowTemperature() {
-        return this.targetTemperature;
+        return this.lowTemperature;
     }
 
     public TemperatureValue2 getHighTemperature() {
@@ -87,10 +87,7 @@ final class GrillGuide extends ProbeConfiguration {
             return false;
         } else {
             ProbeConfiguration guide = (ProbeConfiguration) obj;
-            // lowTemperature is compared with getTargetTemperature and targetTemperature with
-            // getLowTemperature, mirroring what this class's own getters return, so two
-            // GrillGuides with the same fields compare equal.
-            return this.probeIndex != guide.getProbeIndex() || !this.name.equals(guide.getName()) || !this.doneness.equals(guide.getDoneness()) || !this.foodSubCategory.equals(guide.getFoodSubCategory()) || !this.foodCategory.equals(guide.getFoodCategory()) || !this.lowTemperature.equals(guide.getTargetTemperature()) || !this.targetTemperature.equals(guide.getLowTemperature()) || !this.highTemperature.equals(guide.getHighTemperature()) || this.enabled != guide.isEnabled() ? false : result;
+            return this.probeIndex != guide.getProbeIndex() || !this.name.equals(guide.getName()) || !this.doneness.equals(guide.getDoneness()) || !this.foodSubCategory.equals(guide.getFoodSubCategory()) || !this.foodCategory.equals(guide.getFoodCategory()) || !this.lowTemperature.equals(guide.getLowTemperature()) || !this.targetTemperature.equals(guide.getTargetTemperature()) || !this.highTemperature.equals(guide.getHighTemperature()) || this.enabled != guide.isEnabled() ? false : result;
         }
     }
 
@@ -99,7 +96,7 @@ final class GrillGuide extends ProbeConfiguration {
     }
 
     public TemperatureValue2 getTargetTemperature() {
-        return this.lowTemperature;
+        return this.targetTemperature;
     }
 
     public String getName() {

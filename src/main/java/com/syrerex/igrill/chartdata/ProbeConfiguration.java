@@ -5,8 +5,8 @@ public abstract class ProbeConfiguration {
    * No checks here. Arguments pass straight to GrillGuide in the order listed, so several
    * same-typed temperatures must not be swapped.
    */
-  public static ProbeConfiguration create(int probeIndex, String name, FoodCategoryInfo doneness, FoodSubCategory2 foodSubCategory, FoodCategory2 foodCategory, TemperatureValue2 lowTemperature, TemperatureValue2 highTemperature, TemperatureValue2 targetTemperature, boolean enabled) {
-    return new GrillGuide(probeIndex, name, doneness, foodSubCategory, foodCategory, lowTemperature, highTemperature, targetTemperature, enabled);
+  public static ProbeConfiguration create(int probeIndex, String name, FoodCategoryInfo doneness, FoodSubCategory2 foodSubCategory, FoodCategory2 foodCategory, TemperatureValue2 lowTemperature, TemperatureValue2 targetTemperature, TemperatureValue2 highTemperature, boolean enabled) {
+    return new GrillGuide(probeIndex, name, doneness, foodSubCategory, foodCategory, lowTemperature, targetTemperature, highTemperature, enabled);
   }
 
   public abstract FoodCategoryInfo getDoneness();

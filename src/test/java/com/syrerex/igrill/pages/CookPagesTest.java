@@ -140,11 +140,11 @@ public class CookPagesTest {
         assertNotNull(threshold);
         assertEquals(74, (threshold[2] & 0xff) | (threshold[3] & 0xff) << 8);
 
-        // the doneness preset is listed with the cut's doneness and target (160 °F = 71 °C)
+        // the doneness preset is listed with the cut's doneness and goal temperature (165 °F = 74 °C)
         Activity presets = Robolectric.buildActivity(PresetActivity.class, PresetActivity.createIntent(app)).setup().get();
         HostRadios.settle(Duration.ofSeconds(2));
         String listed = OnScreen.texts(presets.findViewById(R.id.preset_list));
-        assertTrue(listed, listed.contains("Done\n") && listed.contains("71\n") && listed.contains("Chicken Breast\n"));
+        assertTrue(listed, listed.contains("Done\n") && listed.contains("74\n") && listed.contains("Chicken Breast\n"));
     }
 
     @Test

@@ -131,9 +131,9 @@ public class ProbePresenter {
             Single<String> donenessLabel = resolveDonenessLabel(temp, multiples);
             Single<ProbeConfiguration> donenessConfig = this.donenessRepository.getGrillGuide(foodCategory, foodSubCategory, labelKey);
             Single<Integer> measuredTargetTemp = donenessConfig.flatMap((Func1<ProbeConfiguration, Single<Integer>>) config ->
-                    this.sessionStore.getDisplayValue(config.getLowTemperature()));
+                    this.sessionStore.getDisplayValue(config.getTargetTemperature()));
             // The subcategory name becomes the session name, and the resolved doneness label is
-            // passed as the status text. The target is the configuration's low temperature.
+            // passed as the status text. The target is the configuration's goal temperature.
             return Single.zip(donenessConfig, donenessLabel, measuredTargetTemp, (config, cookSessionName, temperature) ->
                     buildProbeState(temp, config.getFoodSubCategory().getTitle(), ProbeType.CORE, config, temperature.intValue(), cookSessionName));
         });

@@ -35,7 +35,7 @@ class CookCheckerFactory {
         }
 
         // For a spec that is both kinds of target, this lookup replaces the fixed target. The
-        // guide's low temperature becomes the target.
+        // guide's goal temperature becomes the target.
         if (cookSpec instanceof DonenessTarget) {
             DonenessTarget donenessTarget = (DonenessTarget) cookSpec;
 
@@ -44,7 +44,7 @@ class CookCheckerFactory {
                             donenessTarget.getFoodCategoryId(),
                             donenessTarget.getFoodSubCategoryId(),
                             donenessTarget.getDonenessLevelKey())
-                    .map(ProbeConfiguration::getLowTemperature);
+                    .map(ProbeConfiguration::getTargetTemperature);
         }
 
         // A target is checked before ProbeTemperatureLimits, so a spec matching both gets a

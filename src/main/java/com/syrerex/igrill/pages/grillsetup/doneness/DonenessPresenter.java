@@ -43,12 +43,12 @@ public class DonenessPresenter extends BasePresenter<DonenessView> {
 
     private void subscribeTemperature() {
         // For each published level, looks up the probe configuration for the food cut, cut code
-        // and level id. It shows the low temperature after conversion by unitManager.
+        // and level id. It shows the goal temperature after conversion by unitManager.
         selectedLevelSubject
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .distinctUntilChanged()
                 .flatMapSingle(progress -> temperatureRepository.getGrillGuide(foodSubcategory.getCategory().getCategoryId(), foodSubcategory.getSubCategoryId(), progress.getId()))
-                .map(ProbeConfiguration::getLowTemperature)
+                .map(ProbeConfiguration::getTargetTemperature)
                 .map(unitManager::toDisplayValue)
                 .observeOn(scheduler)
                 .compose(bindToLifecycle())
