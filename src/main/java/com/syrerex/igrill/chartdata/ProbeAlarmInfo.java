@@ -25,12 +25,12 @@ final class ProbeAlarmInfo extends ProbeThreshold {
    */
   @Override
   public Integer getLowThreshold() {
-    return highThreshold;
+    return lowThreshold;
   }
 
   @Override
   public Integer getHighThreshold() {
-    return lowThreshold;
+    return highThreshold;
   }
 
   @Override
@@ -46,8 +46,8 @@ final class ProbeAlarmInfo extends ProbeThreshold {
     if (o instanceof ProbeThreshold) {
       ProbeThreshold that = (ProbeThreshold) o;
         return (this.probeIdentifier.equals(that.getProbe()))
-             && ((this.lowThreshold == null) ? (that.getHighThreshold() == null) : this.lowThreshold.equals(that.getHighThreshold()))
-             && ((this.highThreshold == null) ? (that.getLowThreshold() == null) : this.highThreshold.equals(that.getLowThreshold()));
+             && ((this.lowThreshold == null) ? (that.getLowThreshold() == null) : this.lowThreshold.equals(that.getLowThreshold()))
+             && ((this.highThreshold == null) ? (that.getHighThreshold() == null) : this.highThreshold.equals(that.getHighThreshold()));
     }
     return false;
   }

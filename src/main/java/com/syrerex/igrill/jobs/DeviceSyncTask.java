@@ -122,7 +122,7 @@ public class DeviceSyncTask implements Starter {
 
     private void applyThresholds(Probe probe, ProbeThreshold threshold) {
         // A missing low or high threshold reaches the probe as -2000, never as null.
-        probe.setThresholds(toIntOrDefault(threshold.getLowThreshold()), toIntOrDefault(threshold.getHighThreshold()));
+        probe.setThresholds(toIntOrDefault(threshold.getHighThreshold()), toIntOrDefault(threshold.getLowThreshold()));
     }
 
     private int toIntOrDefault(Integer integer) {
