@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The preset pages: a peak preset saved from the add-preset page comes back to the caller and shows
- * in the preset list; in edit mode its delete button removes it from the list.
+ * in the preset list, an ambient one under its own heading; in edit mode its delete button removes it from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PresetPagesTest {
@@ -45,11 +45,20 @@ public class PresetPagesTest {
         assertTrue(add.isFinishing());
         GrillPreset saved = shadowOf(add).getResultIntent().getParcelableExtra("grill_preset");
         assertEquals("Low and slow", saved.getTitle());
+        // an ambient preset is stored as one and listed under the Ambient heading
+        PresetActivity ambient = Robolectric.buildActivity(PresetActivity.class, PresetActivity.createAddPresetIntent(
+                context, TemperatureValue2.createFromFahrenheit(250), ProbeType.AMBIENT)).setup().get();
+        HostRadios.settle(Duration.ofSeconds(1));
+        ((EditText) ambient.findViewById(R.id.preset_name_edittext)).setText("Smoker air");
+        ambient.findViewById(R.id.button_save).performClick();
+        HostRadios.settle(Duration.ofSeconds(2));
 
         PresetActivity list = Robolectric.buildActivity(PresetActivity.class,
                 PresetActivity.createIntent(context)).setup().get();
         HostRadios.settle(Duration.ofSeconds(2));
         assertNotNull(OnScreen.find(list.findViewById(R.id.preset_list), "Low and slow"));
+        String listed = OnScreen.texts(list.findViewById(R.id.preset_list));
+        assertTrue(listed, listed.contains("Ambient\n"));
 
         list.findViewById(R.id.edit_preset).performClick();
         HostRadios.settle(Duration.ofSeconds(1));

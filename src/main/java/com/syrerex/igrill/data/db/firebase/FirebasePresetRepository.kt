@@ -153,12 +153,16 @@ class FirebasePresetRepository(firebaseGateway: CustomerStore) : DeviceRepositor
         }
 
     /**
-     * Only the target's minimum and the title are sent.
+     * Only the target's minimum and the title are sent, as an ambient threshold for an ambient
+     * preset and as a peak threshold otherwise, so toPreset reads the probe type back.
      */
     private fun saveCorePreset(peakPreset: GrillPeakPreset): Single<GrillPeakPreset> =
         Single.just(peakPreset).flatMap { savedPreset ->
             gateway.saveAddress(
-                PresetCookSetUp.PresetCookSetUpPeakThreshold(
+                if (savedPreset.sessionType == ProbeType.AMBIENT) PresetCookSetUp.PresetCookSetUpAmbientThreshold(
+                    FbPeakThreshold(savedPreset.targetTemperature.imperial),
+                    peakPreset.title
+                ) else PresetCookSetUp.PresetCookSetUpPeakThreshold(
                     FbPeakThreshold(savedPreset.targetTemperature.imperial),
                     peakPreset.title
                 )
