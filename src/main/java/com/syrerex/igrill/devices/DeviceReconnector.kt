@@ -174,21 +174,24 @@ internal class DeviceReconnector(private val devicesStore: ConnectedDeviceRegist
 
     /**
      * Duplicates are detected by MAC address. An already-present device keeps its original
-     * firstReconnectAt, so re-adding never resets the give-up clock.
+     * firstReconnectAt, so re-adding never resets the give-up clock. The map is rewritten on the
+     * same thread as a tick's filtering, so a tick cannot overwrite a device added meanwhile.
      */
     fun addToReconnecting(vararg devices: IgrillDevice) {
-        reconnectingDevices = reconnectingDevices + devices
-                .asSequence()
-                .filter { newDev ->
-                    val alreadyPresent = reconnectingDevices
-                            .keys
-                            .any { it.getMacAddress() == newDev.getMacAddress() }
-                    if (alreadyPresent) {
-                        Timber.i("device already in the reconnecting list: %s", newDev)
-                    }
-                    !alreadyPresent
-                }.map { it to ReconnectInfo(System.currentTimeMillis()) }
-                .toList()
+        singleThreadScheduler.createWorker().schedule {
+            reconnectingDevices = reconnectingDevices + devices
+                    .asSequence()
+                    .filter { newDev ->
+                        val alreadyPresent = reconnectingDevices
+                                .keys
+                                .any { it.getMacAddress() == newDev.getMacAddress() }
+                        if (alreadyPresent) {
+                            Timber.i("device already in the reconnecting list: %s", newDev)
+                        }
+                        !alreadyPresent
+                    }.map { it to ReconnectInfo(System.currentTimeMillis()) }
+                    .toList()
+        }
     }
 
     fun reconnectDevices(vararg devices: IgrillDevice) {
