@@ -36,9 +36,9 @@ public class FailureFragment extends FirmwareUpdateBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // In FirmwareUpdateActivity, dismiss2 finishes the activity.
+        // In FirmwareUpdateActivity, dismissUpdate finishes the activity.
         _cancelButton.setOnClickListener(v -> ((FirmwareUpdateView) getFragmentHost()).dismissUpdate());
-        // In FirmwareUpdateActivity, showError calls presenter.retry. That restarts the update
+        // In FirmwareUpdateActivity, onRetryClicked calls presenter.retry. That restarts the update
         // only when the current state is IDLE or FAILED.
         _retryButton.setOnClickListener(v -> ((FirmwareUpdateView) getFragmentHost()).onRetryClicked());
     }
