@@ -25,7 +25,7 @@ internal class ReconnectingView @JvmOverloads constructor(context: Context, attr
     /**
      * Always between 1 and 3, so signalStep - 1 indexes signalDrawables.
      */
-    private var signalStep: Int = 1
+    @Volatile private var signalStep: Int = 1
 
     private var subscription: Subscription? = null
 
@@ -34,8 +34,8 @@ internal class ReconnectingView @JvmOverloads constructor(context: Context, attr
         // A new subscription is made on every attach; the field holds only the latest one.
         subscription = Observable.interval(600, TimeUnit.MILLISECONDS)
             .doOnNext { step ->
-                signalStep++
-                if (signalStep == 4) signalStep = 1
+                // One write, so the main thread never reads a step past 3.
+                signalStep = signalStep % 3 + 1
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
