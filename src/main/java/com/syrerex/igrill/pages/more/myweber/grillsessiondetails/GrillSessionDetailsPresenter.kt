@@ -256,11 +256,12 @@ class GrillSessionDetailsPresenter(private val userRepository: AccountRepository
                 .doOnNext { onEditStarted() }
                 .observeOn(Schedulers.io())
 
-        // The whole session copy is written under sessionId. onEditSaved runs once per completed
-        // save, and a failed save ends the stream.
+        // The whole session copy is written under sessionId. onEditSaved runs on the main thread
+        // once per completed save, and a failed save ends the stream.
         edits.flatMapCompletableEach { (session, newName) ->
             grillingSessionsRepository.saveEntry(WithId(sessionId, update.invoke(session, newName)))
         }
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(
                         { onEditSaved() },
