@@ -4,6 +4,7 @@ import android.content.Context
 import com.syrerex.igrill.R
 import com.syrerex.igrill.chartdata.ChartEntry
 import com.syrerex.igrill.chartdata.TemperatureHistoryEntry
+import com.syrerex.igrill.chartdata.TemperatureValue2
 import com.syrerex.igrill.repository.MeasurementUnitManager
 import com.syrerex.igrill.repository.StringFormatter
 import java.io.File
@@ -29,10 +30,11 @@ class TemperatureLogExporter(private val context: Context,
             DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM)
 
     /**
-     * A null temperature is written as "--".
+     * A null temperature is written as "--". Stored readings are Celsius and are written in the
+     * display unit that the header names.
      */
     private fun valueOrDash(entry: TemperatureHistoryEntry): Any =
-            entry.temperature ?: "--"
+            entry.temperature?.let { unitSystemRepository.toDisplayValue(TemperatureValue2.createFromCelsius(it)) } ?: "--"
 
     /**
      * Uses the connected flag (whether the probe had a temperature) rather than a null check to

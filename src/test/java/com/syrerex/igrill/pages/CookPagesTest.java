@@ -32,6 +32,7 @@ import com.syrerex.igrill.connection.ProbeType;
 import com.syrerex.igrill.pages.more.account.AccountActivity;
 import com.syrerex.igrill.pages.more.myweber.grillsessiondetails.GrillSessionDetailsActivity;
 import com.syrerex.igrill.pages.more.myweber.grillsessiondetails.ImageDetailActivity;
+import com.syrerex.igrill.pages.more.myweber.grillsessiondetails.TemperatureHistoryActivity;
 import com.syrerex.igrill.pages.more.myweber.grillsessions.GrillSessionsActivity;
 import com.syrerex.igrill.standin.AccountBackend;
 
@@ -47,6 +48,7 @@ import com.syrerex.igrill.standin.StandInThermometer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -256,6 +258,20 @@ public class CookPagesTest {
             assertEquals(0, photos.getChildCount());
             HostRadios.settle(Duration.ofSeconds(3));
             assertMainLooperKeepsUp();
+
+            // with °F chosen on the settings page, the history page exports the peak (63 °C) as 145
+            Activity settings = Robolectric.buildActivity(AccountActivity.class, AccountActivity.createSettingsIntent(app)).setup().get();
+            HostRadios.settle(Duration.ofSeconds(1));
+            settings.findViewById(R.id.button_fahrenheit).performClick();
+            HostRadios.settle(Duration.ofSeconds(2));
+            page.findViewById(R.id.button_temperature_history).performClick();
+            Activity history = Robolectric.buildActivity(TemperatureHistoryActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+            HostRadios.settle(Duration.ofSeconds(2));
+            history.findViewById(R.id.button_export).performClick();
+            HostRadios.settle(Duration.ofSeconds(2));
+            File[] logs = app.getCacheDir().listFiles((dir, name) -> name.startsWith("TemperatureLog_"));
+            String csv = new String(Files.readAllBytes(logs[0].toPath()), "UTF-8");
+            assertTrue(csv, csv.contains(",145\n"));
         } finally {
             backend.stop();
             FirebaseAuth.getInstance().signOut();
