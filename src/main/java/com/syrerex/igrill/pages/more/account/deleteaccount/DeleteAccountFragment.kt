@@ -64,6 +64,7 @@ class DeleteAccountFragment : AccountFragment(), DeleteAccountView {
     }
 
     override fun onDestroyView() {
+        presenter.detachView()
         super.onDestroyView()
     }
 

@@ -12,6 +12,12 @@ class DeleteAccountPresenter (private val userRepository: AccountRepository,
                               private val uiScheduler: Scheduler) : BasePresenter<DeleteAccountView>() {
 
 
+    override fun detachView() {
+        // Unsubscribe first so that a late result cannot reach the view after detach.
+        logoutUseCase.unsubscribe()
+        super.detachView()
+    }
+
     /**
      * The screen closes only when the anonymous login succeeds; on failure the error is logged,
      * progress is hidden and the screen stays open.
@@ -31,12 +37,13 @@ class DeleteAccountPresenter (private val userRepository: AccountRepository,
 
     /**
      * Logout runs only after deletion succeeds; results come on uiScheduler because they touch the
-     * view.
+     * view, and are dropped once the view is detached.
      */
     fun deleteAccount() {
         view.showProgress()
         userRepository.deleteAccount()
                 .observeOn(uiScheduler)
+                .compose(bindToLifecycle<Boolean>().forSingle())
                 .subscribe({
                     logout()
                 },
