@@ -95,6 +95,7 @@ class ForgotPasswordFragment : AccountFragment(), ForgotPasswordView {
     }
 
     override fun onDestroyView() {
+        presenter.detachView()
         super.onDestroyView()
     }
 
