@@ -109,14 +109,15 @@ class StartGrillSessionUseCase(
         grillRepository.getSession(probeIdentifier.deviceId, probeIdentifier.probeIndex)
 
     /**
-     * Each chart entry yields one point, or two when the tracker returns non-null: a
+     * An entry without a probe reading (not connected) gives a point without temperature. Each
+     * chart entry yields one point, or two when the tracker returns non-null: a
      * temperature-less point at the end of the previous run, then the reading at the entry's
      * timestamp.
      */
     private fun List<ChartEntry>.toDataPoints(): List<TemperatureHistoryEntry> {
         val guide = PreviousValueTracker()
         return this.flatMap {
-            val entry = TemperatureHistoryEntry(it.timestamp, it.temperature)
+            val entry = TemperatureHistoryEntry(it.timestamp, if (it.isConnected) it.temperature else null)
             val interpolatedValue = guide.update(it.timestamp, it.timestamp + it.duration)
             if (interpolatedValue == null) {
                 listOf(entry)

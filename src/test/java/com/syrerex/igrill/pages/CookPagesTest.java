@@ -205,6 +205,11 @@ public class CookPagesTest {
             thermometer.setProbeTemperature(0, 146);
             Activity probe = Robolectric.buildActivity(ProbeActivity.class, probePage).setup().get();
             HostRadios.settle(Duration.ofSeconds(2));
+            // the probe is unplugged for a few seconds and back: the saved history has no reading then
+            thermometer.setProbeTemperature(0, null);
+            HostRadios.settle(Duration.ofSeconds(8));
+            thermometer.setProbeTemperature(0, 146);
+            HostRadios.settle(Duration.ofSeconds(3));
             probe.findViewById(R.id.button_complete).performClick();
             HostRadios.settle(Duration.ofSeconds(1));
             ((EditText) probe.findViewById(R.id.session_name)).setText("Sunday pork chops");
@@ -259,7 +264,8 @@ public class CookPagesTest {
             HostRadios.settle(Duration.ofSeconds(3));
             assertMainLooperKeepsUp();
 
-            // with °F chosen on the settings page, the history page exports the peak (63 °C) as 145
+            // with °F chosen on the settings page, the history page exports the peak (63 °C) as 145,
+            // and the unplugged time as "--"
             Activity settings = Robolectric.buildActivity(AccountActivity.class, AccountActivity.createSettingsIntent(app)).setup().get();
             HostRadios.settle(Duration.ofSeconds(1));
             settings.findViewById(R.id.button_fahrenheit).performClick();
@@ -271,7 +277,7 @@ public class CookPagesTest {
             HostRadios.settle(Duration.ofSeconds(2));
             File[] logs = app.getCacheDir().listFiles((dir, name) -> name.startsWith("TemperatureLog_"));
             String csv = new String(Files.readAllBytes(logs[0].toPath()), "UTF-8");
-            assertTrue(csv, csv.contains(",145\n"));
+            assertTrue(csv, csv.contains(",145\n") && csv.contains(",--\n"));
         } finally {
             backend.stop();
             FirebaseAuth.getInstance().signOut();
