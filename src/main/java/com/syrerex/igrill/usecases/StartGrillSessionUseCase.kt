@@ -111,8 +111,7 @@ class StartGrillSessionUseCase(
     /**
      * An entry without a probe reading (not connected) gives a point without temperature. Each
      * chart entry yields one point, or two when the tracker returns non-null: a
-     * temperature-less point at the end of the previous run, then the reading at the entry's
-     * timestamp.
+     * temperature-less point, then the reading, both at the entry's timestamp.
      */
     private fun List<ChartEntry>.toDataPoints(): List<TemperatureHistoryEntry> {
         val guide = PreviousValueTracker()
@@ -123,7 +122,7 @@ class StartGrillSessionUseCase(
                 listOf(entry)
             } else {
                 // a non-null result marks a break, so a point without temperature goes before the reading
-                val missingMeasures = TemperatureHistoryEntry(interpolatedValue, null)
+                val missingMeasures = TemperatureHistoryEntry(it.timestamp, null)
                 listOf(missingMeasures, entry)
             }
         }
