@@ -158,14 +158,13 @@ class FirebasePresetRepository(firebaseGateway: CustomerStore) : DeviceRepositor
      */
     private fun saveCorePreset(peakPreset: GrillPeakPreset): Single<GrillPeakPreset> =
         Single.just(peakPreset).flatMap { savedPreset ->
+            val threshold = FbPeakThreshold(savedPreset.targetTemperature.imperial)
             gateway.saveAddress(
-                if (savedPreset.sessionType == ProbeType.AMBIENT) PresetCookSetUp.PresetCookSetUpAmbientThreshold(
-                    FbPeakThreshold(savedPreset.targetTemperature.imperial),
-                    peakPreset.title
-                ) else PresetCookSetUp.PresetCookSetUpPeakThreshold(
-                    FbPeakThreshold(savedPreset.targetTemperature.imperial),
-                    peakPreset.title
-                )
+                if (savedPreset.sessionType == ProbeType.AMBIENT) {
+                    PresetCookSetUp.PresetCookSetUpAmbientThreshold(threshold, peakPreset.title)
+                } else {
+                    PresetCookSetUp.PresetCookSetUpPeakThreshold(threshold, peakPreset.title)
+                }
             ).toSingleDefault(savedPreset)
         }
 
