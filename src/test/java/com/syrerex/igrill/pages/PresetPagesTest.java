@@ -35,23 +35,13 @@ public class PresetPagesTest {
     @Test
     public void savedPresetIsListedAndDeleted() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        PresetActivity add = Robolectric.buildActivity(PresetActivity.class, PresetActivity.createAddPresetIntent(
-                context, TemperatureValue2.createFromFahrenheit(225), ProbeType.CORE)).setup().get();
-        HostRadios.settle(Duration.ofSeconds(1));
-        ((EditText) add.findViewById(R.id.preset_name_edittext)).setText("Low and slow");
-        add.findViewById(R.id.button_save).performClick();
-        HostRadios.settle(Duration.ofSeconds(2));
+        PresetActivity add = savePreset(context, "Low and slow", 225, ProbeType.CORE);
 
         assertTrue(add.isFinishing());
         GrillPreset saved = shadowOf(add).getResultIntent().getParcelableExtra("grill_preset");
         assertEquals("Low and slow", saved.getTitle());
         // an ambient preset is stored as one and listed under the Ambient heading
-        PresetActivity ambient = Robolectric.buildActivity(PresetActivity.class, PresetActivity.createAddPresetIntent(
-                context, TemperatureValue2.createFromFahrenheit(250), ProbeType.AMBIENT)).setup().get();
-        HostRadios.settle(Duration.ofSeconds(1));
-        ((EditText) ambient.findViewById(R.id.preset_name_edittext)).setText("Smoker air");
-        ambient.findViewById(R.id.button_save).performClick();
-        HostRadios.settle(Duration.ofSeconds(2));
+        savePreset(context, "Smoker air", 250, ProbeType.AMBIENT);
 
         PresetActivity list = Robolectric.buildActivity(PresetActivity.class,
                 PresetActivity.createIntent(context)).setup().get();
@@ -72,6 +62,17 @@ public class PresetPagesTest {
         HostRadios.settle(Duration.ofSeconds(2));
 
         assertNull(OnScreen.find(list.findViewById(R.id.preset_list), "Low and slow"));
+    }
+
+    /** Names a peak preset on the add-preset page and saves it. */
+    private static PresetActivity savePreset(Context context, String name, int fahrenheit, ProbeType type) throws Exception {
+        PresetActivity add = Robolectric.buildActivity(PresetActivity.class, PresetActivity.createAddPresetIntent(
+                context, TemperatureValue2.createFromFahrenheit(fahrenheit), type)).setup().get();
+        HostRadios.settle(Duration.ofSeconds(1));
+        ((EditText) add.findViewById(R.id.preset_name_edittext)).setText(name);
+        add.findViewById(R.id.button_save).performClick();
+        HostRadios.settle(Duration.ofSeconds(2));
+        return add;
     }
 
 }
